@@ -1,0 +1,159 @@
+package com.fenrelor.core.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.trello.rxlifecycle3.components.support.RxFragment;
+
+import java.util.HashMap;
+
+import unnamed.LifecycleEvent;
+import unnamed.Logger;
+import unnamed.OG;
+import unnamed.StatTraceAspect;
+
+/**
+ * Base fragment that logs lifecycle steps, emits them as LifecycleEvents and reports resume and
+ * pause to StatTraceAspect.
+ */
+public abstract class BaseFragment extends RxFragment {
+    public String className;
+
+    public HashMap cachedViews;
+
+    public final String getClassName() {
+        return this.className;
+    }
+
+    /**
+     * This does nothing while the fragment is not attached to an activity.
+     */
+    public final void finishActivity() {
+        Activity activity = this.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            OG.a("inflater");
+            throw null;
+        }
+        // attachToRoot is false because the fragment manager adds the view to container itself.
+        return inflater.inflate(this.getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            OG.a("view");
+            throw null;
+        }
+        lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
+        Logger.log(className, this.className + " onViewCreated");
+        this.initViews();
+    }
+
+    public abstract void initViews();
+
+    @LayoutRes
+    public abstract int getLayoutId();
+
+    @Override
+    public void onAttach(Context context) {
+        if (context == null) {
+            OG.a("context");
+            throw null;
+        }
+        super.onAttach(context);
+        Logger.log(className, this.className + " onAttach");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Logger.log(className, this.className + " onCreate");
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // mCalled is set directly instead of calling super, which satisfies the fragment manager's
+        // super-call check. The matching LifecycleEvent is emitted here instead, and the overrides
+        // below follow the same pattern.
+        mCalled = true;
+        Logger.log(className, this.className + " onActivityCreated");
+    }
+
+    @Override
+    public void onStart() {
+        this.mCalled = true;
+        lifecycleSubject.onNext(LifecycleEvent.START);
+        Logger.log(className, this.className + " onStart");
+    }
+
+    @Override
+    public void onResume() {
+        this.mCalled = true;
+        lifecycleSubject.onNext(LifecycleEvent.RESUME);
+        Logger.log(className, this.className + " onResume");
+        StatTraceAspect.getInstance().statTracer.onPageResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        lifecycleSubject.onNext(LifecycleEvent.PAUSE);
+        this.mCalled = true;
+        Logger.log(className, this.className + " onPause");
+        StatTraceAspect.getInstance().statTracer.onFragmentPause(this);
+    }
+
+    @Override
+    public void onStop() {
+        lifecycleSubject.onNext(LifecycleEvent.STOP);
+        this.mCalled = true;
+        Logger.log(className, this.className + " onStop");
+    }
+
+    @Override
+    public void onDestroyView() {
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY_VIEW);
+        this.mCalled = true;
+        Logger.log(className, this.className + " onDestroyView");
+        // This clears cached view references so none outlive the destroyed view.
+        clearCachedViews();
+    }
+
+    @Override
+    public void onDetach() {
+        lifecycleSubject.onNext(LifecycleEvent.DETACH);
+        this.mCalled = true;
+        Logger.log(className, this.className + " onDetach");
+    }
+
+    /**
+     * cachedViews is null until something assigns it, and a null cache is a no-op.
+     */
+    public void clearCachedViews() {
+        if (cachedViews != null) {
+            cachedViews.clear();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        Logger.log(className, "setUserVisibleHint isVisibleToUser=" + isVisibleToUser);
+    }
+
+    public BaseFragment() {
+        className = this.getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenrelor.core.utils;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Permission;
+
+/**
+ * Forwards each combined permission result to the callback, which must be set before the first
+ * result arrives.
+ */
+public final class PermissionsUtil$requestEachCombinedPermission$1<T> implements Consumer<Permission> {
+    public Function1 callback;
+
+    @Override
+    public final void accept(Permission permission) {
+        if (permission != null) {
+            callback.invoke(permission);
+        } else {
+            Intrinsics.throwParameterIsNullException("permission");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenrelor.core.utils;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Permission;
+
+/**
+ * Forwards each permission result unchanged to the callback given at construction; a null result
+ * throws instead of reaching it.
+ */
+public final class PermissionsUtil$requestEachPermission$1<T> implements Consumer<Permission> {
+    public final Function1 callback;
+
+    @Override
+    public final void accept(Permission permission) {
+        if (permission != null) {
+            callback.invoke(permission);
+        } else {
+            Intrinsics.throwParameterIsNullException("permission");
+            throw null;
+        }
+    }
+
+    public PermissionsUtil$requestEachPermission$1(Function1 function1) {
+        callback = function1;
+    }
+}

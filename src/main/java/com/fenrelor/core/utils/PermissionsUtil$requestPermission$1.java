@@ -1,0 +1,18 @@
+package com.fenrelor.core.utils;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+
+public final class PermissionsUtil$requestPermission$1<T> implements Consumer<Boolean> {
+    public Function1 callback;
+
+    @Override
+    public final void accept(Boolean value) {
+        Function1 function1 = callback;
+        // Throws if the flag is null, so the callback never receives null.
+        Intrinsics.checkExpressionValueIsNotNull(value, "aBoolean");
+        function1.invoke(value);
+    }
+}

@@ -1,0 +1,126 @@
+package com.fenrelor.wzgame.app;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.multidex.MultiDex;
+
+import com.bun.miitmdid.core.JLibrary;
+import com.mob.MobSDK;
+import com.fenrelor.core.base.BaseApplication;
+
+import unnamed.AnalyticsHelper;
+import unnamed.AppComponent;
+import unnamed.AppComponent2;
+import unnamed.AppEnvironment;
+import unnamed.CacheCallback;
+import unnamed.ChannelReader;
+import unnamed.CrashHandler;
+import unnamed.DF;
+import unnamed.DefaultConfigFactory;
+import unnamed.DeviceIdHelper;
+import unnamed.DownloadRepository;
+import unnamed.FF;
+import unnamed.ImageLoader;
+import unnamed.LG;
+import unnamed.Logger;
+import unnamed.OG;
+import unnamed.RG;
+import unnamed.ResourceUtils;
+import unnamed.SimpleCacheHelper;
+import unnamed.VG;
+import unnamed.iH;
+
+/**
+ * Application entry point; instance stays null until onCreate runs, and the lazily built component
+ * is created on first getAppComponent call.
+ */
+public final class App extends BaseApplication {
+
+    public static final iH[] properties;
+    public final DF componentLazy = FF.a(DefaultConfigFactory.instance);
+
+    @SuppressLint("StaticFieldLeak")
+    public static App instance;
+
+    public final AppComponent getAppComponent() {
+        DF componentLazy = this.componentLazy;
+        iH property = properties[0];
+        return (AppComponent) componentLazy.getValue();
+    }
+
+
+    public final static class Companion {
+
+        public Companion(LG marker) {
+        }
+
+        public final App getInstance() {
+            App instance = App.instance;
+            // Fails when called before onCreate has assigned instance, for example from
+            // attachBaseContext or a content provider created earlier.
+            if (instance == null) {
+                OG.c("instance");
+                throw null;
+            }
+            return instance;
+        }
+
+
+    }
+
+    static {
+        // Property reference metadata for the lazily created app component
+        iH[] props = new iH[1];
+        RG property = new RG(VG.a(App.class), "mAppComponent", "getMAppComponent()Lcom/fenrelor/wzgame/di/component/AppComponent;");
+        VG.a.a(property);
+        props[0] = property;
+        properties = props;
+        Companion = new Companion(null);
+    }
+
+    public static final Companion Companion;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        if (base == null) {
+            OG.a("base");
+            throw null;
+        }
+        // The super call comes first so this Application has its base context attached before the
+        // SDK init calls below receive it.
+        super.attachBaseContext(base);
+        JLibrary.InitEntry(base);
+        DeviceIdHelper.initSdk(this);
+        MultiDex.install(this);
+    }
+
+    public Activity currentActivity () {
+        // lastElement throws when the activity stack is empty, so this must only be called while
+        // an activity is tracked.
+        Activity currentActivity = (Activity) activityStack.lastElement();
+        OG.a(currentActivity, "store.lastElement()");
+        return currentActivity;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned before any init below, so code they run can already reach
+        // Companion.getInstance().
+        instance = this;
+        ((DownloadRepository) ((AppComponent2) getAppComponent()).getKrInstance()).init(this);
+        SimpleCacheHelper.initReservoir(this);
+        AppEnvironment.init(this);
+        // The previous default handler is handed to CrashHandler rather than discarded.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
+        ResourceUtils.init(this);
+        ChannelReader.init(this);
+        ImageLoader.instance.init(this);
+        Logger.init(this);
+        MobSDK.init(this);
+        AnalyticsHelper.init(this);
+        SimpleCacheHelper.init(this, new CacheCallback(null, 1));
+    }
+}

@@ -1,0 +1,122 @@
+package com.fenrelor.wzgame.base;
+
+import android.os.Bundle;
+
+import com.fenrelor.core.base.BaseActivity;
+import com.fenrelor.wzgame.app.App;
+
+import unnamed.ActivityComponent;
+import unnamed.ActivityLifecycleEvent;
+import unnamed.ActivityModule;
+import unnamed.AnalyticsHelper;
+import unnamed.AppComponent;
+import unnamed.BasePresenter;
+import unnamed.BaseView;
+import unnamed.DaggerActivityComponent;
+import unnamed.Intrinsics;
+import unnamed.LifecycleProvider;
+import unnamed.ToastManager;
+
+/**
+ * Activity基类，必须继承该类
+ *
+ * @param <T> 泛型
+ */
+public abstract class BaseInjectActivity<T extends BasePresenter<?>> extends BaseActivity
+		implements BaseView {
+
+	public T presenter;
+
+	/**
+	 * Injection runs before initViews so the presenter is set by the time views are set up.
+	 */
+	@Override public void initData(Bundle savedInstanceState) {
+		initInjector();
+		initViews();
+	}
+
+	/**
+	 * Throws rather than returning null when the presenter has not been injected yet.
+	 */
+	public final T getPresenter() {
+		T presenter = this.presenter;
+		if (presenter == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
+			throw null;
+		}
+		return presenter;
+	}
+
+	/**
+	 * 初始化依赖注入的Component
+	 */
+	public abstract void initInjector();
+
+	/**
+	 * Any exception from detachView, including a null presenter, is swallowed so super.onDestroy
+	 * always runs.
+	 */
+	@Override public void onDestroy() {
+		try {
+			presenter.detachView();
+		} catch (Exception e) {
+
+		}
+		super.onDestroy();
+	}
+
+	@Override public LifecycleProvider<ActivityLifecycleEvent> provideLifecycle() {
+		return this;
+	}
+
+	/**
+	 * The component needs the app-wide component and a module bound to this activity; either one
+	 * missing makes this throw.
+	 */
+	public final ActivityComponent buildComponent() {
+		DaggerActivityComponent.Builder builder = new DaggerActivityComponent.Builder(null);
+		AppComponent appComponent = App.Companion.getInstance().getAppComponent();
+		if (appComponent == null) {
+			throw new NullPointerException();
+		}
+		builder.appComponent = appComponent;
+		ActivityModule activityModule = createModule();
+		if (activityModule == null) {
+			throw new NullPointerException();
+		}
+		builder.activityModule = activityModule;
+		if (builder.activityModule == null) {
+			throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+		}
+		if (builder.appComponent == null) {
+			throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+		}
+		return new DaggerActivityComponent(builder, null);
+	}
+
+	public final ActivityModule createModule() {
+		return new ActivityModule(this);
+	}
+
+	@Override
+	public void showToast(String msg) {
+		if (msg != null) {
+			ToastManager.Companion.getInstance().show(msg);
+		} else {
+			Intrinsics.throwParameterIsNullException("msg");
+			throw null;
+		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		AnalyticsHelper.onPause(this);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		AnalyticsHelper.onResume(this);
+	}
+}

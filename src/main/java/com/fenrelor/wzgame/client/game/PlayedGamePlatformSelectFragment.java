@@ -1,0 +1,259 @@
+package com.fenrelor.wzgame.client.game;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenrelor.game.R;
+import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
+import com.fenrelor.wzgame.base.SimpleMultiTypeCustomTitleBarListFragment;
+import com.fenrelor.wzgame.base.SimpleMultiTypeListFragment;
+import com.fenrelor.wzgame.client.game.mvp.PlayedGameSelectPresenter$getPlayedGameData$1$1;
+import com.fenrelor.wzgame.client.game.mvp.PlayedGameSelectPresenter$getPlayedGameData$1$2;
+import com.fenrelor.wzgame.client.model.GamePlatformInfo;
+import com.fenrelor.wzgame.client.model.GamePlatformInfoList;
+import com.fenrelor.wzgame.mvp.dataList.TTDataListView;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.DialogBuilder;
+import unnamed.DialogFactory;
+import unnamed.DismissDialogListener;
+import unnamed.DownloadGameClickListener;
+import unnamed.ApiService;
+import unnamed.FragmentInjector;
+import unnamed.GamePlatformAdapter;
+import unnamed.ItemViewAction;
+import unnamed.LoadingDialogUtil;
+import unnamed.NullChecks;
+import unnamed.PlatformInfoClickListener;
+import unnamed.PlatformSelectCoroutine;
+import unnamed.PlayedGameSelectPresenter;
+import unnamed.ResourceUtils;
+import unnamed.SimpleCacheHelper;
+import unnamed.TitleBarCoroutine;
+import unnamed.ViewHolderDelegate;
+import unnamed.ViewUtils;
+
+/**
+ * Lists the platforms of games the user has played. It doubles as the presenter's view, so results
+ * and alerts come back through the ItemViewAction methods below.
+ */
+public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCustomTitleBarListFragment<PlayedGameSelectPresenter>
+        implements ItemViewAction {
+    public HashMap findViewCache;
+
+    /**
+     * Static entry point that lets click handlers built elsewhere record the search-cancel event.
+     */
+    public static final void access$trackSearchCancel(PlayedGamePlatformSelectFragment fragment) {
+        fragment.trackSearchCancel();
+    }
+
+    /**
+     * Static entry point that lets click handlers built elsewhere record the search-click event.
+     */
+    public static final void access$trackSearchClick(PlayedGamePlatformSelectFragment fragment) {
+        fragment.trackSearchClick();
+    }
+
+    @Override
+    public void initInjector() {
+        ((FragmentInjector) this.getInjector()).injectPlayedGamePlatformSelectFragment(this);
+    }
+
+    @Override
+    public LinkedHashMap<Class<?>, ViewHolderDelegate<?, ?>> getTypeBinders() {
+        // Only GamePlatformInfoList is registered, so showPlatformList adds the whole list as a
+        // single item rather than one item per platform.
+        Map binders = new LinkedHashMap();
+        Context context = this.requireContext();
+        NullChecks.checkNotNull(context, "requireContext()");
+        Class itemClass = GamePlatformInfoList.class;
+        PlayedGameSelectPresenter presenter = this.getPresenter();
+        binders.put(itemClass, new GamePlatformAdapter(context, presenter));
+        return (LinkedHashMap) binders;
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return true;
+    }
+
+    @Override
+    public TTDataListView findDataListView(View rootView) {
+        // A null rootView always ends in an exception, never a null return.
+        if (rootView == null) {
+            NullChecks.throwParameterIsNull("rootView");
+            throw null;
+        } else {
+            View view = rootView.findViewById(R.id.recycler_view);
+            ((TTDataListView) view).setBackgroundColor(ResourceUtils.getColor(R.color.white));
+            NullChecks.checkNotNull(view, "view");
+            return (TTDataListView) view;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_full_list;
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialogUtil.dismissLoading();
+    }
+
+    @Override
+    public void showStatus(String msg) {
+        // Shows the shared loading dialog without text, whatever msg holds.
+        LoadingDialogUtil.showLoading(this.requireContext(), (String) null, true);
+    }
+
+    @Override
+    public void showPlatformList(GamePlatformInfoList gamePlatformInfoList) {
+        if (gamePlatformInfoList == null) {
+            NullChecks.throwParameterIsNull("gamePlatformInfoList");
+            throw null;
+        } else {
+            // Clearing first makes each result replace the previous one instead of appending to
+            // it.
+            this.clearItems();
+            if (!gamePlatformInfoList.getGamePlatformInfoList().isEmpty()) {
+                this.addItem((Object) gamePlatformInfoList);
+                this.runBlocking();
+            } else {
+                // An empty inner list leaves the screen with no items.
+                this.setItems((Object) null);
+            }
+        }
+    }
+
+    @Override
+    public void onDataReceived(List<?> list) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((PlayedGameSelectPresenter) this.getPresenter()).view = this;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Pull-to-refresh is switched off, so the list is loaded once when the activity is
+        // created.
+        this.setRefreshEnabled(false);
+        String emptyHint = this.getString(R.string.null_played_or_charge_game);
+        NullChecks.checkNotNull(emptyHint, "getString(R.string.null_played_or_charge_game)");
+        // The mask 2 makes the second parameter take its default value, so the false passed here
+        // is not used.
+        SimpleMultiTypeListFragment.setEmptyHint$default(this, emptyHint, false, 2, (Object) null);
+        PlayedGameSelectPresenter presenter = this.getPresenter();
+        ItemViewAction view = presenter.view;
+        // With no view attached, neither the loading state nor the request happens.
+        if (view != null) {
+            ViewUtils.showLoading(view, (String) null, 1, (Object) null);
+            // The first handler receives the result and the second the error. The subscription
+            // goes to the presenter so it can dispose it along with its others.
+            Disposable disposable = presenter.bindObservable(((ApiService) presenter.requestManager).getPlayedGameList())
+                    .subscribe(new PlayedGameSelectPresenter$getPlayedGameData$1$1(view), new PlayedGameSelectPresenter$getPlayedGameData$1$2(view));
+            NullChecks.checkNotNull(disposable, "requestManager.getPlayed\u2026msg) }\n                })");
+            presenter.addDisposable(disposable);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached view lookups so a recreated view does not get views from the destroyed one.
+        this.clearCachedViews();
+    }
+
+    @Override
+    public void clearCachedViews() {
+        // The cache may never have been created.
+        if (this.findViewCache != null) {
+            this.findViewCache.clear();
+        }
+
+    }
+
+    /**
+     * Puts a tap-only search box and a cancel button into the title bar. Tapping the box starts
+     * the search flow; it is not edited here.
+     */
+    @Override
+    public void initTitleBar(CustomTitleBar titleBar) {
+        if (titleBar != null) {
+            Context barContext = titleBar.getContext();
+            View searchView = LayoutInflater.from(barContext).inflate(R.layout.layout_search_item, (ViewGroup) null);
+            TextView textView = (TextView) searchView.findViewById(com.fenrelor.game38.R.id.txt_search);
+            textView.setHint((CharSequence) this.getString(R.string.input_wanted_game_name_hint));
+            // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+            // Rule 0 is LEFT_OF. topbar_right_text is the id the cancel button gets below, so the
+            // box sits to its left. Rule 15 centres it vertically.
+            params.addRule(0, R.id.topbar_right_text);
+            params.addRule(15);
+            Context context = titleBar.getContext();
+            NullChecks.checkNotNull(context, "context");
+            params.leftMargin = ViewUtils.dpToPx(context, 12.0F);
+            context = titleBar.getContext();
+            NullChecks.checkNotNull(context, "context");
+            params.rightMargin = ViewUtils.dpToPx(context, 11.0F);
+            titleBar.addCustomView(searchView, R.id.topbar_left_image, params);
+            Button cancelButton = titleBar.addRightTextButton(R.string.cancel, R.id.topbar_right_text);
+            NullChecks.checkNotNull(cancelButton, "addRightTextButton(R.str\u2026, R.id.topbar_right_text)");
+            ViewUtils.onClick(cancelButton, new PlatformSelectCoroutine(null, PlayedGamePlatformSelectFragment.this));
+            NullChecks.checkNotNull(searchView, "searchView");
+            ViewUtils.onClick(searchView, new TitleBarCoroutine(titleBar, null, PlayedGamePlatformSelectFragment.this));
+        }
+    }
+
+    /**
+     * Page and event names come from string resources, so renaming them changes the recorded
+     * analytics keys.
+     */
+    public final void trackSearchCancel() {
+        String page = ResourceUtils.getString(R.string.Charge_Search_Page);
+        String event = ResourceUtils.getString(R.string.Charge_Search_Cancl_Button_Click);
+        SimpleCacheHelper.recordEventWithExtra(page, event);
+    }
+
+    public final void trackSearchClick() {
+        String page = ResourceUtils.getString(R.string.Charge_Search_Page);
+        String event = ResourceUtils.getString(R.string.Charge_Search_Click);
+        SimpleCacheHelper.recordEventWithExtra(page, event);
+    }
+
+    @Override
+    public void showPlatformAlert(GamePlatformInfo info) {
+        if (info == null) {
+            NullChecks.throwParameterIsNull("info");
+            throw null;
+        } else {
+            DialogBuilder dialog = DialogFactory.instance
+                    .createDialogWithTitle(requireActivity(), (CharSequence) "", (CharSequence) ResourceUtils.getString(R.string.self_charge_platform_alert_hint))
+                    .setNegativeButton(ResourceUtils.getString(R.string.i_know), DismissDialogListener.instance);
+            if (ViewUtils.isAppInstalled(info.getGameBundleId())) {
+                dialog.setPositiveButton(ResourceUtils.getString(R.string.open_game), new PlatformInfoClickListener(info));
+            } else {
+                dialog.setPositiveButton(ResourceUtils.getString(R.string.download_game), new DownloadGameClickListener(PlayedGamePlatformSelectFragment.this, info));
+            }
+
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import com.fenrelor.wzgame.client.model.OrderChargeInfo;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.AppealDetailView;
+import unnamed.OG;
+
+/**
+ * Success handler for the appeal detail request. It passes the received charge info straight to
+ * the view.
+ */
+public final class AppealDetailPresenter$getAppealDetailData$1$1<T> implements Consumer<OrderChargeInfo> {
+    public final AppealDetailView $view;
+
+    public AppealDetailPresenter$getAppealDetailData$1$1(AppealDetailView appealDetailView) {
+        this.$view = appealDetailView;
+    }
+
+    @Override
+    public final void accept(OrderChargeInfo orderChargeInfo) {
+        AppealDetailView appealDetailView = this.$view;
+        OG.a(orderChargeInfo, "it");
+        appealDetailView.showOrderCharge(orderChargeInfo);
+    }
+}

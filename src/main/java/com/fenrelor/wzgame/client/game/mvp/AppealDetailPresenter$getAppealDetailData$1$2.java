@@ -1,0 +1,28 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.AppealDetailView;
+import unnamed.StringUtils;
+
+/**
+ * Error handler for the appeal detail request. The view shows an error only when a message can be
+ * derived from the throwable.
+ */
+public final class AppealDetailPresenter$getAppealDetailData$1$2<T> implements Consumer<Throwable> {
+    public final AppealDetailView $view;
+
+    public AppealDetailPresenter$getAppealDetailData$1$2(AppealDetailView appealDetailView) {
+        this.$view = appealDetailView;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        AppealDetailView appealDetailView = this.$view;
+        String errorMessage = StringUtils.getErrorMessage(appealDetailView, th, "it");
+        // A null message shows nothing and leaves the view as it was.
+        if (errorMessage != null) {
+            this.$view.showError(errorMessage);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import com.fenrelor.wzgame.client.model.GameDetailInfo;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.BasePresenter;
+import com.fenrelor.wzgame.client.game.mvp.GDetailInnerPresenter;
+import unnamed.GameDetailCallback;
+import unnamed.GameDetailEvent;
+import unnamed.OG;
+
+/**
+ * Forwards the game detail carried by each GameDetailEvent to the view's onDetailLoaded callback.
+ */
+public final class GDetailInnerPresenter$attachView$1<T> implements Consumer<GameDetailEvent> {
+    public final GDetailInnerPresenter this$0;
+
+    public GDetailInnerPresenter$attachView$1(GDetailInnerPresenter gDetailInnerPresenter) {
+        this.this$0 = gDetailInnerPresenter;
+    }
+
+    @Override
+    public final void accept(GameDetailEvent gameDetailEvent) {
+        BasePresenter gDetailInnerPresenter = this.this$0;
+        GameDetailInfo gameDetailInfo = gameDetailEvent.gameDetailInfo;
+        // gameDetailInfo is a late-initialized property of the event
+        if (gameDetailInfo == null) {
+            OG.a("gameDetailInfo");
+            // throw null raises a NullPointerException, so an event without gameDetailInfo ends
+            // the handler before the view is reached.
+            throw null;
+        } else {
+            GameDetailCallback gameDetailCallback = (GameDetailCallback) gDetailInnerPresenter.view;
+            // With no view set, the event is dropped.
+            if (gameDetailCallback != null) {
+                gameDetailCallback.onDetailLoaded(gameDetailInfo);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.GInformationView;
+import unnamed.StringUtils;
+
+/**
+ * Error handler for the information request. The view shows an error only when a message can be
+ * derived from the throwable.
+ */
+public final class GInformationInnerPresenter$getInformationData$1$2<T> implements Consumer<Throwable> {
+    public final GInformationView $view;
+
+    public GInformationInnerPresenter$getInformationData$1$2(GInformationView gInformationView) {
+        this.$view = gInformationView;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        GInformationView gInformationView = this.$view;
+        String errorMessage = StringUtils.getErrorMessage(gInformationView, th, "it");
+        if (errorMessage != null) {
+            this.$view.showError(errorMessage);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.GamePkgGetedEvent;
+import unnamed.PkgInnerPresenter;
+
+/**
+ * Re-requests game detail on every package-got event. The event itself is not read, and a pkgId of
+ * 0 is skipped.
+ */
+public final class GPkgInnerPresenter$attachView$2<T> implements Consumer<GamePkgGetedEvent> {
+    public final PkgInnerPresenter this$0;
+
+    public GPkgInnerPresenter$attachView$2(PkgInnerPresenter pkgInnerPresenter) {
+        this.this$0 = pkgInnerPresenter;
+    }
+
+    @Override
+    public final void accept(GamePkgGetedEvent gamePkgGetedEvent) {
+        PkgInnerPresenter pkgInnerPresenter = this.this$0;
+        int i = pkgInnerPresenter.pkgId;
+        if (i != 0) {
+            pkgInnerPresenter.requestGameDetail(i);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.ChargeHolder;
+import unnamed.GameListView;
+import unnamed.OG;
+import unnamed.OrderChargeCallback;
+
+/**
+ * Error handler for submitting a charge. It hides loading on $callback but shows the error on
+ * this$0.view.
+ */
+public final class GameChargeConfirmPresenter$submitCharge$2<T> implements Consumer<Throwable> {
+    public final ChargeHolder this$0;
+    public final OrderChargeCallback $callback;
+
+    public GameChargeConfirmPresenter$submitCharge$2(ChargeHolder chargeHolder, OrderChargeCallback orderChargeCallback) {
+        this.this$0 = chargeHolder;
+        this.$callback = orderChargeCallback;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        GameListView gameListView = this.$callback;
+        if (gameListView != null) {
+            gameListView.hideLoading();
+        }
+        OG.a((Object) th, "it");
+        String localizedMessage = th.getLocalizedMessage();
+        // A throwable without a localized message only hides the loading.
+        if (localizedMessage != null) {
+            GameListView view = (OrderChargeCallback) this.this$0.view;
+            if (view != null) {
+                view.showError(localizedMessage);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.ChargeNavigator;
+import unnamed.GameChargeView;
+import unnamed.LoginStatusEvent;
+
+/**
+ * On every login status event, the current amount and coupon are shown again.
+ */
+public final class GameChargePresenter$attachView$1<T> implements Consumer<LoginStatusEvent> {
+    public final GameChargeView $view;
+    public final ChargeNavigator this$0;
+
+    public GameChargePresenter$attachView$1(ChargeNavigator chargeNavigator, GameChargeView gameChargeView) {
+        this.this$0 = chargeNavigator;
+        this.$view = gameChargeView;
+    }
+
+    @Override
+    public final void accept(LoginStatusEvent loginStatusEvent) {
+        // refreshCharge runs only for state 2, and it runs before the charge info is shown.
+        if (loginStatusEvent.state == 2) {
+            this.$view.refreshCharge();
+        }
+        this.$view.showChargeInfo(this.this$0.chargeInfo.getAmount(), this.this$0.chargeInfo.getCoupon());
+    }
+}

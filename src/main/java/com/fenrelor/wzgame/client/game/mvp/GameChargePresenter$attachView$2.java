@@ -1,0 +1,32 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.ChargeNavigator;
+import unnamed.GameChargeView;
+import unnamed.PlatformGameSelectedEvent;
+
+/**
+ * Applies a platform selection event to both the holder and the view.
+ */
+public final class GameChargePresenter$attachView$2<T> implements Consumer<PlatformGameSelectedEvent> {
+    public final GameChargeView $view;
+    public final ChargeNavigator this$0;
+
+    public GameChargePresenter$attachView$2(ChargeNavigator chargeNavigator, GameChargeView gameChargeView) {
+        this.this$0 = chargeNavigator;
+        this.$view = gameChargeView;
+    }
+
+    @Override
+    public final void accept(PlatformGameSelectedEvent platformGameSelectedEvent) {
+        // The platform is stored on this$0 before the view shows it, so later reads of
+        // this$0.platform match what is displayed.
+        this.this$0.platform = platformGameSelectedEvent.platform;
+        this.$view.showPlatform(platformGameSelectedEvent.platform);
+        // The platform list reloads only when the event sets needsRefresh.
+        if (platformGameSelectedEvent.needsRefresh) {
+            this.$view.refreshPlatforms();
+        }
+    }
+}

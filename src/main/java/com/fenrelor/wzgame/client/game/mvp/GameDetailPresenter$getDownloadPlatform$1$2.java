@@ -1,0 +1,27 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.DisposableHolder;
+import unnamed.StringUtils;
+
+/**
+ * Error handler for the download platform request. The view shows an error only when a message can
+ * be derived from the throwable.
+ */
+public final class GameDetailPresenter$getDownloadPlatform$1$2<T> implements Consumer<Throwable> {
+    public final DisposableHolder $view;
+
+    public GameDetailPresenter$getDownloadPlatform$1$2(DisposableHolder disposableHolder) {
+        this.$view = disposableHolder;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        DisposableHolder disposableHolder = this.$view;
+        String errorMessage = StringUtils.getErrorMessage(disposableHolder, th, "it");
+        if (errorMessage != null) {
+            this.$view.showError(errorMessage);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import com.fenrelor.wzgame.client.model.GameInfoList;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.GameCardPresenter2;
+import unnamed.GameCardView;
+import unnamed.OG;
+
+/**
+ * Success handler for the promo game request.
+ */
+public final class GameSearchPresenter$getSearchPromoGameData$$inlined$apply$lambda$1<T> implements Consumer<GameInfoList> {
+    public final GameCardView $view;
+    public final GameCardPresenter2 this$0;
+
+    public GameSearchPresenter$getSearchPromoGameData$$inlined$apply$lambda$1(GameCardView gameCardView, GameCardPresenter2 gameCardPresenter2) {
+        this.$view = gameCardView;
+        this.this$0 = gameCardPresenter2;
+    }
+
+    @Override
+    public final void accept(GameInfoList gameInfoList) {
+        // The list is cached on this$0 before the view shows it.
+        this.this$0.gameInfoList = gameInfoList;
+        GameCardView gameCardView = this.$view;
+        OG.a(gameInfoList, "it");
+        gameCardView.showGames(gameInfoList);
+    }
+}

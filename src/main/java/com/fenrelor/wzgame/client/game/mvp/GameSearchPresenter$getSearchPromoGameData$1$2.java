@@ -1,0 +1,26 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.GameCardView;
+import unnamed.OG;
+
+/**
+ * Shows the throwable's localized message. A throwable without one shows nothing.
+ */
+public final class GameSearchPresenter$getSearchPromoGameData$1$2<T> implements Consumer<Throwable> {
+    public final GameCardView $view;
+
+    public GameSearchPresenter$getSearchPromoGameData$1$2(GameCardView gameCardView) {
+        this.$view = gameCardView;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        OG.a((Object) th, "it");
+        String localizedMessage = th.getLocalizedMessage();
+        if (localizedMessage != null) {
+            this.$view.showError(localizedMessage);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.GameCardView;
+import unnamed.StringUtils;
+
+/**
+ * Error handler for the search request. The view shows an error only when a message can be derived
+ * from the throwable.
+ */
+public final class GameSearchPresenter$onSearch$1$2<T> implements Consumer<Throwable> {
+    public final GameCardView $view;
+
+    public GameSearchPresenter$onSearch$1$2(GameCardView gameCardView) {
+        this.$view = gameCardView;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        GameCardView gameCardView = this.$view;
+        String errorMessage = StringUtils.getErrorMessage(gameCardView, th, "it");
+        if (errorMessage != null) {
+            this.$view.showError(errorMessage);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenrelor.wzgame.client.game.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.NewGameServerPresenter;
+import unnamed.NewGameServerView;
+import unnamed.OG;
+
+/**
+ * Error handler for the download URL request. Nothing is shown when this$0.view is null or the
+ * throwable has no localized message.
+ */
+public final class NewGameServerPresenter$getDownloadUrlAndDownload$2<T> implements Consumer<Throwable> {
+    public final NewGameServerPresenter this$0;
+
+    public NewGameServerPresenter$getDownloadUrlAndDownload$2(NewGameServerPresenter newGameServerPresenter) {
+        this.this$0 = newGameServerPresenter;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        OG.a((Object) th, "it");
+        String localizedMessage = th.getLocalizedMessage();
+        if (localizedMessage != null) {
+            NewGameServerView newGameServerView = (NewGameServerView) this.this$0.view;
+            if (newGameServerView != null) {
+                newGameServerView.showError(localizedMessage);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.fenrelor.wzgame.client.home.mvp;
+
+import com.fenrelor.wzgame.client.model.UpgradeInfo;
+import com.fenrelor.wzgame.http.BaseSubscriber;
+import com.tencent.mmkv.MMKV;
+
+import unnamed.HomePresenter;
+import unnamed.Intrinsics;
+import unnamed.MmkvStore;
+import unnamed.TimeUtil;
+import unnamed.UpgradeAuthView;
+
+/**
+ * Callback for the upgrade check made when the view attaches. It is bound to one presenter and one
+ * view.
+ */
+public final class HomePresenter$attachView$1 extends BaseSubscriber<UpgradeInfo> {
+    public final HomePresenter presenter;
+    public final UpgradeAuthView $view;
+
+    public HomePresenter$attachView$1(HomePresenter homePresenter, UpgradeAuthView upgradeAuthView) {
+        super(null, 1);
+        this.presenter = homePresenter;
+        this.$view = upgradeAuthView;
+    }
+
+    @Override
+    public void onSuccess(UpgradeInfo upgradeInfo) {
+        // Null upgrade info throws instead of being ignored.
+        if (upgradeInfo == null) {
+            Intrinsics.throwParameterIsNullException("t");
+            throw null;
+        }
+        this.$view.showLoading();
+        // A forced upgrade is forwarded right away, before the once-per-day check below.
+        if (upgradeInfo.getForce()) {
+            HomePresenter.access$forwardShowUpgrade(this.presenter, this.$view, upgradeInfo);
+        }
+        String showedKey = HomePresenter.access$getShowedKey(this.presenter);
+        if (showedKey == null) {
+            Intrinsics.throwParameterIsNullException("key");
+            throw null;
+        }
+        MMKV mmkv = MmkvStore.mmkv;
+        // The store must be set up before this callback runs, or this throws.
+        if (mmkv == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mmkv");
+            throw null;
+        }
+        Long a = mmkv.a(showedKey, 0L);
+        // Shows the upgrade again unless it was already shown today
+        if (a == null || !TimeUtil.isToday(a)) {
+            HomePresenter.access$forwardShowUpgrade(this.presenter, this.$view, upgradeInfo);
+        }
+    }
+}

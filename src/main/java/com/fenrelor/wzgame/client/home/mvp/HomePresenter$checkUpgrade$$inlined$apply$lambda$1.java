@@ -1,0 +1,32 @@
+package com.fenrelor.wzgame.client.home.mvp;
+
+import com.fenrelor.wzgame.client.model.UpgradeInfo;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.HomePresenter;
+import unnamed.Intrinsics;
+import unnamed.UpgradeAuthView;
+
+/**
+ * Success handler for the upgrade check. It hides the loading indicator first, then always shows
+ * the result, with no once-per-day limit.
+ */
+public final class HomePresenter$checkUpgrade$$inlined$apply$lambda$1<T> implements Consumer<UpgradeInfo> {
+    public final UpgradeAuthView $view;
+    public final HomePresenter presenter;
+
+    public HomePresenter$checkUpgrade$$inlined$apply$lambda$1(UpgradeAuthView upgradeAuthView, HomePresenter homePresenter) {
+        this.$view = upgradeAuthView;
+        this.presenter = homePresenter;
+    }
+
+    @Override
+    public final void accept(UpgradeInfo upgradeInfo) {
+        this.$view.dismissLoading();
+        HomePresenter homePresenter = this.presenter;
+        UpgradeAuthView upgradeAuthView = this.$view;
+        Intrinsics.checkExpressionValueIsNotNull(upgradeInfo, "it");
+        HomePresenter.access$forwardShowUpgrade(homePresenter, upgradeAuthView, upgradeInfo);
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenrelor.wzgame.client.home.mvp;
+
+import com.fenrelor.wzgame.client.model.AuthInfo;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.AuthManager;
+import unnamed.HomePresenter;
+import unnamed.Intrinsics;
+
+public final class HomePresenter$refreshToken$1<T> implements Consumer<AuthInfo> {
+    public HomePresenter presenter;
+
+    @Override
+    public final void accept(AuthInfo authInfo) {
+        AuthManager access$getAuthManager$p = HomePresenter.access$getAuthManager$p(this.presenter);
+        Intrinsics.checkExpressionValueIsNotNull(authInfo, "it");
+        access$getAuthManager$p.updateAuthInfo(authInfo);
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenrelor.wzgame.client.mine.mvp;
+
+import io.reactivex.functions.Action;
+
+import unnamed.LoginAccountPresenter;
+import unnamed.LoginView;
+
+public final class LoginPresenter$login$1
+  implements Action
+{
+  public final LoginAccountPresenter presenter;
+  
+  @Override
+  public final void run()
+  {
+    LoginView loginView = presenter.view;
+    if (loginView != null) {
+      loginView.hideLoading();
+    }
+  }
+  
+  public LoginPresenter$login$1(LoginAccountPresenter presenter)
+  {
+    this.presenter = presenter;
+  }
+}

@@ -1,0 +1,30 @@
+package com.fenrelor.wzgame.client.mine.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.LoginAccountPresenter;
+import unnamed.LoginView;
+
+public final class LoginPresenter$login$3<T>
+  implements Consumer<Throwable>
+{
+  public final LoginAccountPresenter presenter;
+  
+  @Override
+  public final void accept(Throwable error)
+  {
+    String message = error.getLocalizedMessage();
+    if (message != null)
+    {
+      LoginView loginView = presenter.view;
+      if (loginView != null) {
+        loginView.showError(message);
+      }
+    }
+  }
+  
+  public LoginPresenter$login$3(LoginAccountPresenter presenter)
+  {
+    this.presenter = presenter;
+  }
+}

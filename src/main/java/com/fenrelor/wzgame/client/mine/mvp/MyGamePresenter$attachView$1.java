@@ -1,0 +1,26 @@
+package com.fenrelor.wzgame.client.mine.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.AuthPresenter;
+import unnamed.LoginStatusEvent;
+import unnamed.ResultCallback2;
+
+public final class MyGamePresenter$attachView$1<T>
+  implements Consumer<LoginStatusEvent>
+{
+  public final AuthPresenter presenter;
+  public final ResultCallback2 view;
+  
+  @Override
+  public final void accept(LoginStatusEvent event)
+  {
+    view.onResult(presenter.authManager.isLoggedIn(), presenter.authManager.getUserName());
+  }
+  
+  public MyGamePresenter$attachView$1(AuthPresenter presenter, ResultCallback2 view)
+  {
+    this.presenter = presenter;
+    this.view = view;
+  }
+}

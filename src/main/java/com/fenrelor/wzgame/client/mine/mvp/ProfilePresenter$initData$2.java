@@ -1,0 +1,29 @@
+package com.fenrelor.wzgame.client.mine.mvp;
+
+import com.fenrelor.wzgame.client.model.AuthInfo;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.AuthRequestPresenter;
+import unnamed.ProfileView;
+
+public final class ProfilePresenter$initData$2<T>
+  implements Consumer<AuthInfo>
+{
+  public final AuthRequestPresenter presenter;
+  
+  @Override
+  public final void accept(AuthInfo authInfo)
+  {
+    ProfileView profileView = presenter.view;
+    if (profileView != null)
+    {
+      profileView.showUserInfo(authInfo);
+    }
+  }
+  
+  public ProfilePresenter$initData$2(AuthRequestPresenter presenter)
+  {
+    this.presenter = presenter;
+  }
+}

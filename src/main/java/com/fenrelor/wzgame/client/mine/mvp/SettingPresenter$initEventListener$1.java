@@ -1,0 +1,30 @@
+package com.fenrelor.wzgame.client.mine.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.LoginStatusEvent;
+import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter;
+import unnamed.SettingView;
+
+public final class SettingPresenter$initEventListener$1<T>
+  implements Consumer<LoginStatusEvent>
+{
+  public final SettingPresenter presenter;
+  
+  @Override
+  public final void accept(LoginStatusEvent event)
+  {
+    if (event.state == 4)
+    {
+      SettingView settingView = presenter.view;
+      if (settingView != null) {
+        settingView.onLoginStateChanged();
+      }
+    }
+  }
+  
+  public SettingPresenter$initEventListener$1(SettingPresenter presenter)
+  {
+    this.presenter = presenter;
+  }
+}

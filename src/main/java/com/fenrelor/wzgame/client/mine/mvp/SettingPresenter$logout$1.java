@@ -1,0 +1,29 @@
+package com.fenrelor.wzgame.client.mine.mvp;
+
+import com.fenrelor.wzgame.http.EmptyResult;
+
+import io.reactivex.functions.Consumer;
+
+import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter;
+import unnamed.SettingView;
+
+public final class SettingPresenter$logout$1<T>
+  implements Consumer<EmptyResult>
+{
+  public final SettingPresenter presenter;
+  
+  @Override
+  public final void accept(EmptyResult result)
+  {
+    presenter.authManager.clearAuthInfo();
+    SettingView settingView = presenter.view;
+    if (settingView != null) {
+      settingView.onLogoutSuccess();
+    }
+  }
+  
+  public SettingPresenter$logout$1(SettingPresenter presenter)
+  {
+    this.presenter = presenter;
+  }
+}

@@ -1,0 +1,30 @@
+package com.fenrelor.wzgame.client.mine.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter;
+import unnamed.SettingView;
+
+public final class SettingPresenter$logout$2<T>
+  implements Consumer<Throwable>
+{
+  public final SettingPresenter presenter;
+  
+  @Override
+  public final void accept(Throwable error)
+  {
+    String message = error.getLocalizedMessage();
+    if (message != null)
+    {
+      SettingView settingView = presenter.view;
+      if (settingView != null) {
+        settingView.showError(message);
+      }
+    }
+  }
+  
+  public SettingPresenter$logout$2(SettingPresenter presenter)
+  {
+    this.presenter = presenter;
+  }
+}

@@ -1,0 +1,10 @@
+package com.fenrelor.wzgame.client.model
+
+/**
+ * All three fields are non-null and have no defaults.
+ */
+data class BarInfo(
+    val iconUrl: String,
+    val jumpUrl: String,
+    val name:String
+)

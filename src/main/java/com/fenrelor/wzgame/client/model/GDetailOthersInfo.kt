@@ -1,0 +1,10 @@
+package com.fenrelor.wzgame.client.model
+
+/**
+ * Only the VIP list may be null; isHideVip is false when the argument is omitted.
+ */
+data class GDetailOthersInfo(
+    val gameShortDesc: String,
+    val gameVipInfoList: List<GameVipInfo>?,
+    val isHideVip: Boolean = false
+)

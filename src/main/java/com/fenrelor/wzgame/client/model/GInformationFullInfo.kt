@@ -1,0 +1,13 @@
+package com.fenrelor.wzgame.client.model
+
+import unnamed.Alias
+
+/**
+ * Either announcement list may be null, which is distinct from being empty.
+ */
+data class GInformationFullInfo(
+    @Alias("meterialNoticList")
+    val normalAnnounceInfo: List<GameAnnounceInfo>?,
+    @Alias("meterialMsgList")
+    val exAnnounceInfo: List<GameAnnounceInfo>?
+)

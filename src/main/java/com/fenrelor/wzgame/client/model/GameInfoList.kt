@@ -1,0 +1,11 @@
+package com.fenrelor.wzgame.client.model
+
+import unnamed.Alias
+
+/**
+ * Holds the games found under the "gameList" key, exposed here as gameInfoList.
+ */
+data class GameInfoList(
+    @Alias("gameList")
+    val gameInfoList: List<GameInfo>
+)

@@ -1,0 +1,11 @@
+package com.fenrelor.wzgame.client.model
+
+import unnamed.Alias
+
+/**
+ * The list is nullable, so callers must handle null as well as empty.
+ */
+data class GameNameSelectList(
+    @Alias("gameNameInfoList")
+    var gameNameInfoList: List<GameNameSelectInfo>?
+)

@@ -1,0 +1,12 @@
+package com.fenrelor.wzgame.client.model
+
+import unnamed.Alias
+
+/**
+ *
+ * 渠道折扣信息搜索
+ *
+ */
+data class GameSearchInfo(
+    @Alias("gameInfo") val gameInfo: GameInfo
+)

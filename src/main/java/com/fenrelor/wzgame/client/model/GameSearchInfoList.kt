@@ -1,0 +1,12 @@
+package com.fenrelor.wzgame.client.model
+
+import unnamed.Alias
+
+/**
+ *
+ * 渠道折扣搜索列表
+ *
+ */
+data class GameSearchInfoList(
+    @Alias("gameList") val gameSearchInfo: List<GameSearchInfo>
+)

@@ -1,0 +1,10 @@
+package com.fenrelor.wzgame.client.model
+
+import unnamed.Alias
+
+/**
+ * The "records" array here holds OfficialOrderChargeInfo entries, not OrderChargeInfo.
+ */
+data class OrderChargeInfoList(
+    @Alias("records") val infoList: List<OfficialOrderChargeInfo>
+)

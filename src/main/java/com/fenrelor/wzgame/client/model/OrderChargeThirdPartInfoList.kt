@@ -1,0 +1,11 @@
+package com.fenrelor.wzgame.client.model
+
+import unnamed.Alias
+
+/**
+ * This uses the same "records" key as OrderChargeInfoList, but its elements decode as
+ * OrderChargeInfo.
+ */
+data class OrderChargeThirdPartInfoList(
+    @Alias("records") val infoList: List<OrderChargeInfo>
+)

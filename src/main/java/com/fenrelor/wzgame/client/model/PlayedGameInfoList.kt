@@ -1,0 +1,10 @@
+package com.fenrelor.wzgame.client.model
+
+import unnamed.Alias
+
+/**
+ * Wire key is "items", not the Kotlin property name.
+ */
+data class PlayedGameInfoList(
+        @Alias("items") val playedInfo: List<PlayedGameInfo>
+)

@@ -1,0 +1,11 @@
+package com.fenrelor.wzgame.client.model
+
+import unnamed.Alias
+
+/**
+ * QQ信息
+ */
+data class QQInfo(
+        @Alias("name") val name: String,
+        @Alias("QQ") val QQ: String
+)

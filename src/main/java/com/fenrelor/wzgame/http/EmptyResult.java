@@ -1,0 +1,8 @@
+package com.fenrelor.wzgame.http;
+
+/**
+ * Declares no members and carries no data.
+ */
+public final class EmptyResult {
+
+}

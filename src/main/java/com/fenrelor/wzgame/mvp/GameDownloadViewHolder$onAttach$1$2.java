@@ -1,0 +1,18 @@
+package com.fenrelor.wzgame.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import unnamed.Logger;
+
+/**
+ * Shared stateless error consumer that logs the throwable's localized message under the holder's
+ * tag.
+ */
+public final class GameDownloadViewHolder$onAttach$1$2<T> implements Consumer<Throwable> {
+    public static final GameDownloadViewHolder$onAttach$1$2 INSTANCE = new GameDownloadViewHolder$onAttach$1$2();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        Logger.error("GameDownloadViewHolder", throwable.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Singleton state whose string form is "Active".
+ */
+public final class ActiveState implements PI {
+    public static final ActiveState INSTANCE = new ActiveState();
+
+    @Override
+    public String toString() {
+        return "Active";
+    }
+}

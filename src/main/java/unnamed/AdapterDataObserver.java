@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.database.DataSetObserver;
+import android.widget.Adapter;
+
+import com.jakewharton.rxbinding2.widget.AdapterDataChangeObservable;
+
+import io.reactivex.Observer;
+
+public class AdapterDataObserver extends DataSetObserver {
+
+    public final AdapterDataChangeObservable.ObserverDisposable disposable;
+    public final Observer observer;
+    public final Adapter adapter;
+
+    public AdapterDataObserver(AdapterDataChangeObservable.ObserverDisposable disposable, Observer observer, Adapter adapter) {
+        this.disposable = disposable;
+        this.observer = observer;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onChanged() {
+        if (!this.disposable.isDisposed()) {
+            this.observer.onNext(this.adapter);
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import zlc.season.rxdownload3.core.DownloadService;
+
+public final class ApplyFunctionAdapter extends ReflectiveFunctionBase implements Function1 {
+
+    /**
+     * Forwards a non-null argument to the receiver's apply and returns Unit. Null throws.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        if (p1 == null) {
+            Intrinsics.throwParameterIsNullException("p1");
+            throw null;
+        } else {
+            ((Emitters.SuccessEmitter) this.receiver).apply(p1);
+            return KotlinUnit.instance;
+        }
+    }
+
+    @Override
+    public final String getName() {
+        return "apply";
+    }
+
+    @Override
+    public final KClass getOwner() {
+        return ReflectionFactory.getOrCreateKotlinClass(DownloadService.f.class);
+    }
+
+    /**
+     * Name, owner and signature together describe apply(Object) returning void.
+     */
+    @Override
+    public final String getSignature() {
+        return "apply(Ljava/lang/Object;)V";
+    }
+
+    public ApplyFunctionAdapter(DownloadService.f receiver) {
+        super(1, receiver);
+    }
+}

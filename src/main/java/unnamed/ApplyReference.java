@@ -1,0 +1,40 @@
+package unnamed;
+
+import zlc.season.rxdownload3.core.DownloadService;
+
+/**
+ * Function reference to apply on a DownloadService.f receiver. Name, owner and signature describe
+ * it for reflection.
+ */
+public final class ApplyReference extends FunctionReference implements Function1 {
+
+    public ApplyReference(DownloadService.f receiver) {
+        super(1, receiver);
+    }
+
+
+    public final String getName() {
+        return "apply";
+    }
+
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(DownloadService.f.class);
+    }
+
+    public final String getSignature() {
+        return "apply(Ljava/lang/Object;)V";
+    }
+
+    public Object invoke(Object o) {
+
+        // A null argument throws. Otherwise the call goes to apply and returns Unit.
+        if (o == null) {
+            Intrinsics.a("p1");
+            throw null;
+        } else {
+            ((ServiceCallbacks.Callback)this.receiver).apply(o);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import zlc.season.rxdownload3.core.DownloadService;
+
+public final class ApplyReference2 extends NG implements CG {
+    @Override
+    public final String c() {
+        return "apply";
+    }
+
+    @Override
+    public final gH d() {
+        return VG.a(DownloadService.f.class);
+    }
+
+    @Override
+    public final String f() {
+        // JVM descriptor for apply taking an Object and returning void. Keep it in step with c().
+        return "apply(Ljava/lang/Object;)V";
+    }
+
+    public ApplyReference2(DownloadService.f receiver) {
+        super(1, receiver);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A null argument never reaches the receiver, because this branch always ends in a throw.
+        if (obj == null) {
+            OG.a("p1");
+            throw null;
+        }
+        ((PL.b) this.c).a(obj);
+        return PF.a;
+    }
+}

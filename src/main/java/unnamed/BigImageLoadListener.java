@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.drawable.Animatable;
+
+import com.fenrelor.wzgame.widget.dialog.BigImageBrowserDialog;
+
+import me.relex.photodraweeview.PhotoDraweeView;
+
+/**
+ * Sizes the photo view to match each decoded image once it has loaded.
+ */
+public class BigImageLoadListener extends ImageListener {
+    public final PhotoDraweeView photoView;
+
+    public BigImageLoadListener(BigImageBrowserDialog.ImagePagerAdapter imagePagerAdapter,
+                                PhotoDraweeView photoDraweeView) {
+        this.photoView = photoDraweeView;
+    }
+
+    @Override
+    public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
+        SizedImage sizedImage = (SizedImage) imageInfo;
+        // The superclass is notified first, even when the image info is null.
+        super.onFinalImageSet(id, sizedImage, animatable);
+        // When the info or the view is null, no dimensions are passed on.
+        if (sizedImage != null && photoView != null) {
+            DecodedImage decodedImage = (DecodedImage) sizedImage;
+            photoView.a(decodedImage.getWidth(), decodedImage.getHeight());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.fenrelor.wzgame.client.game.adapter.GameMainRecommGroupListBinder
+import com.fenrelor.wzgame.client.model.GameMainRecommGroupList
+
+/**
+ * binder 中 holder 绑定推荐列表方法扩展
+ */
+fun GameMainRecommGroupListBinder.bindGameMainRecommList(holder: GameMainRecommGroupListBinder.GameMainInfoListViewHolder, data: GameMainRecommGroupList) =
+        this.handleRecommGroup(holder, data)

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+/*
+ * Boolean 适配器:写出时把值转换成字符串("null" / "true" / "false")
+ */
+public final class BooleanTypeAdapter2 extends TypeAdapter {
+
+    @Override
+    public void write(JsonWriter out, Object value) throws IOException {
+        Boolean bool = (Boolean) value;
+        // A null Boolean is written as the text "null", not skipped.
+        final String val = bool == null ? "null" : bool.toString();
+        out.value(val);
+    }
+
+    @Override
+    public Object read(JsonReader in) throws IOException {
+        //区分 null 与 其它类型
+        Boolean val;
+        // A JSON null reads back as null; any other token goes to nextBoolean.
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            val = null;
+        } else {
+            val = in.nextBoolean();
+        }
+
+        return val;
+    }
+}

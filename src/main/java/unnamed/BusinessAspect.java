@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.fenrelor.wzgame.app.App;
+import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
+
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * @description 登录检查的切面：未登录时先登录，登录成功后再继续执行
+ */
+public final class BusinessAspect {
+
+    public static BusinessAspect INSTANCE;
+    public static Throwable initError;
+
+    static {
+        try {
+            INSTANCE = new BusinessAspect();
+        } catch (Throwable e) {
+            initError = e;
+        }
+    }
+
+    public GameDownloadHelper gameDownloadHelper;
+
+    public final String TAG = "BusinessAspect";
+
+    public static BusinessAspect getInstance() {
+        if (INSTANCE == null) {
+            throw new NoAspectBoundException("com.fenrelor.wzgame.app.aspect.BusinessAspect", initError);
+        }
+        return INSTANCE;
+    }
+
+    public BusinessAspect() {
+        ViewUtils.injectGameDownloadHelper(this, ((AppComponentImpl) App.Companion.getInstance().getAppComponent()).helperProvider.get());
+    }
+
+    public final void checkLogin(Invocable invocable) throws Throwable {
+        if (invocable == null) {
+            Intrinsics.throwParameterIsNullException("joinPoint");
+            throw null;
+        }
+        Logger.debug(TAG, "execute checkLogin joinPoint = " + invocable);
+        if (!AuthManager.Companion.getInstance().isLoggedIn()) {
+            Logger.debug(TAG, "checkLogin, by guest and add login subscribe");
+            ToastManager.Companion.getInstance().show("请先登录");
+            RxBus.Companion.getInstance().toFlowable(LoginStatusEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new FlowableSubscriber<LoginStatusEvent>() {
+                @Override
+                public void onSubscribe(Subscription subscription) {
+                    if (subscription == null) {
+                        Intrinsics.throwParameterIsNullException("s");
+                        throw null;
+                    }
+                    subscription.request(1);
+                }
+
+                @Override
+                public void onError(Throwable th) {
+                    if (th == null) {
+                        Intrinsics.throwParameterIsNullException("t");
+                        throw null;
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+                }
+
+                @Override
+                public void onNext(LoginStatusEvent loginStatusEvent) {
+                    if (loginStatusEvent == null) {
+                        Intrinsics.throwParameterIsNullException("loginStatusEvent");
+                        throw null;
+                    } else if (loginStatusEvent.state == 1 && AuthManager.Companion.getInstance().isLoggedIn()) {
+                        try {
+                            ((MethodInvocation) invocable).invoke();
+                        } catch (Throwable th) {
+                            th.printStackTrace();
+                        }
+                    }
+                }
+            });
+            ((AppComponentImpl) App.Companion.getInstance().getAppComponent()).loginHelperProvider.get().startLogin(App.Companion.getInstance().currentActivity());
+            return;
+        }
+        ((MethodInvocation) invocable).invoke();
+    }
+}

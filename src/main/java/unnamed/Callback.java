@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of BaseCallback.
+ */
+public interface Callback extends BaseCallback {
+}

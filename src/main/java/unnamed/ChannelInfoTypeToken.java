@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.model.ChannelInfo;
+
+/**
+ * 渠道包数据模型的类型标记
+ */
+public final class ChannelInfoTypeToken extends TypeToken<ChannelInfo> {
+}

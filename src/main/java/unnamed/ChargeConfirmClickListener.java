@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fenrelor.wzgame.client.game.GameChargeConfirmFragment;
+
+public final class ChargeConfirmClickListener implements View.OnClickListener {
+    public final GameChargeConfirmFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        GameChargeConfirmFragment.reportReturnClick(this.fragment);
+        this.fragment.finishActivity();
+    }
+
+    public ChargeConfirmClickListener(GameChargeConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.fenrelor.game.R
+
+fun callChargeMainPage() {
+    SimpleCacheHelper.recordEventWithExtra(
+        ResourceHelper.getString(R.string.Charge_Main_Page), ResourceHelper.getString(
+            R.string.PersonalCenter_Click
+        )
+    )
+    // The analytics event is recorded before subscribers receive the page event.
+    RxBus.getBus().post(ChargeMainPageEvent())
+}

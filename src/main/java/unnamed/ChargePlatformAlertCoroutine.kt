@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import com.fenrelor.game.R
+import com.fenrelor.wzgame.app.App
+import com.fenrelor.wzgame.client.mine.adapter.GameInstalledBinder
+import com.fenrelor.wzgame.client.model.GamePlatformInfo
+
+/**
+ * The charge click is reported on both branches, before the platform check.
+ */
+fun chargePlatformAlertCoroutine(holder: GameInstalledBinder.GameInstallViewHolder, info: GamePlatformInfo) {
+    holder.onChargeClick()
+    if (info.isTTwanPlusPlatform) {
+        // Throws ClassCastException if the current activity is not a FragmentActivity.
+        val activity = App.getInstance().currentActivity as FragmentActivity
+        val launchAction = LaunchGameAction(holder)
+        val s = ResourceHelper.getString(R.string.self_charge_platform_alert_hint)
+        val dialog = DialogFactory.createDialogWithTitle(activity, "", s)
+                .setNegativeButton(ResourceHelper.getString(R.string.i_know), DismissClickListener)
+        dialog.setPositiveButton(ResourceHelper.getString(R.string.open_game), LaunchGameClickListener(launchAction))
+        dialog.show()
+    } else {
+        // Other platforms skip the dialog and post a selection event instead.
+        RxBus.getBusProvider().postLogged(PlatformGameSelectedEvent(info, false, 2))
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ClientFactory implements ComparatorProvider {
+    /**
+     * Each call returns a new comparator bound to this factory.
+     */
+    public Comparator2 create() {
+        return new LongValueComparator(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only joins its two supertypes.
+ */
+public interface CombinedCallback<T> extends gH, TypeHolder {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A completion result together with the handler to call on cancellation.
+ */
+public final class CompletedWithCancellation {
+    public Object result;
+    public Function1<Throwable, Unit> onCancellation;
+
+    @Override
+    public String toString() {
+        return "CompletedWithCancellation["+result+']';
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implemented by types that hand out a CoroutineContext2 component.
+ */
+public interface ComponentProvider {
+
+    CoroutineContext2 getComponent();
+}

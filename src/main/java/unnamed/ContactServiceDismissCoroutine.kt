@@ -1,0 +1,7 @@
+package unnamed
+
+import com.fenrelor.wzgame.widget.dialog.ContactServiceDialog
+
+fun contactServiceDismiss(dialog: ContactServiceDialog){
+       dialog.dismiss()
+}

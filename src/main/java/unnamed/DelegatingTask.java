@@ -1,0 +1,18 @@
+package unnamed;
+
+public class DelegatingTask extends BaseTask {
+    public final AbstractFetchTask delegate;
+
+    public DelegatingTask(FetchCoordinator owner, AbstractFetchTask abstractFetchTask) {
+        super();
+        this.delegate = abstractFetchTask;
+    }
+
+    /**
+     * Running this task cancels the delegate, and the owner argument is not kept.
+     */
+    @Override
+    public void execute() {
+        this.delegate.cancel();
+    }
+}

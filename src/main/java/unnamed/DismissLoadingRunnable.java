@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DismissLoadingRunnable implements Runnable {
+
+    @Override
+    public void run() {
+        LoadingDialogUtil.dismissLoading();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Disposes the handle on cancellation. invoke() and onCancel() do the same thing, and the cause is
+ * ignored.
+ */
+public final class DisposeOnCancelHandler extends CancelHandler {
+    public final Predicate2 handle;
+
+    public DisposeOnCancelHandler(Predicate2 handle) {
+        if (handle == null) {
+            NullChecks.throwParameterIsNull("handle");
+            throw null;
+        }
+        this.handle = handle;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Throwable cause = (Throwable)o;
+        handle.dispose();
+        return KotlinUnit.instance;
+    }
+
+    @Override
+    public void onCancel(Throwable cause) {
+        handle.dispose();
+    }
+
+    @Override
+    public String toString() {
+        return "DisposeOnCancel[" + handle + ']';
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import zlc.season.rxdownload3.core.DownloadService;
+
+/**
+ * Function wrapper over DownloadService.c's apply(Throwable). The name and signature strings must
+ * match that method.
+ */
+public final class DownloadErrorHandler extends NG implements CG {
+    public DownloadErrorHandler(DownloadService.c callback) {
+        super(1, callback);
+    }
+
+    @Override
+    public final String c() {
+        return "apply";
+    }
+
+    @Override
+    public final gH d() {
+        return VG.a(DownloadService.c.class);
+    }
+
+    @Override
+    public final String f() {
+        return "apply(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        if (throwable != null) {
+            ((PL.a) c).a(throwable);
+            return PF.a;
+        } else {
+            OG.a("p1");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.fenrelor.wzgame.widget.DownloadProgressBtn;
+import com.fenrelor.wzgame.widget.dialog.GameDownloadSelectDialogFragment$refreshData$$inlined$apply$lambda$1$3$1;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Binds one row's download button: a completed download sets a fixed state, while any other
+ * download is followed as it progresses.
+ */
+public final class DownloadStateUpdater extends PG implements DG {
+    public final DownloadPlatformAdapter owner;
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        ViewHolder holder = (ViewHolder) o;
+        DownloadInfo downloadInfo = (DownloadInfo) o1;
+        // Null arguments raise NullPointerException through throw null.
+        if (holder == null) {
+            OG.a("holder");
+            throw null;
+        }
+
+        if (downloadInfo == null) {
+            OG.a("downloadInfo");
+            throw null;
+        }
+        DownloadProgressBtn downloadProgressBtn = (DownloadProgressBtn) holder.findView(com.fenrelor.game38.R.id.charge);
+
+        DownloadStatus downloadStatus = downloadInfo.downloadStatus;
+        // A null status takes the else branch and is followed like a running download.
+        if (downloadStatus != null && downloadStatus instanceof DownloadStatus.Completed) {
+            OG.a(downloadProgressBtn, "downloadProgressBtn");
+            downloadProgressBtn.setState(1);
+        } else {
+            // Follow the running download and keep the subscription with the presenter
+            BasePresenter presenter = (GameDownloadSelectPresenter) owner.fragment.getPresenter();
+            Disposable disposable = ((GameDownloadSelectPresenter) owner.fragment.getPresenter()).subscribeDownload(downloadInfo, false, false)
+                    .subscribe(new GameDownloadSelectDialogFragment$refreshData$$inlined$apply$lambda$1$3$1(downloadInfo, downloadProgressBtn));
+            OG.a(disposable, "mPresenter.subscribeDown\u2026                        }");
+            presenter.addDisposable(disposable);
+        }
+
+        OG.a(downloadProgressBtn, "downloadProgressBtn");
+        // The click action is attached in both branches, after the state or subscription is set
+        // up.
+        ViewUtils.onClick(downloadProgressBtn, new DownloadButtonClickAction(this, downloadInfo, null));
+        return PF.a;
+    }
+
+    public DownloadStateUpdater(DownloadPlatformAdapter owner) {
+        super(2);
+        this.owner = owner;
+    }
+}

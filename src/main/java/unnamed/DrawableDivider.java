@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.fenrelor.core.widget.recycler.decor.interf.FlexibleDividerDecoration;
+
+/**
+ * 分割线数据类
+ */
+public class DrawableDivider implements FlexibleDividerDecoration.c {
+    public final Drawable drawable;
+
+    /**
+     * The decoration argument is not kept; only the drawable is stored.
+     */
+    public DrawableDivider(FlexibleDividerDecoration decoration, Drawable drawable) {
+        this.drawable = drawable;
+    }
+
+
+}

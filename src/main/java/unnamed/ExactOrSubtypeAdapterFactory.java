@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ExactOrSubtypeAdapterFactory implements TypeAdapterFactory {
+    public final Class exactType;
+    public final Class alternateType;
+    public final TypeAdapter adapter;
+
+    public ExactOrSubtypeAdapterFactory(Class exactType, Class alternateType, TypeAdapter TypeAdapter) {
+        this.exactType = exactType;
+        this.alternateType = alternateType;
+        this.adapter = TypeAdapter;
+    }
+
+    @Override
+    public <T> TypeAdapter<T> create(JsonContext jsonContext, TypeToken<T> typeToken) {
+        Class localClass = typeToken.rawType;
+        // Matches by class identity with exactType or alternateType only. Subclasses of either get
+        // null from this factory.
+        return localClass != this.exactType && localClass != this.alternateType ? null : this.adapter;
+    }
+
+    @Override
+    public String toString() {
+        return "Factory[type=" + this.alternateType.getName() + "+" + this.exactType.getName() + ",adapter=" + this.adapter + "]";
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.model.ServiceInfo;
+
+public final class GameBundleIdMapper extends PG implements CG {
+    /**
+     * It holds no state, so one shared instance serves every caller.
+     */
+    public static final GameBundleIdMapper INSTANCE = new GameBundleIdMapper();
+
+    public GameBundleIdMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A null argument never yields a value; throw null raises a NullPointerException.
+        ServiceInfo serviceInfo = (ServiceInfo) obj;
+        if (serviceInfo != null) {
+            return ViewUtils.convertBundleId(serviceInfo.getGameBundleId());
+        }
+        OG.a("it");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.game.adapter.GameViewHolder;
+import com.fenrelor.wzgame.client.model.GameInfo;
+
+/**
+ * 从保存的参数中取出绑定器、视图持有者和游戏信息，再执行下载点击的处理。
+ */
+public class GameCardBinder extends InvokeArgsBase {
+
+    public GameCardBinder(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object invoke(Object[] params) {
+        // The argument order is fixed: binder, holder, game info, join point. Any other order
+        // fails with ClassCastException.
+        Object[] args = this.args;
+        GameInfoBinder2 binder = (GameInfoBinder2) args[0];
+        GameViewHolder holder = (GameViewHolder) args[1];
+        GameInfo info = (GameInfo) args[2];
+        JoinPoint joinPoint = (JoinPoint) args[3];
+        GameInfoBinder2.handleDownloadClick(binder, holder, info);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.fenrelor.wzgame.client.helper.GameDownloadHelper
+
+/**
+ * 列表数据更新
+ */
+class GameDownloadListUpdateAction(private val helper: GameDownloadHelper, private val downloadInfos: List<DownloadInfo>) : suspend () -> Unit {
+    override suspend fun invoke() {
+        for (info in downloadInfos) {
+            // A later entry with the same packageId replaces the earlier one; the refresh runs
+            // once, after all are stored.
+            helper.downloadInfos[info.packageId] = info
+        }
+        helper.refreshInstalledPackages()
+    }
+
+}

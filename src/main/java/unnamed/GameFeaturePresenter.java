@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
+import com.fenrelor.wzgame.client.model.GameInfo;
+import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
+
+import io.reactivex.disposables.Disposable;
+
+public final class GameFeaturePresenter extends GameDownloadPresenter<HomeFeatureListener> implements ModelBinder {
+    public final String cacheKey;
+    public final GameDownloadHelper gameDownloadHelper;
+    public final RequestManager requestManager;
+
+    public GameFeaturePresenter(RequestManager requestManager, GameDownloadHelper gameDownloadHelper) {
+        // The superclass receives both arguments before they are checked here, so a null reaches
+        // it before being rejected.
+        super(requestManager, gameDownloadHelper);
+        if (requestManager == null) {
+            OG.a("requestManager");
+            throw null;
+        } else if (gameDownloadHelper != null) {
+            this.requestManager = requestManager;
+            this.gameDownloadHelper = gameDownloadHelper;
+        } else {
+            OG.a("gameDownloadHelper");
+            throw null;
+        }
+        // HomeDataConsumer stores each loaded result under this key.
+        this.cacheKey = "game_feature_tab_cache";
+    }
+
+    @Override
+    public void bindGameInfo(GameDownloadViewHolder gameDownloadViewHolder, GameInfo gameInfo) {
+        if (gameDownloadViewHolder == null) {
+            OG.a("gameCardHolder");
+            throw null;
+        } else if (gameInfo != null) {
+            // Whether the game is marked is passed through to the holder in both branches.
+            boolean containsKey = this.gameDownloadHelper.markedGames.containsKey(gameInfo.getGameBundleId());
+            if (this.gameDownloadHelper.downloadInfoMap.get(gameInfo.getGameBundleId()) != null) {
+                gameDownloadViewHolder.setGameInfo(gameInfo, this.gameDownloadHelper.downloadInfoMap.get(gameInfo.getGameBundleId()), containsKey);
+            } else {
+                // Games with no download entry get the default binding.
+                ViewUtils.setGameInfoDefault(gameDownloadViewHolder, gameInfo, null, containsKey, 2, null);
+            }
+        } else {
+            OG.a("gameInfo");
+            throw null;
+        }
+    }
+
+    public void loadFeatures() {
+        // Does nothing when no view is attached. Loading is shown before the request; results go
+        // to HomeDataConsumer and failures to the error consumer.
+        HomeFeatureListener homeFeatureListener = this.view;
+        if (homeFeatureListener != null) {
+            ViewUtils.showLoadingDefault(homeFeatureListener, null, 1, null);
+            Disposable subscribe = bindToLifecycle(ViewUtils.applyObservableSchedulers(((ApiService) this.requestManager).api.getGameFeatureHome()))
+                    .subscribe(new GameFeaturePresenter$HomeDataConsumer(homeFeatureListener, this), new GameFeaturePresenter$ErrorConsumer(homeFeatureListener));
+            OG.a((Object) subscribe, "requestManager.getGameFe\u2026ssage)\n                })");
+            addDisposable(subscribe);
+        }
+    }
+}

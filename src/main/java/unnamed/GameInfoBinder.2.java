@@ -1,0 +1,272 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrelor.core.widget.recycler.BViewHolder;
+import com.fenrelor.game.R;
+import com.fenrelor.wzgame.app.App;
+import com.fenrelor.wzgame.client.game.adapter.GameViewHolder;
+import com.fenrelor.wzgame.client.model.GameInfo;
+import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
+import com.fenrelor.wzgame.widget.DownloadProgressBtn;
+
+/**
+ * Binds game cards in game lists and records click statistics for the list the card is shown in.
+ */
+public final class GameInfoBinder extends ViewHolderDelegate {
+
+    /**
+     * Built once when the class loads, then reused for every downloadClick join point.
+     */
+    public static final JoinPointInfo.Static DOWNLOAD_CLICK_PART;
+
+    public final ListSource source;
+
+    public final GameDownloadPresenter presenter;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("GameInfoBinder.kt", GameInfoBinder.class);
+        // These strings describe downloadClick's name, owner, parameter types and parameter names.
+        // Keep them in step if that method changes.
+        DOWNLOAD_CLICK_PART = factory.staticPart("method-execution",
+                factory.methodSignature("11", "downloadClick", "com.fenrelor.wzgame.client.game.adapter.GameInfoBinder",
+                        "com.fenrelor.wzgame.client.game.adapter.GameViewHolder:com.fenrelor.wzgame.client.model.GameInfo",
+                        "holder:item", "", "void"), 0);
+    }
+
+    public GameInfoBinder(ListSource source,
+                          GameDownloadPresenter presenter) {
+        super();
+
+        // Intrinsics.a is given the parameter name. If it returns, throw null raises a
+        // NullPointerException.
+        if (source == null) {
+            Intrinsics.a("providerFromWhere");
+            throw null;
+        } else if (presenter == null) {
+            Intrinsics.a("gameDownloadPresenter");
+            throw null;
+        } else {
+            this.source = source;
+            this.presenter = presenter;
+        }
+    }
+
+    /**
+     * Hands the download click to the click aspect, which runs {@link #handleDownloadClick}.
+     */
+    public final void downloadClick(GameViewHolder holder, GameInfo info) {
+        try {
+            // Join point arguments are recorded in the order this, holder, info.
+            JoinPointInfo joinPoint = JoinPointFactory.joinPoint(DOWNLOAD_CLICK_PART, this, this, holder, info);
+            ClickAspect aspect = ClickAspect.instance();
+            // The closure is built from the state in the order this, holder, info, joinPoint.
+            Object[] state = {this, holder, info, joinPoint};
+            aspect.aroundClick(new DownloadClickClosure(state).link(69648));
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public void onViewRecycled(BViewHolder holder) {
+        GameViewHolder holderImpl = (GameViewHolder)holder;
+        if (holderImpl == null) {
+            Intrinsics.a("holder");
+            throw null;
+        } else {
+            ((GameDownloadViewHolder)holderImpl).disposeSubscription();
+        }
+    }
+
+    @Override
+    public void bindViewHolder(BViewHolder holder, Object item) {
+        GameViewHolder holderImpl = (GameViewHolder)holder;
+        GameInfo item2 = (GameInfo)item;
+        if (holderImpl == null) {
+            Intrinsics.a("holder");
+            throw null;
+        } else if (item2 == null) {
+            Intrinsics.a("item");
+            throw null;
+        } else {
+            // The holder is reset before binding, so state left by a recycled holder's previous
+            // item does not carry over.
+            holderImpl.reset();
+            presenter.bindGameInfo(holderImpl, item2);
+            // Both click handlers are set again on every bind, so they capture the current holder
+            // and item.
+            DownloadProgressBtn progressBtn = (DownloadProgressBtn) holderImpl.itemView.findViewById(R.id.download_btn);
+            Intrinsics.a((Object)progressBtn, "holder.itemView.download_btn");
+            CoroutinesKt.onClick(progressBtn, new GameInfoBindCoroutine(this, holderImpl, item2, null));
+            View cardView = holderImpl.itemView;
+            Intrinsics.a((Object)cardView, "holder.itemView");
+            CoroutinesKt.onClick(cardView, new GameInfoClickCoroutine(this, holderImpl, item2, null));
+        }
+    }
+
+    @Override
+    public BViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        if (inflater == null) {
+            Intrinsics.a("inflater");
+            throw null;
+        } else if (parent == null) {
+            Intrinsics.a("parent");
+            throw null;
+        } else {
+            // attachToRoot is false because the list attaches the view itself.
+            View view = inflater.inflate(R.layout.game_item_card, parent, false);
+            Intrinsics.a((Object)view, "inflater.inflate(R.layou…item_card, parent, false)");
+            return new GameViewHolder(view);
+        }
+    }
+
+    @Override
+    public void onViewAttached(BViewHolder holder) {
+        GameDownloadViewHolder holderImpl = (GameViewHolder)holder;
+        if (holderImpl == null) {
+            Intrinsics.a("holder");
+            throw null;
+        } else {
+            // Starts observing download status. It is paired with disposeSubscription in
+            // onViewRecycled.
+            holderImpl.observeDownloadStatus();
+        }
+    }
+
+    /**
+     * Sources not listed record nothing. The pages here must stay in step with the mapping in
+     * handleDownloadClick.
+     */
+    public static final void trackListClick(GameInfoBinder binder) {
+        switch (binder.source) {
+            case GameSearchList:
+                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.Search_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+                break;
+            case GameMainRecommGameListMore:
+                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.ListDetail_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+                break;
+            case BTGameList:
+                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.BTGameList_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+                break;
+            case  H5GameList:
+                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.H5GameList_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+                break;
+            case GameMainOthersTabList:
+                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.Game_Main_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+        }
+    }
+
+    /**
+     * Records the download click for the list source, then acts on the holder's download state.
+     */
+    public static final void handleDownloadClick(GameInfoBinder binder,
+                                                 GameViewHolder holder,
+                                                 GameInfo item) {
+        if (holder == null) {
+            Intrinsics.a("holder");
+            throw null;
+        } else if (item == null) {
+            Intrinsics.a("item");
+            throw null;
+        } else {
+            switch (binder.source) {
+                case GameSearchList:
+                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.Search_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+                    break;
+                case GameMainRecommGameListMore:
+                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.ListDetail_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+                    break;
+                case BTGameList:
+                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.BTGameList_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+                    break;
+                case  H5GameList:
+                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.H5GameList_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+                    break;
+                case GameMainOthersTabList:
+                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.Game_Main_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+            }
+
+            // When isDownloadMode() is true, the game is launched by its bundle id and nothing is
+            // downloaded.
+            if (holder.isDownloadMode()) {
+                CoroutinesKt.launchApp(item.getGameBundleId());
+            } else if (holder.getDownloadInfo() == null) {
+                GameDownloadPresenter downloadPresenter = binder.presenter;
+                ProgressHolder progressHolder = (ProgressHolder) holder;
+                ((GameDownloadPresenter4)downloadPresenter).bindDownloadButton(progressHolder, item);
+            } else {
+                Boolean hasDownloadUrl = null;
+                DownloadInfo downloadInfo = holder.getDownloadInfo();
+
+                if (downloadInfo != null) {
+                    CharSequence downloadUrl = downloadInfo.downloadUrl;
+                    if (downloadUrl != null) {
+                        hasDownloadUrl = downloadUrl.length() > 0;
+                    }
+                }
+
+                // Null only when downloadUrl is null, and that case ends in a
+                // NullPointerException.
+                Boolean hasDownloadUrl2 = hasDownloadUrl;
+                if (hasDownloadUrl2 == null) {
+                    Intrinsics.b();
+                    throw null;
+                } else if (!hasDownloadUrl2) {
+                    GameDownloadPresenter downloadPresenter = binder.presenter;
+                    ProgressHolder progressHolder = (ProgressHolder) holder;
+                    ((GameDownloadPresenter4)downloadPresenter).bindDownloadButton(progressHolder, item);
+                } else {
+                    DownloadInfo currentDownloadInfo = holder.getDownloadInfo();
+
+                    if (currentDownloadInfo != null) {
+                        DownloadStatus status = currentDownloadInfo.downloadStatus;
+
+                        if (status != null) {
+                            // Pending, downloading, cancelled and deleted missions are started
+                            // again. Statuses not matched below do nothing.
+                            if (status instanceof DownloadStatus.PendingStatus
+                                    || status instanceof DownloadStatus.DownloadingStatus
+                                    || status instanceof DownloadStatus.CancelledStatus
+                                    || status instanceof DownloadStatus.Deleted) {
+
+                                GameDownloadPresenter presenter = binder.presenter;
+                                DownloadInfo missionInfo = holder.getDownloadInfo();
+                                if (missionInfo != null) {
+                                    ((GameDownloadPresenter4)presenter)
+                                            .startDownload(missionInfo, true, true)
+                                            .subscribe();
+                                } else {
+                                    Intrinsics.b();
+                                    throw null;
+                                }
+                            } else if (status instanceof DownloadStatus.InstallingStatus || status instanceof DownloadStatus.WaitingStatus) {
+                                // Installing or waiting missions only have their state queried
+                                // again.
+                                DownloadRepository.getInstance().getMissionState(holder.getDownloadInfo()).subscribe();
+
+                            } else if (status instanceof DownloadStatus.Completed) {
+                                DownloadInfo missionInfo = holder.getDownloadInfo();
+                                if (missionInfo != null) {
+                                    // A completed mission opens the download dialog on the
+                                    // application instance.
+                                    new DownloadDialog().show(App.Companion.getInstance(),
+                                            Intrinsics.a(missionInfo.localFilePath, (Object) missionInfo.fileName), missionInfo);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.model.GameInfoList;
+import com.fenrelor.wzgame.client.model.GamePlatformInfoList;
+
+/**
+ * Adds game and platform list delivery to GameListView.
+ */
+public interface GameListCallback2 extends GameListView {
+    void onGameInfoList(GameInfoList gameInfoList);
+
+    void onPlatformInfoList(GamePlatformInfoList gamePlatformInfoList);
+}

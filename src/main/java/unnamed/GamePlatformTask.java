@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.model.GamePlatformInfo;
+
+/** Runs the wrapped download body with the captured presenter and platform info. */
+public class GamePlatformTask extends JK {
+    public GamePlatformTask(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object a(Object[] argv) {
+        // State is ordered presenter, platform info, join point. Only the first two reach
+        // startDownload, and the method returns null.
+        Object[] state = this.a;
+        GameDownloadPresenter2 presenter = (GameDownloadPresenter2) state[0];
+        GamePlatformInfo info = (GamePlatformInfo) state[1];
+        CK joinPoint = (CK) state[2];
+        GameDownloadPresenter2.startDownload(presenter, info);
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.fenrelor.wzgame.client.game.adapter.GameMainRecommGroupListBinder
+import com.fenrelor.wzgame.client.model.GameMainRecommGroupList
+import com.fenrelor.wzgame.client.model.HomeItemInfo
+
+fun gameRecommGroupClick(
+        binder: GameMainRecommGroupListBinder,
+        holder: GameMainRecommGroupListBinder.GameMainInfoListViewHolder,
+        item: GameMainRecommGroupList
+) {
+
+    GameMainRecommGroupListBinder.onItemClicked(binder)
+    val p = GameMainRecommGroupListBinder.getPresenter(binder)
+
+    val context = holder.itemView.context
+    val itemId = item.itemID
+    // Collects game-list entries of the home list that share this item's ID; only the first match
+    // is used.
+    val homeItemInfos = ArrayList<HomeItemInfo>()
+    if (null != p.homeInfo) {
+        val list = p.homeInfo!!.itemList
+        for (subItem in list) {
+            if (subItem.itemID == itemId && subItem.isGameListType) {
+                homeItemInfos.add(subItem)
+            }
+        }
+
+    }
+
+
+    // No homeInfo or no match means the click navigates nowhere.
+    if (!homeItemInfos.isEmpty()) {
+        NavigationHelper.instance.toGameMoreList(context, homeItemInfos[0]!!.gameList.title, homeItemInfos[0]!!.gameList.gameList)
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.fenrelor.wzgame.client.game.GameSearchFragment
+
+class GameSearchEditorActionListener(val fragment: GameSearchFragment) : TextView.OnEditorActionListener {
+
+    override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        // Handles the search action and IME_NULL (Enter key); any other action returns false so
+        // default handling runs.
+        return if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+            val recommKey = GameSearchFragment.getRecommKey(this.fragment)
+            var keyword = v.text.toString()
+            // Blank input falls back to the recommended keyword when there is one; otherwise the
+            // trimmed text is searched, even if empty.
+            if (keyword.trim().length == 0 && recommKey != null) {
+                keyword = recommKey
+            } else {
+                keyword = v.text.toString().trim()
+            }
+            val p = this.fragment.getPresenter()
+            val searchView = p.view
+            // Without an attached view no request is made, but the keyboard is still hidden and
+            // the action consumed.
+            if (searchView != null) {
+                ViewUtils.clearCallbacks(searchView)
+                var d = p.wrapRequest((p.requestManager as GameRequestManager).searchGame(keyword))
+                        .subscribe({ searchView.onSearchSuccess(it) }, { searchView.onSearchFailed(it) })
+                p.addDisposable(d)
+            }
+            LoadingDialogUtil.hideSoftInput(v.context, v)
+            true
+        } else {
+            false
+        }
+    }
+}

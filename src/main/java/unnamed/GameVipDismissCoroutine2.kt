@@ -1,0 +1,7 @@
+package unnamed
+
+import com.fenrelor.wzgame.widget.dialog.GameVipDialogFragment
+
+fun gameVipDismissCoroutine2(fragment: GameVipDialogFragment) {
+    fragment.dismiss()
+}

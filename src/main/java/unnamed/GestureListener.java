@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public class GestureListener implements GestureDetector.OnDoubleTapListener {
+
+
+    public PhotoAttacher attacher;
+
+
+    public GestureListener(PhotoAttacher attacher) {
+        this.attacher = attacher;
+    }
+
+
+    @Override
+    public boolean onDoubleTap(MotionEvent ev) {
+        if (attacher == null) {
+            return false;
+        }
+        try {
+            float scale = attacher.getScale();
+            float x = ev.getX();
+            float y = ev.getY();
+
+            // Cycles the zoom. With min 1, mid 2 and max 3, a scale of 1.5 goes to 2, 2 goes to 3,
+            // and 3 goes back to 1.
+            if (scale < attacher.midScale) {
+                attacher.setScale(attacher.midScale, x, y, true);
+            } else if (scale >= attacher.midScale && scale < attacher.maxScale) {
+                attacher.setScale(attacher.maxScale, x, y, true);
+            } else {
+                attacher.setScale(attacher.minScale, x, y, true);
+            }
+        } catch (Exception e) {
+            // A failed zoom step is ignored
+        }
+
+        // The double tap counts as consumed whenever an attacher exists, even if zooming threw.
+        return true;
+    }
+
+    @Override
+    public boolean onDoubleTapEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent ev) {
+        if (attacher == null) {
+            return false;
+        }
+
+        if( attacher.getImageView() != null){
+
+            attacher.getDisplayRect();
+
+            PhotoTapListener listener = attacher.photoTapListener;
+
+            if (listener != null) {
+                ev.getX();
+                ev.getY();
+                // The tap closes the dialog that owns the listener
+                ((DismissOnTapListener) listener).callback.this$0.dismiss();
+                return true;
+            }
+
+            return false;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.io.ObjectStreamException;
+import java.io.Serializable;
+
+public abstract class HG implements eH, Serializable {
+    public static final Object a_4 = a.a;
+    public transient eH b;
+    public final Object c;
+
+    public HG(Object c) {
+        this.c = c;
+    }
+
+    // 首次访问时创建并缓存
+    public eH a() {
+        // Not synchronized: concurrent first calls may each run b(). b is transient, so it is
+        // rebuilt after deserialization.
+        eH b = this.b;
+        if (b == null) {
+            b = b();
+            this.b = b;
+        }
+        return b;
+    }
+
+    /**
+     * Throws AG when a() resolves to this object itself.
+     */
+    public eH e() {
+        eH h = a();
+        if (h == this) {
+            throw new AG();
+        }
+        return h;
+    }
+
+    public abstract eH b();
+
+    private static class a implements Serializable {
+        public static final a a = new a();
+
+        public a() {}
+
+        // 反序列化时返回同一实例
+        private Object readResolve() throws ObjectStreamException {
+            return a;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Unchecked; adds nothing to RuntimeException.
+ */
+public class InternalStateException extends RuntimeException {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public class KeyedTag extends Tag {
+
+    public final DeclarationContainer manager;
+    public final String key;
+    public final String tag;
+
+    public KeyedTag(DeclarationContainer manager, String key, String tag) {
+        this.manager = manager;
+        this.key = key;
+        this.tag = tag;
+    }
+
+    public Object apply(Object resource) {
+        return getTarget().call(resource);
+    }
+
+    @Override
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public DeclarationContainer getManager() {
+        return manager;
+    }
+
+    @Override
+    public String getTag() {
+        return tag;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public class LinkedHashMapFactory implements Supplier {
+    public LinkedHashMapFactory(ConstructorRegistry registry) {}
+
+    /**
+     * Every call returns a new, empty map that keeps insertion order.
+     */
+    @Override public Object get() {
+        return new LinkedHashMap<>();
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.Manifest
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.fenrelor.wzgame.app.App
+import com.fenrelor.wzgame.client.mine.mvp.LoginPresenter
+import com.fenrelor.wzgame.client.model.AuthInfo
+import java.util.Date
+
+fun loginAccountSave(presenter: LoginPresenter,authInfo: AuthInfo){
+        val phone = authInfo.phone
+        if (phone != null) {
+            presenter.saveLastPhone(phone)
+        }
+        saveTModel(authInfo)
+}
+
+/**
+ * [登录页面]
+ * 保存账号
+ */
+
+ private fun saveTModel(model: AuthInfo) {//保存信息
+     val context = App.getAppContext()
+     if (context == null)
+     {
+         Logger.warn("T_SDK", "context null")
+         return
+     }
+     val tModel = model
+     if(tModel==null)
+     {
+         Logger.warn("T_SDK", "tModel null")
+         return
+     }
+     if (ContextCompat.checkSelfPermission(
+             context,
+             Manifest.permission.WRITE_EXTERNAL_STORAGE
+         ) != PackageManager.PERMISSION_GRANTED
+     )//检测存储权限
+     {
+         Logger.warn("T_SDK", "no storage permission")
+         return
+     }
+     try {
+         val dbHelper = AppDatabaseHelper(
+             context, AppEnvironment.cache.dbName,
+             AppEnvironment.cache.dbPath, null, 1
+         )
+         val db = dbHelper.openDatabase()
+         if(db.isReadOnly)
+         {
+             Logger.error("T_SDK", "db read only")
+         } else {
+             db.beginTransactionNonExclusive()
+             try {
+                 val values = ContentValues(8)
+                 values.put("user_id", tModel.userID)
+                 values.put("username", tModel.userName)
+                 values.put("phone", tModel.phone)
+                 values.put("pwd", tModel.pwd)
+                 values.put("avatar_url", tModel.avatarURL)
+                 values.put("last_login_time", Date().time)
+                 values.put("has_pay_password", tModel.hasPayPassword)
+                 db.replace("account", null, values)
+                 db.setTransactionSuccessful()
+             }
+             finally {
+                 db.endTransaction()
+             }
+         }
+         db.close()
+     } catch (e: Exception) {
+         e.printStackTrace()
+     }
+
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.fenrelor.game.R
+import com.fenrelor.wzgame.client.mine.LoginActivity
+import com.fenrelor.wzgame.client.mine.mvp.LoginDoFinallyAction
+import com.fenrelor.wzgame.client.mine.mvp.LoginErrorConsumer
+import com.fenrelor.wzgame.client.mine.mvp.LoginSuccessConsumer
+import com.fenrelor.wzgame.widget.ClearableEditText
+
+fun loginClickCoroutine(activity: LoginActivity) {
+    SimpleCacheHelper.recordEventWithExtra(
+        ResourceUtils.getString(R.string.Login_Page),
+        ResourceUtils.getString(R.string.Login_Login_Button_Click)
+    )
+    val presenter = activity.presenter
+    val username = activity.findViewById<ClearableEditText>(R.id.username_input).text.toString()
+    val password = activity.findViewById<ClearableEditText>(R.id.password_input).text.toString()
+    // Only the MD5 hash of the password is sent, while LoginSuccessConsumer still receives the raw
+    // text.
+    val signal = ViewUtils.applySchedulers(
+        presenter.requestManager.apiService
+            .login("phone", Md5Utils.md5(password), username, null)
+    )
+    // The view is dismissed before subscribing, so nothing waits on the request result.
+    presenter.view?.dismiss()
+
+    val disposable = presenter.bindLifeCycle(signal)
+        .doFinally(LoginDoFinallyAction(presenter))
+        .subscribe(LoginSuccessConsumer(presenter, password), LoginErrorConsumer(presenter))
+
+    // The presenter keeps the subscription so it can be disposed with it.
+    presenter.addDisposable(disposable)
+}

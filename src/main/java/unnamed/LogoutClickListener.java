@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.fenrelor.wzgame.client.mine.SettingFragment;
+import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter$logout$1;
+import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter$logout$2;
+
+import io.reactivex.disposables.Disposable;
+
+public final class LogoutClickListener implements DialogInterface.OnClickListener{
+
+  /**
+   * Opens the reset password page first. The logout request is sent only when a user is logged in,
+   * and its subscription is tied to the presenter's lifecycle and disposables.
+   */
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    SettingFragment.openResetPasswordPage(owner.fragment);
+    // 退出
+    SettingPresenter presenter = owner.fragment.getPresenter();
+    if (!presenter.authManager.isLoggedIn()) {
+      return;
+    }
+    RequestManager requestManager = presenter.requestManager;
+    String token = presenter.authManager.getToken();
+    // A missing token while logged in throws NullPointerException.
+    if (token == null) {
+      throw new NullPointerException();
+    }
+
+    Disposable disposable = presenter.bindToLifecycle(
+        ViewUtils.applySchedulers(((RequestManagerImpl) requestManager).api.logout(token))).
+        subscribe(new SettingPresenter$logout$1(presenter), new SettingPresenter$logout$2(presenter));
+    presenter.addDisposable(disposable);
+  }
+
+  public LogoutClickListener(SettingLogoutConfirmAction action) {
+    owner = action;
+  }
+
+  public final SettingLogoutConfirmAction owner;
+}

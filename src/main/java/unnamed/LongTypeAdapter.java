@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class LongTypeAdapter extends TypeAdapter {
+    /**
+     * JSON null reads as a null Long. A number that does not fit a long is wrapped in
+     * JsonIoException.
+     */
+    @Override public Object read(JsonReader reader) throws IOException {
+        Long value;
+
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            value = null;
+        } else {
+            try {
+                value = reader.nextLong();
+            } catch (NumberFormatException e) {
+                throw new JsonIoException(e);
+            }
+
+        }
+        return value;
+    }
+
+    @Override public void write(JsonWriter jsonWriter, Object o) throws IOException {
+        jsonWriter.value((Number) o);
+    }
+}

@@ -1,0 +1,596 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.fenrelor.wzgame.base.NormalActivity;
+import com.fenrelor.wzgame.client.game.AppealDetailFragment;
+import com.fenrelor.wzgame.client.game.AppealRequestFragment;
+import com.fenrelor.wzgame.client.game.AppealSubmitSuccess;
+import com.fenrelor.wzgame.client.game.GameBTListFragment;
+import com.fenrelor.wzgame.client.game.GameChargeConfirmFragment;
+import com.fenrelor.wzgame.client.game.GameChargeOrderSuccessFragment;
+import com.fenrelor.wzgame.client.game.GameH5ListFragment;
+import com.fenrelor.wzgame.client.game.GameLabelListFragment;
+import com.fenrelor.wzgame.client.game.GameMoreListFragment;
+import com.fenrelor.wzgame.client.game.GameSearchFragment;
+import com.fenrelor.wzgame.client.game.NewGameListFragment;
+import com.fenrelor.wzgame.client.game.NewGameServerFragment;
+import com.fenrelor.wzgame.client.game.OrderRecordFragment;
+import com.fenrelor.wzgame.client.game.PlayedGamePlatformSelectFragment;
+import com.fenrelor.wzgame.client.game.SearchGamePlatformSelectFragment;
+import com.fenrelor.wzgame.client.game.detail.GameDetailActivity;
+import com.fenrelor.wzgame.client.game.detail.GamePkgDetailFragment;
+import com.fenrelor.wzgame.client.home.HomeActivity;
+import com.fenrelor.wzgame.client.mine.EditNickNameFragment;
+import com.fenrelor.wzgame.client.mine.FeedbackFragment;
+import com.fenrelor.wzgame.client.mine.LoginActivity;
+import com.fenrelor.wzgame.client.mine.MinePkgFragment;
+import com.fenrelor.wzgame.client.mine.ProfileFragment;
+import com.fenrelor.wzgame.client.mine.RefuseLoginFragment;
+import com.fenrelor.wzgame.client.mine.RegisterFragment;
+import com.fenrelor.wzgame.client.mine.ResetPasswordFragment;
+import com.fenrelor.wzgame.client.mine.SettingFragment;
+import com.fenrelor.wzgame.client.model.GameInfo;
+import com.fenrelor.wzgame.client.model.GamePlatformInfo;
+import com.fenrelor.wzgame.client.model.OrderChargeInfo;
+import com.fenrelor.wzgame.client.web.view.RAWebViewActivity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Single entry point for opening app screens. Every method checks its required arguments for null
+ * before it builds an Intent, so a null never reaches startActivity. Most screens are fragments
+ * hosted in NormalActivity. GameDetailActivity, HomeActivity, LoginActivity and RAWebViewActivity
+ * are started directly.
+ */
+public final class NavigationHelper {
+    /**
+     * Join point descriptors, one per to* method. The static block fills them in, and each call
+     * passes them to LK.a.
+     */
+    public static final CK.a TO_PROFILE_PART;
+    public static final CK.a TO_GAME_CHARGE_CONFIRM_PART;
+    public static final CK.a TO_ORDER_RECORD_PART;
+    public static final CK.a TO_DETAIL_PKG_PART;
+    public static final CK.a TO_MINE_PKG_PART;
+    public static final CK.a TO_FEEDBACK_PART;
+    /**
+     * Shared instance. The static start* methods do not need it.
+     */
+    public static final NavigationHelper INSTANCE;
+
+    static {
+        // Join point descriptors for the methods that pass through the login aspect
+        LK factory = new LK("NavigationHelper.kt", NavigationHelper.class);
+        // Each descriptor spells out the method name, parameter types and parameter names in
+        // declaration order. Update it whenever the matching to* signature changes.
+        TO_PROFILE_PART = factory.a("method-execution",
+                factory.a("11", "toProfile", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
+                "context", "", "void"), 0);
+        TO_GAME_CHARGE_CONFIRM_PART = factory.a("method-execution",
+                factory.a("11", "toGameChargeConfirm", "com.fenrelor.wzgame.client.NavigationHelper",
+                "android.content.Context:com.fenrelor.wzgame.client.model.GamePlatformInfo:java.lang.String:java.lang.String:float:java.lang.String",
+                "context:selectedGamePlatformInfo:gameAccount:userQQ:price:remark", "", "void"), 0);
+        TO_ORDER_RECORD_PART = factory.a("method-execution",
+                factory.a("11", "toOrderRecord", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
+                "context", "", "void"), 0);
+        TO_DETAIL_PKG_PART = factory.a("method-execution",
+                factory.a("11", "toDetailPkg", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context:int:int",
+                "context:gameId:packageId", "", "void"), 0);
+        TO_MINE_PKG_PART = factory.a("method-execution",
+                factory.a("11", "toMinePkg", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
+                "context", "", "void"), 0);
+        TO_FEEDBACK_PART = factory.a("method-execution",
+                factory.a("11", "toFeedback", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
+                "context", "", "void"), 0);
+        INSTANCE = new NavigationHelper();
+    }
+
+    /**
+     * Opens a fixed FAQ page through startWebView, so it gets the same web type as every other
+     * page.
+     */
+    public final void startFaq(Context context) {
+        if (context != null) {
+            AppEnvironment.isDebugServiceEnabled();
+            this.startWebView(context, "http://help.example/info/faq.html");
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * The order id is required and goes into extra_order_id, the same key that startAppealDetail
+     * uses.
+     */
+    public final void startGameChargeOrderSuccess(Context context, String orderId) {
+        if (context != null) {
+            if (orderId != null) {
+                Intent intent = NormalActivity.newIntent(context, GameChargeOrderSuccessFragment.class);
+                intent.putExtra("extra_order_id", orderId);
+                context.startActivity(intent);
+            } else {
+                OG.a("orderId");
+                throw null;
+            }
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Starts GameDetailActivity directly, not through NormalActivity. Any int id is passed on
+     * unchecked.
+     */
+    public final void startGameDetail(Context context, int gameId) {
+        if (context != null) {
+            Intent intent = new Intent(context, GameDetailActivity.class);
+            intent.putExtra("extra_game_id", gameId);
+            context.startActivity(intent);
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    // Default-argument bridge: bit 2 of the mask means no search key was given
+    public static void startGameSearch(NavigationHelper navigationHelper, Context context, String recommSearchKey, int i) {
+        // Only mask value 2 is tested and other bits are ignored. For example, mask 2 drops the
+        // given key and mask 0 keeps it.
+        i &= 2;
+        if (i != 0) {
+            recommSearchKey = null;
+        }
+        navigationHelper.startGameSearch(context, recommSearchKey);
+    }
+
+    public final void startHome(Context context, Integer selectedTab) {
+        if (context != null) {
+            Intent intent = new Intent(context, HomeActivity.class);
+            // selectedTab is an Integer, so the Serializable putExtra overload is chosen. A null
+            // tab is stored as a null extra.
+            intent.putExtra("extra_selected_tab", selectedTab);
+            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 +
+            // 0x20000000). An existing HomeActivity is brought back with the screens above it
+            // cleared, instead of a second copy being stacked.
+            intent.setFlags(603979776);
+            context.startActivity(intent);
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    // Default-argument bridge: bit 2 of the mask selects the first tab
+    public static void startHome(NavigationHelper navigationHelper, Context context, Integer selectedTab, int i) {
+        // Mask value 2 means the caller left out the tab, which becomes tab 0. Otherwise the given
+        // value, even null, is passed on.
+        i &= 2;
+        if (i != 0) {
+            selectedTab = 0;
+        }
+        navigationHelper.startHome(context, selectedTab);
+    }
+
+    public final void startNewGameList(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, NewGameListFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startNewGameServer(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, NewGameServerFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startGameLabelList(Context context, String labelName) {
+        if (context != null) {
+            if (labelName != null) {
+                // Unlike the other screens, this intent names the hosted fragment itself under
+                // extra_fragment_class and also asks for a toolbar.
+                Intent intent = new Intent();
+                intent.setClass(context, NormalActivity.class);
+                intent.putExtra("extra_fragment_class", GameLabelListFragment.class.getName());
+                intent.putExtra("extra_game_label_name", labelName);
+                intent.putExtra("extra_game_label_toolbar", true);
+                context.startActivity(intent);
+            } else {
+                OG.a("labelName");
+                throw null;
+            }
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Every page opens in RAWebViewActivity with webType 1. Callers cannot choose another type.
+     */
+    public final void startWebView(Context context, String url) {
+        if (context != null) {
+            if (url != null) {
+                Intent intent = new Intent(context, RAWebViewActivity.class);
+                intent.putExtra("url", url);
+                intent.putExtra("webType", 1);
+                context.startActivity(intent);
+            } else {
+                OG.a("url");
+                throw null;
+            }
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Login has its own activity rather than a NormalActivity fragment.
+     */
+    public final void startLogin(Context context) {
+        if (context != null) {
+            context.startActivity(new Intent(context, LoginActivity.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startRegister(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, RegisterFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startResetPassword(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, ResetPasswordFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startSetting(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, SettingFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startRefuseLogin(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, RefuseLoginFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * The search key is optional. When it is null, the extra is left out entirely rather than
+     * stored as null.
+     */
+    public final void startGameSearch(Context context, String recommSearchKey) {
+        if (context != null) {
+            Intent intent = NormalActivity.newIntent(context, GameSearchFragment.class);
+            if (recommSearchKey != null) {
+                intent.putExtra("extra_recomm_search_key", recommSearchKey);
+            }
+            context.startActivity(intent);
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startSearchGamePlatformSelect(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, SearchGamePlatformSelectFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Type 0 opens the BT list and type 1 the H5 list. Any other value returns without starting
+     * anything.
+     */
+    public final void startGameListByType(Context context, int type) {
+        if (context != null) {
+            if (type == 0) {
+                context.startActivity(NormalActivity.newIntent(context, GameBTListFragment.class));
+            } else {
+                if (type == 1) {
+                    context.startActivity(NormalActivity.newIntent(context, GameH5ListFragment.class));
+                }
+            }
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startPlayedGamePlatformSelect(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, PlayedGamePlatformSelectFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Uses the same extra key as startGameChargeOrderSuccess. The order id must be non-null.
+     */
+    public final void startAppealDetail(Context context, String orderId) {
+        if (context != null) {
+            if (orderId != null) {
+                Intent intent = NormalActivity.newIntent(context, AppealDetailFragment.class);
+                intent.putExtra("extra_order_id", orderId);
+                context.startActivity(intent);
+            } else {
+                OG.a("orderId");
+                throw null;
+            }
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * The order info travels under extra_third_part_order_info, so OrderChargeInfo must be a type
+     * an Intent can carry.
+     */
+    public final void startAppealRequest(Context context, OrderChargeInfo orderChargeInfo) {
+        if (context != null) {
+            if (orderChargeInfo != null) {
+                Intent intent = NormalActivity.newIntent(context, AppealRequestFragment.class);
+                intent.putExtra("extra_third_part_order_info", orderChargeInfo);
+                context.startActivity(intent);
+            } else {
+                OG.a("orderChargeInfo");
+                throw null;
+            }
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Static start* methods like this one open the screen directly. The matching to* methods below
+     * are the versions that pass through BusinessAspect.checkLogin first.
+     */
+    public static final void startOrderRecord(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, OrderRecordFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public static final void startProfile(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, ProfileFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public static final void startMinePkg(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, MinePkgFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public static final void startFeedback(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, FeedbackFragment.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Needs an Activity because the result comes back to its onActivityResult with request code
+     * 233. A plain Context cannot receive it.
+     */
+    public final void startEditNickName(Activity activity) {
+        if (activity != null) {
+            activity.startActivityForResult(NormalActivity.newIntent(activity, EditNickNameFragment.class), 233);
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startGameMoreList(Context context, String title, List<GameInfo> gameInfos) {
+        if (context != null) {
+            if (title != null) {
+                if (gameInfos != null) {
+                    Intent intent = NormalActivity.newIntent(context, GameMoreListFragment.class);
+                    intent.putExtra("extra_game_title", title);
+                    // The cast is checked at run time. A list implementation that is not
+                    // Serializable throws ClassCastException here, before anything starts.
+                    intent.putExtra("extra_game_list", (Serializable)gameInfos);
+                    context.startActivity(intent);
+                } else {
+                    OG.a("gameInfos");
+                    throw null;
+                }
+            } else {
+                OG.a("title");
+                throw null;
+            }
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Uses the same extra_game_id key as startGameDetail, plus the package id.
+     */
+    public static final void startGamePkgDetail(Context context, int gameId, int packageId) {
+        if (context != null) {
+            Intent intent = NormalActivity.newIntent(context, GamePkgDetailFragment.class);
+            intent.putExtra("extra_game_id", gameId);
+            intent.putExtra("extra_game_packageId", packageId);
+            context.startActivity(intent);
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Checks context, platform info, account and QQ, in that order. Only remark is optional, and
+     * it is left out when null. Price is stored as a float extra.
+     */
+    public static final void startGameChargeConfirm(Context context, GamePlatformInfo selectedGamePlatformInfo, String gameAccount, String userQQ, float price, String remark) {
+        if (context != null) {
+            if (selectedGamePlatformInfo != null) {
+                if (gameAccount != null) {
+                    if (userQQ != null) {
+                        Intent intent = NormalActivity.newIntent(context, GameChargeConfirmFragment.class);
+                        intent.putExtra("extra_platform_info", selectedGamePlatformInfo);
+                        intent.putExtra("extra_game_account", gameAccount);
+                        intent.putExtra("extra_user_qq", userQQ);
+                        intent.putExtra("extra_price", price);
+                        if (remark != null) {
+                            intent.putExtra("extra_remark", remark);
+                        }
+                        context.startActivity(intent);
+                    } else {
+                        OG.a("userQQ");
+                        throw null;
+                    }
+                } else {
+                    OG.a("gameAccount");
+                    throw null;
+                }
+            } else {
+                OG.a("selectedGamePlatformInfo");
+                throw null;
+            }
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    public final void startAppealSubmitSuccess(Context context) {
+        if (context != null) {
+            context.startActivity(NormalActivity.newIntent(context, AppealSubmitSuccess.class));
+        } else {
+            OG.a("context");
+            throw null;
+        }
+    }
+
+    // The following entry points run their bodies through the login aspect's around advice
+    public final void toDetailPkg(Context context, int gameId, int packageId) {
+        try {
+            // The arguments must be listed in the order given by TO_DETAIL_PKG_PART's descriptor.
+            // The ints are boxed to fit the Object array.
+            CK joinPoint = LK.a(TO_DETAIL_PKG_PART, this, this, new Object[]{context, new Integer(gameId), new Integer(packageId)});
+            BusinessAspect aspect = BusinessAspect.aspectOf();
+            // The closure array holds this, then the arguments, then the join point last. Every
+            // to* method uses this same layout.
+            Object[] args = {this, context, new Integer(gameId), new Integer(packageId), joinPoint};
+            aspect.checkLogin(new ToDetailPkgClosure(args).a(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void toOrderRecord(Context context) {
+        try {
+            CK joinPoint = LK.a(TO_ORDER_RECORD_PART, this, this, context);
+            BusinessAspect aspect = BusinessAspect.aspectOf();
+            Object[] args = {this, context, joinPoint};
+            aspect.checkLogin(new ToOrderRecordClosure(args).a(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void toProfile(Context context) {
+        try {
+            CK joinPoint = LK.a(TO_PROFILE_PART, this, this, context);
+            BusinessAspect aspect = BusinessAspect.aspectOf();
+            Object[] args = {this, context, joinPoint};
+            aspect.checkLogin(new ToProfileClosure(args).a(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void toMinePkg(Context context) {
+        try {
+            CK joinPoint = LK.a(TO_MINE_PKG_PART, this, this, context);
+            BusinessAspect aspect = BusinessAspect.aspectOf();
+            Object[] args = {this, context, joinPoint};
+            aspect.checkLogin(new ToMinePkgClosure(args).a(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void toFeedback(Context context) {
+        try {
+            CK joinPoint = LK.a(TO_FEEDBACK_PART, this, this, context);
+            BusinessAspect aspect = BusinessAspect.aspectOf();
+            Object[] args = {this, context, joinPoint};
+            aspect.checkLogin(new ToFeedbackClosure(args).a(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void toGameChargeConfirm(Context context, GamePlatformInfo selectedGamePlatformInfo, String gameAccount, String userQQ, float price, String remark) {
+        try {
+            // Arguments follow the descriptor's order. The float is boxed, and remark stays last
+            // even when it is null.
+            CK joinPoint = LK.a(TO_GAME_CHARGE_CONFIRM_PART, this, this, new Object[]{context, selectedGamePlatformInfo, gameAccount, userQQ, new Float(price), remark});
+            BusinessAspect aspect = BusinessAspect.aspectOf();
+            Object[] args = {this, context, selectedGamePlatformInfo, gameAccount, userQQ, new Float(price), remark, joinPoint};
+            aspect.checkLogin(new ToGameChargeConfirmClosure(args).a(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Never returns normally. The RuntimeException return type only lets callers write throw
+        // rethrow(...), so the compiler sees the branch end.
+        throw (T) thrown;
+    }
+}

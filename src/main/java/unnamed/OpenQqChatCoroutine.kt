@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import com.fenrelor.wzgame.app.App
+import com.fenrelor.wzgame.client.model.QQInfo
+
+/**
+ * 联系客服
+ */
+
+   fun openQqChat(holder: ContactQqAdapter,qqInfo: QQInfo){
+       try {
+           holder.dialog.getContext()
+           if (!QQUtils.isQQInstalled()) {
+               Toast.makeText(holder.dialog.getContext(), "联系商家请先安装QQ", 0).show()
+               return
+           }
+           val intent = Intent(Intent.ACTION_VIEW,
+               Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qqInfo + "&version=1&src_type=web&web_src=null"))
+           intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+           App.getAppContext().getCurrentActivity().startActivity(intent)
+       }
+       catch (e: Exception) {
+           Toast.makeText(holder.dialog.getContext(), "error," + e, 0).show()
+       }
+   }

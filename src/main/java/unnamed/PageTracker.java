@@ -1,0 +1,248 @@
+package unnamed;
+
+import com.fenrelor.core.base.BaseActivity;
+import com.fenrelor.core.base.BaseFragment;
+import com.fenrelor.game.R;
+import com.fenrelor.wzgame.client.game.GameBTListFragment;
+import com.fenrelor.wzgame.client.game.GameChargeConfirmFragment;
+import com.fenrelor.wzgame.client.game.GameChargeOrderSuccessFragment;
+import com.fenrelor.wzgame.client.game.GameFeatureFragment;
+import com.fenrelor.wzgame.client.game.GameFragment;
+import com.fenrelor.wzgame.client.game.GameH5ListFragment;
+import com.fenrelor.wzgame.client.game.GameMoreListFragment;
+import com.fenrelor.wzgame.client.game.GameSearchFragment;
+import com.fenrelor.wzgame.client.game.NewGameListFragment;
+import com.fenrelor.wzgame.client.game.NewGameServerFragment;
+import com.fenrelor.wzgame.client.game.OrderRecordFragment;
+import com.fenrelor.wzgame.client.game.PlayedGamePlatformSelectFragment;
+import com.fenrelor.wzgame.client.game.SearchGamePlatformSelectFragment;
+import com.fenrelor.wzgame.client.game.detail.GameDetailActivity;
+import com.fenrelor.wzgame.client.mine.LoginActivity;
+import com.fenrelor.wzgame.client.mine.MinePkgFragment;
+import com.fenrelor.wzgame.client.mine.MyGameFragment;
+import com.fenrelor.wzgame.client.mine.ProfileFragment;
+import com.fenrelor.wzgame.client.mine.RegisterFragment;
+import com.fenrelor.wzgame.client.mine.ResetPasswordFragment;
+import com.fenrelor.wzgame.client.mine.SettingFragment;
+import com.fenrelor.wzgame.client.web.view.RAWebViewActivity;
+
+/**
+ * @description : 根据页面类型取得页面名称并回调
+ */
+public final class PageTracker {
+
+    /**
+     * Web view activities are checked only against the FAQ address and never reach
+     * dispatchActivityPage, so a web page at any other URL reports nothing.
+     */
+    public final void reportActivityPage(BaseActivity context) {
+        // A null context ends in throw null, which raises a NullPointerException if OG.a returns.
+        if (context == null) {
+            OG.a("context");
+            throw null;
+        }
+        if (context instanceof RAWebViewActivity) {
+            RAWebViewActivity rAWebViewActivity = (RAWebViewActivity) context;
+            BridgeHost webController = ((RAWebViewActivity) context).getWebController();
+            OG.a((Object) webController, "context.webView");
+            // The web controller must be a DefaultBridgeHost; any other BridgeHost makes this cast
+            // throw ClassCastException.
+            String str = ((DefaultBridgeHost) webController).params.url;
+            OG.a((Object) str, "context.webView.url");
+            // WebFaqPageTag receives the name here; reportWebActivityPage passes WebFaqPageAction
+            // for the same page.
+            dispatchFaqPage(rAWebViewActivity, str, WebFaqPageTag.INSTANCE);
+        } else {
+            dispatchActivityPage(context, SetPageIdAction.INSTANCE);
+        }
+    }
+
+    /**
+     * Shares dispatchMainFragmentPage with reportSubFragmentPage; only the action that receives
+     * the name differs.
+     */
+    public final void reportMainFragmentPage(BaseFragment context) {
+        if (context == null) {
+            OG.a("context");
+            throw null;
+        }
+        dispatchMainFragmentPage(context, MainFragmentPageAction.INSTANCE);
+    }
+
+    /**
+     * Uses the same lookup as reportSecondaryFragmentPage, passing FragmentPageAction instead of
+     * PageOpener.
+     */
+    public final void reportFragmentPage(BaseFragment context) {
+        if (context == null) {
+            OG.a("context");
+            throw null;
+        }
+        dispatchSecondaryFragmentPage(context, FragmentPageAction.INSTANCE);
+    }
+
+    /**
+     * Sub-pages go through the main-fragment lookup, so only GameFragment, GameFeatureFragment and
+     * MyGameFragment are named.
+     */
+    public final void reportSubFragmentPage(BaseFragment context) {
+        if (context == null) {
+            OG.a("context");
+            throw null;
+        }
+        dispatchMainFragmentPage(context, SubFragmentPageAction.INSTANCE);
+    }
+
+    /**
+     * Same routing as reportActivityPage, with WebFaqPageAction and ActivityPageAction as the
+     * receivers.
+     */
+    public final void reportWebActivityPage(BaseActivity context) {
+        if (context == null) {
+            OG.a("context");
+            throw null;
+        }
+        if (context instanceof RAWebViewActivity) {
+            RAWebViewActivity rAWebViewActivity = (RAWebViewActivity) context;
+            BridgeHost webController = ((RAWebViewActivity) context).getWebController();
+            OG.a((Object) webController, "context.webView");
+            String str = ((DefaultBridgeHost) webController).params.url;
+            OG.a((Object) str, "context.webView.url");
+            dispatchFaqPage(rAWebViewActivity, str, WebFaqPageAction.INSTANCE);
+        } else {
+            dispatchActivityPage(context, ActivityPageAction.INSTANCE);
+        }
+    }
+
+    /**
+     * PageOpener receives the resolved secondary page name.
+     */
+    public final void reportSecondaryFragmentPage(BaseFragment context) {
+        if (context == null) {
+            OG.a("context");
+            throw null;
+        }
+        dispatchSecondaryFragmentPage(context, PageOpener.INSTANCE);
+    }
+
+    /**
+     * Each dispatch method checks types in order and calls block at most once, with the resource
+     * name first and null second. A type that matches no branch is not reported at all. The first
+     * matching instanceof wins, so a subclass must be listed before any class it extends.
+     */
+    public final void dispatchActivityPage(BaseActivity context, DG<? super String, ? super String, PF> block) {
+        if (context instanceof GameDetailActivity) {
+            String string = context.getString(R.string.Game_Detail_Page);
+            OG.a((Object) string, "context.getString(R.string.Game_Detail_Page)");
+            block.invoke(string, (Object) null);
+        } else if (context instanceof LoginActivity) {
+            String string2 = context.getString(R.string.Login_Page);
+            OG.a((Object) string2, "context.getString(R.string.Login_Page)");
+            block.invoke(string2, (Object) null);
+        }
+    }
+
+    /**
+     * Only these three main fragments are known; any other fragment passes through without block
+     * being called.
+     */
+    public final void dispatchMainFragmentPage(BaseFragment context, DG<? super String, ? super String, PF> block) {
+        if (context instanceof GameFragment) {
+            String string = context.getString(R.string.Game_Main_Page);
+            OG.a((Object) string, "context.getString(R.string.Game_Main_Page)");
+            block.invoke(string, (Object) null);
+        } else if (context instanceof GameFeatureFragment) {
+            String string2 = context.getString(R.string.Recommend_Main_Page);
+            OG.a((Object) string2, "context.getString(R.string.Recommend_Main_Page)");
+            block.invoke(string2, (Object) null);
+        } else if (context instanceof MyGameFragment) {
+            String string3 = context.getString(R.string.MyGame_Main_Page);
+            OG.a((Object) string3, "context.getString(R.string.MyGame_Main_Page)");
+            block.invoke(string3, (Object) null);
+        }
+    }
+
+    /**
+     * Page names come from string resources, so a new page needs both a branch here and a matching
+     * resource.
+     */
+    public final void dispatchSecondaryFragmentPage(BaseFragment context, DG<? super String, ? super String, PF> block) {
+        if (context instanceof RegisterFragment) {
+            String string = context.getString(R.string.Regist_Page);
+            OG.a((Object) string, "context.getString(R.string.Regist_Page)");
+            block.invoke(string, (Object) null);
+        } else if (context instanceof ResetPasswordFragment) {
+            String string2 = context.getString(R.string.Password_Reset_Page);
+            OG.a((Object) string2, "context.getString(R.string.Password_Reset_Page)");
+            block.invoke(string2, (Object) null);
+        } else if (context instanceof GameSearchFragment) {
+            String string3 = context.getString(R.string.Search_Page);
+            OG.a((Object) string3, "context.getString(R.string.Search_Page)");
+            block.invoke(string3, (Object) null);
+        } else if (context instanceof GameMoreListFragment) {
+            String string4 = context.getString(R.string.ListDetail_Page);
+            OG.a((Object) string4, "context.getString(R.string.ListDetail_Page)");
+            block.invoke(string4, (Object) null);
+        } else if (context instanceof NewGameListFragment) {
+            String string5 = context.getString(R.string.NewGameList_Page);
+            OG.a((Object) string5, "context.getString(R.string.NewGameList_Page)");
+            block.invoke(string5, (Object) null);
+        } else if (context instanceof NewGameServerFragment) {
+            String string6 = context.getString(R.string.NewServerList_Page);
+            OG.a((Object) string6, "context.getString(R.string.NewServerList_Page)");
+            block.invoke(string6, (Object) null);
+        } else if (context instanceof GameBTListFragment) {
+            String string7 = context.getString(R.string.BTGameList_Page);
+            OG.a((Object) string7, "context.getString(R.string.BTGameList_Page)");
+            block.invoke(string7, (Object) null);
+        } else if (context instanceof GameH5ListFragment) {
+            String string8 = context.getString(R.string.H5GameList_Page);
+            OG.a((Object) string8, "context.getString(R.string.H5GameList_Page)");
+            block.invoke(string8, (Object) null);
+        } else if (context instanceof ProfileFragment) {
+            String string9 = context.getString(R.string.PersonalInfo_Page);
+            OG.a((Object) string9, "context.getString(R.string.PersonalInfo_Page)");
+            block.invoke(string9, (Object) null);
+        } else if (context instanceof OrderRecordFragment) {
+            String string10 = context.getString(R.string.OrderRecords_Page);
+            OG.a((Object) string10, "context.getString(R.string.OrderRecords_Page)");
+            block.invoke(string10, (Object) null);
+        } else if (context instanceof MinePkgFragment) {
+            String string11 = context.getString(R.string.MyGift_Page);
+            OG.a((Object) string11, "context.getString(R.string.MyGift_Page)");
+            block.invoke(string11, (Object) null);
+        } else if (context instanceof SettingFragment) {
+            String string12 = context.getString(R.string.Settings_Page);
+            OG.a((Object) string12, "context.getString(R.string.Settings_Page)");
+            block.invoke(string12, (Object) null);
+        } else if (context instanceof GameChargeConfirmFragment) {
+            String string13 = context.getString(R.string.PayComfirm_Page);
+            OG.a((Object) string13, "context.getString(R.string.PayComfirm_Page)");
+            block.invoke(string13, (Object) null);
+        } else if (context instanceof PlayedGamePlatformSelectFragment) {
+            String string14 = context.getString(R.string.Charge_Search_Page);
+            OG.a((Object) string14, "context.getString(R.string.Charge_Search_Page)");
+            block.invoke(string14, (Object) null);
+        } else if (context instanceof SearchGamePlatformSelectFragment) {
+            String string15 = context.getString(R.string.Charge_SearchResult_Page);
+            OG.a((Object) string15, "context.getString(R.stri\u2026Charge_SearchResult_Page)");
+            block.invoke(string15, (Object) null);
+        } else if (context instanceof GameChargeOrderSuccessFragment) {
+            String string16 = context.getString(R.string.SummitSucceed_Page);
+            OG.a((Object) string16, "context.getString(R.string.SummitSucceed_Page)");
+            block.invoke(string16, (Object) null);
+        }
+    }
+
+    /**
+     * block takes only the name here, unlike the two-argument callbacks of the other dispatch
+     * methods; for any URL not matched by vH.a it is never called.
+     */
+    public final void dispatchFaqPage(RAWebViewActivity context, String str, CG<? super String, PF> block) {
+        if (vH.a((CharSequence) str, (CharSequence) "http://help.example/info/faq.html", false, 2)) {
+            String string = context.getString(R.string.Problems_Page);
+            OG.a((Object) string, "context.getString(R.string.Problems_Page)");
+            block.invoke(string);
+        }
+    }
+}

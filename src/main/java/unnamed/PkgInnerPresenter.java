@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.fenrelor.game.R;
+import com.fenrelor.wzgame.client.model.AuthInfo;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Every request is skipped while no view is attached, so nothing is loaded or shown then.
+ */
+public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements ItemViewStateListener {
+    public final RequestManager requestManager;
+    /**
+     * Set by requestGameDetail so a successful redeem can reload the same package list.
+     */
+    public int pkgId;
+
+    public PkgInnerPresenter(RequestManager requestManager) {
+        super();
+
+        // throw null raises NullPointerException for a missing dependency.
+        if (requestManager == null) {
+            OG.a("requestManager");
+            throw null;
+        }
+
+        this.requestManager = requestManager;
+    }
+
+    public static final CK.a joinPointSignature;
+
+    /**
+     * Does not call tryRedeemCode itself: this, pkgId and the join point go into a
+     * RedeemCodeClosure that BusinessAspect.around receives.
+     */
+    public void requestPkgRedeemCode(int pkgId) {
+        try {
+            CK joinPoint = LK.a(joinPointSignature, this, this, new Integer(pkgId));
+            BusinessAspect aspect = BusinessAspect.getInstance();
+            RedeemCodeClosure newInstance = new RedeemCodeClosure(new Object[]{this, new Integer(pkgId), joinPoint});
+            aspect.around(newInstance.a(69648));
+        } catch (Throwable throwable) {
+            // Rethrows the original Throwable, checked or not, without wrapping it.
+            throw rethrow(throwable);
+        }
+    }
+
+    public static final void tryRedeemCode(PkgInnerPresenter presenter, int pkgId) {
+        GPkgView view = presenter.view;
+        if (view != null) {
+            AuthManager.LoginState loginState = AuthManager.LoginState.getInstance().getLoginState();
+            boolean isLogin = loginState.loggedIn;
+            AuthInfo authInfo = loginState.authInfo;
+            String user = authInfo != null ? authInfo.getUserName() : null;
+
+            // A request needs all three: a logged-in state, auth info and a non-null user name.
+            // Otherwise the login hint is shown and nothing is sent.
+            if (!isLogin || authInfo == null || user == null) {
+                String string = ResourceHelperKt.getString(R.string.go_login_hint);
+                OG.a((Object) string, "ResourceHelper.getString(R.string.go_login_hint)");
+                view.showError(string);
+                return;
+            }
+            // Both redeem consumers dismiss this dialog, on success and on error.
+            view.showProgressDialog();
+            Disposable disposable = presenter.bind(((RequestManagerImpl) presenter.requestManager).requestRedeemCode(pkgId, user)).subscribe(new RedeemSuccessConsumer(view, presenter, pkgId), new RedeemErrorConsumer(view));
+            OG.a(disposable, "requestManager.requestRe\u2026msg) }\n                })");
+            // The subscription is kept with the presenter, not discarded.
+            presenter.addDisposable(disposable);
+        }
+    }
+
+    public void requestGameDetail(int itemId) {
+        // Stored even when no view is attached, so a later redeem still knows the id.
+        pkgId = itemId;
+
+        GPkgView view = this.view;
+        if (view != null) {
+            ViewUtils.showLoading(view, null, 1, null);
+            Disposable disposable = bind(ViewUtils.applySchedulers(((RequestManagerImpl) requestManager).service.getGamePkgList(itemId)))
+                    .subscribe(new PkgListConsumer(view), new ErrorToastConsumer(view));
+            OG.a(disposable, "requestManager.getGameDe\u2026msg) }\n                })");
+            addDisposable(disposable);
+        }
+    }
+
+    static {
+        LK factory = new LK("GPkgInnerPresenter.kt", PkgInnerPresenter.class);
+        // The method name and parameter here must stay in step with requestPkgRedeemCode.
+        joinPointSignature = factory.a("method-execution", factory.a("1", "requestPkgRedeemCode", "com.fenrelor.wzgame.client.game.mvp.GPkgInnerPresenter", "int", "pkgId", "", "void"), 65);
+    }
+
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

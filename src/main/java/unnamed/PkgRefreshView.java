@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PkgRefreshView extends GameListView {
+    void refresh();
+}

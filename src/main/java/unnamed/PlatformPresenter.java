@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.model.GamePlatformInfo;
+
+public final class PlatformPresenter extends BasePresenter<PlatformView> implements ExtendedFeatureContract {
+    public final ApiRequestManager requestManager;
+
+    /**
+     * requestManager must not be null. It is stored but not used by requestPlatform.
+     */
+    public PlatformPresenter(ApiRequestManager requestManager) {
+        super();
+        if (requestManager == null) {
+            NullChecks.throwNullParameter("requestManager");
+            throw null;
+        }
+        this.requestManager = requestManager;
+    }
+
+    public void requestPlatform(GamePlatformInfo info) {
+        if (info == null) {
+            NullChecks.throwNullParameter("info");
+            throw null;
+        }
+        // Posts the selection on the shared event bus. info must not be null.
+        EventBusHolder.companion.getBus().post(new PlatformGameSelectedEvent(info, false, 2));
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
+import com.fenrelor.wzgame.client.model.GamePlatformInfo;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Work that needs the view is skipped while it is detached. Download requests still go out.
+ */
+public final class PlayedGameSelectPresenter extends BasePresenter<ItemViewAction> implements ItemViewActionListener {
+    public final RequestManager requestManager;
+    public final GameDownloadHelper gameDownloadHelper;
+
+    public PlayedGameSelectPresenter(RequestManager requestManager, GameDownloadHelper gameDownloadHelper) {
+        super();
+
+        if (requestManager == null) {
+            OG.a("requestManager");
+            throw null;
+        }
+
+        if (gameDownloadHelper == null) {
+            OG.a("gameDownloadHelper");
+            throw null;
+        }
+
+        this.requestManager = requestManager;
+        this.gameDownloadHelper = gameDownloadHelper;
+    }
+
+    public static final CK.a downloadSignature;
+
+    /**
+     * Routed through BusinessAspect.around with a closure carrying this, info and the join point,
+     * not run directly.
+     */
+    public void downloadGame(GamePlatformInfo info) {
+        try {
+            CK joinPoint = LK.a(downloadSignature, this, this, info);
+            BusinessAspect aspect = BusinessAspect.getInstance();
+            DownloadGameClosure closure = new DownloadGameClosure(new Object[]{this, info, joinPoint});
+            aspect.around(closure.a(69648));
+        } catch (Throwable throwable) {
+            // Rethrows the original Throwable, checked or not, without wrapping it.
+            throw rethrow(throwable);
+        }
+    }
+
+    public void handleDownloadClick(GamePlatformInfo info) {
+        if (info == null) {
+            OG.a("info");
+            throw null;
+        }
+
+        // Plus-platform games go to the view. Every other game is posted on the bus as a selection
+        // event.
+        if (info.isTTwanPlusPlatform()) {
+            ItemViewAction itemViewAction = view;
+            if (itemViewAction != null) {
+                itemViewAction.handlePlusPlatform(info);
+            }
+        } else {
+            RxBus.busProvider.getBus().postLogged(new PlatformGameSelectedEvent(info, false, 2));
+        }
+    }
+
+    /**
+     * Static accessor that the download consumers use.
+     */
+    public static final GameDownloadHelper getGameDownloadHelper(PlayedGameSelectPresenter presenter) {
+        return presenter.gameDownloadHelper;
+    }
+
+    /**
+     * The toast appears as soon as the request is sent, before the URL arrives. It appears even if
+     * the request later fails.
+     */
+    public static final void startDownload(PlayedGameSelectPresenter presenter, GamePlatformInfo info) {
+        if (info == null) {
+            OG.a("info");
+            throw null;
+        }
+
+        // The game id is sent as its decimal string.
+        Disposable disposable = ((RequestManagerImpl) presenter.requestManager).requestGameDownloadUrl(String.valueOf(info.getGameId())).subscribe(new DownloadUrlConsumer(presenter, info), new DownloadErrorConsumer(presenter));
+        OG.a(disposable, "requestManager.requestGa\u2026owError(msg) }\n        })");
+        presenter.addDisposable(disposable);
+
+        GameListView view = presenter.view;
+        if (view != null) {
+            // Example: a game named Foo gives the toast "正在下载Foo".
+            view.showToast(StringUtils.newBuilder("正在下载").append(info.getGameName()).toString());
+        }
+    }
+
+
+    static  {
+        LK factory = new LK("PlayedGameSelectPresenter.kt", PlayedGameSelectPresenter.class);
+        // The method name and parameter type here must stay in step with downloadGame.
+        downloadSignature = factory.a("method-execution", factory.a("1", "downloadGame", "com.fenrelor.wzgame.client.game.mvp.PlayedGameSelectPresenter", "com.fenrelor.wzgame.client.model.GamePlatformInfo", "info", "", "void"), 0);
+    }
+
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public class PresenterClickListener implements View.OnClickListener {
+
+    public final CityPicker presenter;
+
+    public PresenterClickListener(CityPicker presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        presenter.callback.onClose();
+        presenter.dismiss();
+    }
+}

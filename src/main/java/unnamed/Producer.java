@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function with no arguments that returns R.
+ */
+public interface Producer<R> extends FunctionMarker<R> {
+    R invoke();
+}

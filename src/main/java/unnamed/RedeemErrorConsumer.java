@@ -1,0 +1,23 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+
+public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
+    public final GPkgView view;
+
+    @Override
+    public final void accept(Throwable it) {
+        // Dismissed first, so the dialog also closes when the error has no message.
+        view.dismissProgressDialog();
+        OG.a((Object) it, "it");
+        String localizedMessage = it.getLocalizedMessage();
+        if (localizedMessage != null) {
+            GPkgView it2 = view;
+            it2.showError(localizedMessage);
+        }
+    }
+
+    public RedeemErrorConsumer(GPkgView view) {
+        this.view = view;
+    }
+}

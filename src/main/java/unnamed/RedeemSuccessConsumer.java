@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.model.GamePkgInfo;
+
+import io.reactivex.functions.Consumer;
+
+public final class RedeemSuccessConsumer<T> implements Consumer<GamePkgInfo> {
+    public final GPkgView view;
+    public final PkgInnerPresenter presenter;
+
+    @Override
+    public final void accept(GamePkgInfo it) {
+        view.dismissProgressDialog();
+        // Reloads using presenter.pkgId, the id of the last requestGameDetail call, before the
+        // result is shown.
+        presenter.requestGameDetail(presenter.pkgId);
+        GPkgView it3 = view;
+        OG.a(it, "it");
+        it3.showRedeemResult(it);
+    }
+
+    public RedeemSuccessConsumer(GPkgView view, PkgInnerPresenter presenter, int pkgId) {
+        this.view = view;
+        this.presenter = presenter;
+    }
+}

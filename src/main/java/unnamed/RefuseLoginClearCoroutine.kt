@@ -1,0 +1,14 @@
+package unnamed
+
+import com.fenrelor.game.R
+import com.fenrelor.wzgame.client.mine.LoginActivity
+import com.fenrelor.wzgame.widget.ClearableEditText
+
+/**
+ * 登录页面：拒绝登录时清空密码输入框
+ */
+
+fun refuseLogin(activity: LoginActivity){
+    val password_input = activity.findViewById<ClearableEditText>(R.id.password_input)
+    password_input?.setText("")
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.fenrelor.game.R
+import com.fenrelor.wzgame.client.mine.RegisterFragment
+import com.fenrelor.wzgame.widget.ClearableEditText
+
+fun registerPhoneInput(fragment: RegisterFragment) {
+    fragment.run {
+        // Phone text is sent as typed; empty input is not rejected here.
+        presenter.requestVerifyCode(
+            requireView().findViewById<ClearableEditText>(R.id.phone_input)
+                .text.toString()
+        )
+    }
+}

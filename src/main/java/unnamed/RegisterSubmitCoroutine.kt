@@ -1,0 +1,21 @@
+package unnamed
+
+import com.fenrelor.game.R
+import com.fenrelor.wzgame.client.mine.RegisterFragment
+import com.fenrelor.wzgame.widget.ClearableEditText
+
+fun registerSubmit(fragment: RegisterFragment) {
+    // Logged before register is called, so failed registrations are still logged.
+    SimpleCacheHelper.recordEventWithExtra(
+        getString(R.string.Regist_Page),
+        getString(R.string.Regist_Regist_Button_Click)
+    )
+    fragment.run {
+        // Fields are read at submit time; requireView throws once the view is destroyed.
+        presenter.register(
+            requireView().findViewById<ClearableEditText>(R.id.phone_input).text.toString(),
+            requireView().findViewById<ClearableEditText>(R.id.password_input).text.toString(),
+            requireView().findViewById<ClearableEditText>(R.id.code_input).text.toString()
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Marks a removed reference. The wrapped ref must not be null.
+ */
+public final class RemovedRef {
+
+    public final Job2 ref;
+
+    @Override
+    public String toString() {
+        // Prints as "Removed[" + ref + "]".
+        return StringUtils.appendWithSuffix(StringUtils.builder("Removed["), this.ref, ']');
+    }
+
+    public RemovedRef(Job2 ref) {
+        if (ref == null) {
+            OG.a("ref");
+            throw null;
+        }
+        this.ref = ref;
+    }
+
+}

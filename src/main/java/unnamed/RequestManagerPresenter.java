@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class RequestManagerPresenter extends BasePresenter<AppealDetailView> implements
+        ModelBinder {
+    public final RequestManager requestManager;
+
+    /**
+     * A null requestManager throws before the field is assigned.
+     */
+    public RequestManagerPresenter(RequestManager requestManager) {
+        if (requestManager != null) {
+            this.requestManager = requestManager;
+        } else {
+            Intrinsics.throwParameterIsNullException("requestManager");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class RequestManagerPresenter2 extends BasePresenter<GInformationView> implements ModelBinder {
+    public final RequestManager requestManager;
+
+    public RequestManagerPresenter2(RequestManager requestManager) {
+        // A null requestManager throws at construction, so the field is never null afterwards.
+        if (requestManager != null) {
+            this.requestManager = requestManager;
+        } else {
+            Intrinsics.throwParameterIsNullException("requestManager");
+            throw null;
+        }
+    }
+}

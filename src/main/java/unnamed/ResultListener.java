@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A ModelBinder for OrderRecordOthersView that adds no members.
+ */
+public interface ResultListener extends ModelBinder<OrderRecordOthersView> { }

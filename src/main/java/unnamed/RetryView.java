@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RetryView extends GameListView {
+    void onRetry();
+}

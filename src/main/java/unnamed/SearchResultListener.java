@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * GenericCallback for SearchResult. It adds no methods.
+ */
+public interface SearchResultListener extends GenericCallback<SearchResult> {
+}

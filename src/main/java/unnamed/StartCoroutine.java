@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class StartCoroutine extends ErrorCatchingContext {
+
+    public Function22<? super ComponentProvider, ? super gG<? super KotlinUnit>, ? extends Object> block;
+
+    public StartCoroutine(CoroutineContext2 parentContext, Function22<? super ComponentProvider, ? super gG<? super KotlinUnit>, ? extends Object> block) {
+        super(parentContext, false);
+        if (parentContext == null) {
+            OG.a("parentContext");
+            throw null;
+        }
+        if (block == null) {
+            OG.a("block");
+            throw null;
+        }
+
+            this.block = block;
+
+    }
+
+    @Override
+    public void onStart() {
+
+        // The block is cleared before it starts, so a second onStart throws instead of running it
+        // twice.
+        Function22 block = this.block;
+        if (block != null) {
+            this.block = null;
+            ViewUtils.startCoroutine(block, this, this);
+        } else {
+            throw new IllegalStateException("Already started");
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds a state that is never null. Null is rejected at construction.
+ */
+public final class StateHolder {
+    public final yI state;
+
+    public StateHolder(yI state) {
+        if (state != null) {
+            this.state = state;
+        } else {
+            OG.a("state");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Interface representing an object factory.
+ */
+public interface Supplier<T> {
+    T get();
+}

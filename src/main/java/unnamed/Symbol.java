@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class Symbol {
+    public final String value;
+
+    /**
+     * Null is rejected before assignment. toString returns the value unchanged.
+     */
+    public Symbol(String symbol) {
+        if (symbol != null) {
+            value = symbol;
+        } else {
+            Intrinsics.a("symbol");
+            throw null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.fenrelor.wzgame.client.game.adapter.NewGameViewHolder;
+import com.fenrelor.wzgame.client.model.GameInfo;
+
+public class ViewHolderBindTask extends InvokeArgsBase {
+
+    public ViewHolderBindTask( Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object doInBackground( Object[] args) {
+        Object[] state = this.state;
+        NewGameBinder binder = (NewGameBinder) state[0];
+        NewGameViewHolder viewHolder = (NewGameViewHolder) state[1];
+        GameInfo game = (GameInfo) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[3];
+
+        NewGameBinder.handleDownloadClick(binder, viewHolder, game);
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for one Task reference, which starts as null.
+ */
+public class Wrapper {
+    public Task<?> value;
+}
