@@ -1,0 +1,137 @@
+package com.fenrelor.wzgame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * "Start the app": not part of the normal test run (the name matches no Surefire include).
+ *   mvn -q test -Dtest=LaunchApp#launch                       -> prints the visible texts
+ *   mvn -q test -Dtest=LaunchApp#screenshot [-Dapp.screenshot=target/screen.png]
+ * Optional: -Dapp.activity=com.fenrelor.wzgame.client.home.HomeActivity  -Dapp.idleMs=2000
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        Activity activity = start();
+        dumpWindows();
+        activity.finish();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void screenshot() throws Exception {
+        Activity activity = start();
+        dumpWindows();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        if (Boolean.getBoolean("app.softwareDraw")) {
+            decor.draw(new Canvas(bitmap));
+        } else { // PixelCopy renders the window's RenderNodes (elevation, hw layers) in NATIVE mode
+            int[] result = {-1};
+            android.view.PixelCopy.request(activity.getWindow(), bitmap, r -> result[0] = r,
+                    new android.os.Handler(Looper.getMainLooper()));
+            shadowOf(Looper.getMainLooper()).idle();
+            if (result[0] != android.view.PixelCopy.SUCCESS) throw new IllegalStateException("PixelCopy " + result[0]);
+        }
+        File out = new File(System.getProperty("app.screenshot", "target/screenshot.png")).getAbsoluteFile();
+        out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("SCREENSHOT " + out + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    private static Activity start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        String name = System.getProperty("app.activity");
+        if (name == null || name.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null) throw new IllegalStateException("no launcher activity in the manifest");
+            name = ri.activityInfo.name;
+        } else {
+            intent = new Intent(Intent.ACTION_MAIN);
+        }
+        intent.setClassName(app, name);
+        System.out.println("LAUNCH " + name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        // let posted work, animations and background deliveries (Rx, Fresco) run
+        long idleMs = Long.getLong("app.idleMs", 2000);
+        for (long t = 0; t < idleMs; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return controller.get();
+    }
+
+    private static void dumpWindows() {
+        WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
+        for (String root : wmg.getViewRootNames()) {
+            View view = wmg.getRootView(root);
+            if (view == null || !view.isShown()) continue;
+            System.out.println("WINDOW " + root);
+            dump(view, 1);
+        }
+    }
+
+    /** Prints visible texts; nesting only grows under views that printed a line themselves. */
+    private static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String line = null;
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            CharSequence text = tv.getText();
+            if (TextUtils.isEmpty(text) && v instanceof EditText && tv.getHint() != null) text = "hint: " + tv.getHint();
+            if (!TextUtils.isEmpty(text)) line = text.toString();
+        } else if (v.getContentDescription() != null) {
+            line = "desc: " + v.getContentDescription();
+        }
+        if (line != null) {
+            System.out.println("  ".repeat(depth) + "[" + v.getClass().getSimpleName() + idName(v) + "] " + line);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), line != null ? depth + 1 : depth);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try {
+            return " #" + v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}
