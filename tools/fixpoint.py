@@ -4,6 +4,7 @@ file that has an error, until nothing changes. Writes WORK/in.txt, WORK/out.txt 
 (file -> its first errors); with --write, rewrites out-of-build.txt from the result.
 Needs a prior `mvn -B compile` (or generate-sources) for target/classes (AAR classes) and R.
 Usage: tools/fixpoint.py [--work DIR] [--write] [--keep-out]  (--keep-out: start from the current list)
+       tools/fixpoint.py [--work DIR] --check FILE.java ...  (javac over those files and what they use; Kotlin classes from DIR's last run)
 """
 import json, os, re, subprocess, sys
 M = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -19,8 +20,10 @@ KC = ':'.join([jar('org.jetbrains.kotlin', 'kotlin-compiler', '2.1.21'), jar('or
                jar('org.jetbrains', 'annotations', '13.0'), jar('org.jetbrains.intellij.deps', 'trove4j', '1.0.20200330'),
                jar('org.jetbrains.kotlinx', 'kotlinx-coroutines-core-jvm', '1.8.0')])
 cpfile = M + '/target/fixpoint-cp.txt'
-if not os.path.exists(cpfile):
-    subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpfile, '-Dmdep.excludeScope=test'], cwd=M, check=True)
+if not os.path.exists(cpfile):  # javac's class path in the build: the jars of scope compile and provided
+    subprocess.run(['mvn', '-B', '-q', 'dependency:list', '-DoutputAbsoluteArtifactFilename=true', '-DoutputFile=' + cpfile + '.list'], cwd=M, check=True)
+    jars = re.findall(r':(?:compile|provided):(/\S+\.jar)', open(cpfile + '.list').read())
+    open(cpfile, 'w').write(':'.join(jars))
 deps = M + '/target/fixpoint-deps'  # AAR classes only (target/classes also holds the app's own)
 if not os.path.isdir(deps):
     subprocess.run('mkdir -p %s && cd %s && for j in %s/target/aar/*/classes.jar %s/target/aar/*/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x "META-INF/*"; done; true' % (deps, deps, M, M), shell=True, check=True)
@@ -39,6 +42,12 @@ S -= kept_out
 for f in sorted(S):
     if f.endswith('.2.java') and f[:-7] + '.java' in S: S.discard(f)
 rfiles = walk(R, '.java'); stubs = walk(M + '/stubs', ('.java', '.kt'))
+if '--check' in args:  # quick look: javac over the given Java files, pulling what they use from the sources
+    files = [os.path.abspath(f) for f in args[args.index('--check') + 1:]]
+    subprocess.run(['rm', '-rf', WORK + '/check']); os.makedirs(WORK + '/check')
+    r = subprocess.run(['javac', '-J-Xmx1g', '-d', WORK + '/check', '-cp', CP + ':' + WORK + '/kout', '-sourcepath', ':'.join([SRC, M + '/stubs', R]),
+                        '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8', '--release', '17'] + files, capture_output=True, text=True)
+    print(r.stdout + r.stderr); sys.exit(r.returncode)
 errors = {}
 def lay_out():  # X.2.java must be compiled under the name X.java
     lay = WORK + '/src'; subprocess.run(['rm', '-rf', lay]); paths = []

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.FetchState;
+
 /**
  * Accepts every fetch state by default.
  *

@@ -3,17 +3,17 @@ package unnamed;
 import android.database.DataSetObserver;
 import android.widget.Adapter;
 
-import com.jakewharton.rxbinding2.widget.AdapterDataChangeObservable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observer;
 
 public class AdapterDataObserver extends DataSetObserver {
 
-    public final AdapterDataChangeObservable.ObserverDisposable disposable;
+    public final Disposable disposable;
     public final Observer observer;
     public final Adapter adapter;
 
-    public AdapterDataObserver(AdapterDataChangeObservable.ObserverDisposable disposable, Observer observer, Adapter adapter) {
+    public AdapterDataObserver(Disposable disposable, Observer observer, Adapter adapter) {
         this.disposable = disposable;
         this.observer = observer;
         this.adapter = adapter;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
 
 public final class ApplyBooleanFunction extends ReflectiveFunctionBase implements Function1 {

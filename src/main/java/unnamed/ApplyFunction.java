@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 import zlc.season.rxdownload3.core.DownloadService;
 
 /**
@@ -13,8 +16,8 @@ public final class ApplyFunction extends ReflectiveFunctionBase implements Unary
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionHelper.kotlinClass(DownloadService.f.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(DownloadService.f.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
 
 public final class ApplyFunctionAdapter extends ReflectiveFunctionBase implements Function1 {
@@ -13,7 +15,7 @@ public final class ApplyFunctionAdapter extends ReflectiveFunctionBase implement
             Intrinsics.throwParameterIsNullException("p1");
             throw null;
         } else {
-            ((Emitters.SuccessEmitter) this.receiver).apply(p1);
+            ((EmitterFactories.SuccessEmitter) this.receiver).apply(p1);
             return KotlinUnit.instance;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
 
 /**
@@ -32,7 +37,7 @@ public final class ApplyReference extends FunctionReference implements Function1
             Intrinsics.a("p1");
             throw null;
         } else {
-            ((ServiceCallbacks.Callback)this.receiver).apply(o);
+            ((EmitterFactories.SuccessEmitter)this.receiver).apply(o);
         }
 
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ApplyReference2 extends NG implements CG {
             OG.a("p1");
             throw null;
         }
-        ((PL.b) this.c).a(obj);
+        ((EmitterFactories.SuccessEmitter) this.c).apply(obj);
         return PF.a;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+
 public class ArgsInvoker extends InvokeArgsBase {
     public ArgsInvoker(Object[] args) {
         super(args);
@@ -12,7 +15,7 @@ public class ArgsInvoker extends InvokeArgsBase {
         // built.
         Object[] state = this.state;
         AdvisedCall target = (AdvisedCall) state[0];
-        int intValue = ViewUtils.toInt(state[1]);
+        int intValue = Conversions.intValue(state[1]);
         String first = (String) state[2];
         Object longArg = state[3];
         long longValue;
@@ -29,10 +32,10 @@ public class ArgsInvoker extends InvokeArgsBase {
         }
         String second = (String) state[4];
         String third = (String) state[5];
-        float floatValue = ViewUtils.toFloat(state[6]);
+        float floatValue = Conversions.floatValue(state[6]);
         String fourth = (String) state[7];
         // the join point is read but not used by the original body
-        JoinPointInfo joinPoint = (JoinPointInfo) state[8];
+        JoinPoint joinPoint = (JoinPoint) state[8];
         AdvisedCall.proceed(target, intValue, first, longValue, second, third, floatValue, fourth);
         return null;
     }

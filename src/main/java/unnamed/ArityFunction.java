@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Adds getArity, the number of arguments the function takes.
  */
-public interface ArityFunction<R> extends TypedFunction<R> {
+public interface ArityFunction<R> extends Function<R> {
   int getArity();
 }

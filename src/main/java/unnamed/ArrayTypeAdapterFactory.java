@@ -2,6 +2,12 @@ package unnamed;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.internal.bind.ArrayTypeAdapter;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Adapt an array of objects.
@@ -11,10 +17,10 @@ import java.lang.reflect.Type;
 public final class ArrayTypeAdapterFactory implements TypeAdapterFactory
 {
 	@Override
-	public <T> TypeAdapter<T> create(JsonContext context, TypeToken<T> typeToken)
+	public <T> TypeAdapter<T> create(Gson context, TypeToken<T> typeToken)
 	{
 		Type componentType;
-		Type type = typeToken.type;
+		Type type = typeToken.getType();
 
 		// Only generic array types and array classes are adapted; for any other type this factory
 		// returns null.
@@ -24,12 +30,12 @@ public final class ArrayTypeAdapterFactory implements TypeAdapterFactory
 			return null;
 		} else
 		{
-			componentType = GsonTypes.getArrayComponentType(type);
+			componentType = $Gson$Types.getArrayComponentType(type);
 
-			TypeAdapter<?> componentTypeAdapter = context.getAdapter(new TypeToken<>(componentType));
+			TypeAdapter<?> componentTypeAdapter = context.getAdapter(TypeToken.get(componentType));
 
 			// The raw component class goes along with its adapter, e.g. String for String[].
-			return (TypeAdapter<T>)new ArrayTypeAdapter<>(context, componentTypeAdapter, GsonTypes.getRawType(componentType));
+			return (TypeAdapter<T>)new ArrayTypeAdapter(context, componentTypeAdapter, $Gson$Types.getRawType(componentType));
 		}
 		
 	}

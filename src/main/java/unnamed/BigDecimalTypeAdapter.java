@@ -2,6 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
 
 public final class BigDecimalTypeAdapter extends TypeAdapter {
     @Override
@@ -21,7 +26,7 @@ public final class BigDecimalTypeAdapter extends TypeAdapter {
             return new BigDecimal(jsonReader.nextString());
         } catch (NumberFormatException e) {
             // A bad number surfaces as a JSON error, not NumberFormatException.
-            throw new JsonIoException(e);
+            throw new JsonSyntaxException(e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Argument order is target, value, join point. They are read from the stored args, not the
  * parameter.

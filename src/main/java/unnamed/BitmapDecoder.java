@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.graphics.Rect;
 
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.EncodedImage;
+
 /**
  * There are two decode forms: one uses the whole encoded image, the other only a prefix of the
  * given byte length. Both take a region and a target colour space, and both return the bitmap as a

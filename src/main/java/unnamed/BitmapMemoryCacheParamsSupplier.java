@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+
 import java.util.concurrent.TimeUnit;
 
 public class BitmapMemoryCacheParamsSupplier implements ValueSupplier {

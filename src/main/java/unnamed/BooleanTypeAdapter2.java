@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 /*
  * Boolean 适配器:写出时把值转换成字符串("null" / "true" / "false")

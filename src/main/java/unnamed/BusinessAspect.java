@@ -5,6 +5,8 @@ import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * @description 登录检查的切面：未登录时先登录，登录成功后再继续执行
@@ -33,11 +35,16 @@ public final class BusinessAspect {
         return INSTANCE;
     }
 
+    /** The AspectJ name of {@link #getInstance()}. */
+    public static BusinessAspect aspectOf() {
+        return getInstance();
+    }
+
     public BusinessAspect() {
         ViewUtils.injectGameDownloadHelper(this, ((AppComponentImpl) App.Companion.getInstance().getAppComponent()).helperProvider.get());
     }
 
-    public final void checkLogin(Invocable invocable) throws Throwable {
+    public final void checkLogin(ProceedingJoinPoint invocable) throws Throwable {
         if (invocable == null) {
             Intrinsics.throwParameterIsNullException("joinPoint");
             throw null;
@@ -75,7 +82,7 @@ public final class BusinessAspect {
                         throw null;
                     } else if (loginStatusEvent.state == 1 && AuthManager.Companion.getInstance().isLoggedIn()) {
                         try {
-                            ((MethodInvocation) invocable).invoke();
+                            invocable.proceed();
                         } catch (Throwable th) {
                             th.printStackTrace();
                         }
@@ -85,6 +92,6 @@ public final class BusinessAspect {
             ((AppComponentImpl) App.Companion.getInstance().getAppComponent()).loginHelperProvider.get().startLogin(App.Companion.getInstance().currentActivity());
             return;
         }
-        ((MethodInvocation) invocable).invoke();
+        invocable.proceed();
     }
 }

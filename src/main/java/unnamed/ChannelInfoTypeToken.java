@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenrelor.wzgame.client.model.ChannelInfo;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 渠道包数据模型的类型标记

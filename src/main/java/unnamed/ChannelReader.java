@@ -76,7 +76,7 @@ public class ChannelReader {
         channelCache = PropertiesUtil.getProperty(AppEnvironment.cache.getDir() + "/" + AppEnvironment.cache.getFileName(), "channel");
 
         //  APK 包的渠道获取
-        ChannelInfo channelInfoV1 = (ChannelInfo) ViewUtils.getGson().a(getChannelFromApk(ctx), new ChannelInfoTypeToken().b);
+        ChannelInfo channelInfoV1 = (ChannelInfo) ViewUtils.getGson().fromJson(getChannelFromApk(ctx), new ChannelInfoTypeToken().getType());
 
         // Only when nothing was saved: take the APK channel or fall back to the default, and
         // persist it so later starts read it back.
@@ -101,7 +101,7 @@ public class ChannelReader {
 
         // 包尾部的渠道信息
         if (null != channelInfoV1) {
-            Log.i(TAG, StringHelper.newBuilder("load pkg tail channel : ").append(channelInfoV1.getChannelId()).toString());
+            Log.i(TAG, StringUtils.newBuilder("load pkg tail channel : ").append(channelInfoV1.getChannelId()).toString());
             // A channel from the package tail wins over a saved one even when one exists. It is
             // not written to the file here.
             channelCache = channelInfoV1.getChannelId();
@@ -109,7 +109,7 @@ public class ChannelReader {
 
         // 尝试从加密信息中取渠道
         JSONObject tmpChannelJson = tryGetChannelInfo();
-        StringHelper.log("try get channel form apk :", tmpChannelJson, TAG);
+        StringUtils.log("try get channel form apk :", tmpChannelJson, TAG);
 
         if (null != tmpChannelJson) {
             // If the JSON has no "cp_id", the current channelCache is kept and still written back
@@ -126,13 +126,13 @@ public class ChannelReader {
         }
 
         // 获取渠道信息
-        channelInfo = (ChannelInfo) ViewUtils.getGson().a(getChannelFromApk(ctx), new ChannelInfoTypeToken2().b);
+        channelInfo = (ChannelInfo) ViewUtils.getGson().fromJson(getChannelFromApk(ctx), new ChannelInfoTypeToken2().getType());
 
         // 看看上次的渠道信息是什么
         String lastChannel = SimpleCacheHelper.getCache(CHANNEL_CHACHE_STRING, String.class);
-        ChannelInfo lastInfo = (ChannelInfo) ViewUtils.getGson().a(lastChannel, new StringTypeToken().b);
+        ChannelInfo lastInfo = (ChannelInfo) ViewUtils.getGson().fromJson(lastChannel, new StringTypeToken().getType());
 
-        Log.i(TAG, StringHelper.newBuilder("channel : ").append(channelCache).toString());
+        Log.i(TAG, StringUtils.newBuilder("channel : ").append(channelCache).toString());
     }
 
     private static final String TAG = "ChannelReaderUtil";
@@ -147,7 +147,7 @@ public class ChannelReader {
         Log.e(TAG, "getChannelFromApk");
         String sourceDir = context.getApplicationInfo().sourceDir;
         // 渠道信息藏在 META-INF 下某个条目的名字里
-        String prefix = StringHelper.concat("META-INF/", "#RQX");
+        String prefix = StringUtils.concat("META-INF/", "#RQX");
         String entryName = "";
         ZipFile zipFile = null;
         try {

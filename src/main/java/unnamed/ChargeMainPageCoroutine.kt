@@ -4,7 +4,7 @@ import com.fenrelor.game.R
 
 fun callChargeMainPage() {
     SimpleCacheHelper.recordEventWithExtra(
-        ResourceHelper.getString(R.string.Charge_Main_Page), ResourceHelper.getString(
+        ResourceUtils.getString(R.string.Charge_Main_Page), ResourceUtils.getString(
             R.string.PersonalCenter_Click
         )
     )

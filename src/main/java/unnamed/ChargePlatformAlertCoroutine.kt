@@ -15,10 +15,10 @@ fun chargePlatformAlertCoroutine(holder: GameInstalledBinder.GameInstallViewHold
         // Throws ClassCastException if the current activity is not a FragmentActivity.
         val activity = App.getInstance().currentActivity as FragmentActivity
         val launchAction = LaunchGameAction(holder)
-        val s = ResourceHelper.getString(R.string.self_charge_platform_alert_hint)
+        val s = ResourceUtils.getString(R.string.self_charge_platform_alert_hint)
         val dialog = DialogFactory.createDialogWithTitle(activity, "", s)
-                .setNegativeButton(ResourceHelper.getString(R.string.i_know), DismissClickListener)
-        dialog.setPositiveButton(ResourceHelper.getString(R.string.open_game), LaunchGameClickListener(launchAction))
+                .setNegativeButton(ResourceUtils.getString(R.string.i_know), DismissClickListener)
+        dialog.setPositiveButton(ResourceUtils.getString(R.string.open_game), LaunchGameClickListener(launchAction))
         dialog.show()
     } else {
         // Other platforms skip the dialog and post a selection event instead.

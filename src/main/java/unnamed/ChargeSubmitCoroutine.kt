@@ -18,26 +18,26 @@ fun GameChargeFragment.submitCharge() {
         // Checks run in order and only the first failure is shown. The note is optional and never
         // checked.
         if (platformInfo == null) {
-            chargeView.showToast(ResourceHelper.getString(R.string.warn_select_game_item_null))
+            chargeView.showToast(ResourceUtils.getString(R.string.warn_select_game_item_null))
         } else if (id == null || id.isEmpty()) {
-            chargeView.showToast(ResourceHelper.getString(R.string.warn_game_account_null))
+            chargeView.showToast(ResourceUtils.getString(R.string.warn_game_account_null))
         } else if (money == null || money.isEmpty()) {
-            chargeView.showToast(ResourceHelper.getString(R.string.warn_charge_amount_null))
+            chargeView.showToast(ResourceUtils.getString(R.string.warn_charge_amount_null))
         } else if (contact == null || contact.isEmpty()) {
-            chargeView.showToast(ResourceHelper.getString(R.string.warn_qq_null))
+            chargeView.showToast(ResourceUtils.getString(R.string.warn_qq_null))
         } else {
             try {
                 // toFloat throws on text like "abc", which the catch below reports. "0.5" parses
                 // but is rejected as below 1.
                 val price = money.toFloat()
                 if (price < 1.0f) {
-                    chargeView.showToast(ResourceHelper.getString(R.string.warn_charge_amount_too_small))
+                    chargeView.showToast(ResourceUtils.getString(R.string.warn_charge_amount_too_small))
                 } else {
                     val order = ChargeOrderInfo(platformInfo, id, contact, price, note)
                     chargeView.showChargeConfirm(order)
                 }
             } catch (e: NumberFormatException) {
-                chargeView.showToast(ResourceHelper.getString(R.string.warn_price_format_error))
+                chargeView.showToast(ResourceUtils.getString(R.string.warn_price_format_error))
             }
         }
     }

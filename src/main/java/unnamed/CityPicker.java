@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lljjcoder.style.citypickerview.R;
+import com.lljjcoder.style.citypickerview.widget.wheel.OnWheelChangedListener;
 import com.lljjcoder.style.citypickerview.widget.wheel.WheelView;
 
 import java.io.BufferedReader;
@@ -17,11 +18,12 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * 城市选择器，主要是显示地址数据并且输出选择的数据
  */
-public class CityPicker implements CityPickerContract, WheelScrollListener {
+public class CityPicker implements CityPickerContract, OnWheelChangedListener {
 
     /**
      * The field is volatile so that double-checked locking in getInstance publishes a fully
@@ -78,6 +80,22 @@ public class CityPicker implements CityPickerContract, WheelScrollListener {
      */
     public boolean isShowing() {
         return mPopWindow.isShowing();
+    }
+
+    /**
+     * 滚轮联动: a new province reloads its cities, a new city its districts.
+     */
+    @Override
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        if (wheel == mWheelViewProvince) {
+            updateCityWheel();
+        } else if (wheel == mWheelViewCity) {
+            updateDistrictWheel();
+        } else if (wheel == mWheelViewDistrict && mCardData != null && mCardData.currentProvince != null
+                && mCardData.currentCity != null && mCardData.cityDistrictMap != null) {
+            CityAction[] districts = mCardData.cityDistrictMap.get(mCardData.currentProvince.getName() + mCardData.currentCity.getName());
+            if (districts != null && newValue < districts.length) mCardData.currentDistrict = districts[newValue];
+        }
     }
 
     /**
@@ -261,8 +279,8 @@ public class CityPicker implements CityPickerContract, WheelScrollListener {
                 e.printStackTrace();
             }
             String cityData = buffer.toString();
-            Type type = new CityTypeToken(mCardData).type;
-            JsonContext cityJsonContext = new JsonContext();
+            Type type = new CityTypeToken(mCardData).getType();
+            Gson cityJsonContext = new Gson();
             // An empty or unreadable asset can leave provinceList null or empty. Every step below
             // is skipped then.
             mCardData.provinceList = (ArrayList) cityJsonContext.fromJson(cityData, type);

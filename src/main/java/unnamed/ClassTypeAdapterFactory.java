@@ -1,18 +1,23 @@
 package unnamed;
 
-public final class ClassTypeAdapterFactory implements kn {
-    public final jn adapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public final class ClassTypeAdapterFactory implements TypeAdapterFactory {
+    public final TypeAdapter adapter;
     public final Class type;
 
-    public ClassTypeAdapterFactory(Class type, jn adapter) {
+    public ClassTypeAdapterFactory(Class type, TypeAdapter adapter) {
         this.type = type;
         this.adapter = adapter;
     }
 
     @Override
-    public <T> jn<T> a(Rm gson, hp<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Compares by reference. A subclass of type does not match and gets null.
-        return type.a == this.type ? this.adapter : null;
+        return type.getRawType() == this.type ? this.adapter : null;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConcurrentUtils {
 
     public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");

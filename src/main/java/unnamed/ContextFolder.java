@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Two-argument function that keeps the accumulated ContextElement, or else takes the
- * given element when it is a ContextElement.
+ * Two-argument function that keeps the accumulated ThreadContextElement, or else takes the
+ * given element when it is a ThreadContextElement.
  */
 public final class ContextFolder extends LambdaBase implements TwoArgFunction {
    public static final ContextFolder instance = new ContextFolder();
 
    @Override
    public Object invoke(Object accValue, Object elementValue) {
-      ContextElement acc = (ContextElement) accValue;
+      ThreadContextElement acc = (ThreadContextElement) accValue;
       CoroutineContext2.Element element = (CoroutineContext2.Element) elementValue;
       if (element == null) {
          NullChecks.throwParameterIsNull("element");
          throw null;
       } else {
-         // The first ContextElement seen is kept. For example, folding A, E1, E2 where only E1 and
-         // E2 are ContextElements gives E1.
-         return acc == null ? (ContextElement) (!(element instanceof ContextElement) ? null : element) : acc;
+         // The first ThreadContextElement seen is kept. For example, folding A, E1, E2 where only E1 and
+         // E2 are ThreadContextElements gives E1.
+         return acc == null ? (ThreadContextElement) (!(element instanceof ThreadContextElement) ? null : element) : acc;
       }
    }
 

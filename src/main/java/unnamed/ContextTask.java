@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ContextTask extends AdviceClosure {
+public class ContextTask extends AroundClosure {
     public ContextTask(Object[] state) {
         super(state);
     }
@@ -10,12 +12,12 @@ public class ContextTask extends AdviceClosure {
     /** Runs the wrapped call with the captured context. */
     @Override
     public Object run(Object[] args) {
-        // state must hold a NavigationHelper, a Context and an AdviceJoinPoint at indices 0, 1 and
+        // state must hold a NavigationHelper, a Context and a JoinPoint at indices 0, 1 and
         // 2, or these casts fail.
         Object[] state = this.state;
         NavigationHelper navigationHelper = (NavigationHelper) state[0];
         Context context = (Context) state[1];
-        AdviceJoinPoint joinPoint = (AdviceJoinPoint) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         NavigationHelper.startMinePkg(context);
         return null;
     }

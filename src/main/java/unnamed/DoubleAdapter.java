@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonSyntaxException;
 
 public class DoubleAdapter implements JsonSerializer, JsonDeserializer {
 
@@ -11,7 +19,7 @@ public class DoubleAdapter implements JsonSerializer, JsonDeserializer {
     public JsonElement serialize(Object value, Type type, JsonSerializationContext jsonSerializationContext) {
         // value must be a Double, or the cast throws.
         Double value1 = (Double) value;
-        return new JsonPrimitiveValue(value1);
+        return new JsonPrimitive(value1);
     }
 
     /**
@@ -26,16 +34,16 @@ public class DoubleAdapter implements JsonSerializer, JsonDeserializer {
      * 浮点类型
      */
     @Override
-    public Object deserialize(JsonElement element, Type type, JsonContextDeserializer context) throws JsonParseException {
+    public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
         try {
             // Non-numeric input is recovered only for an empty string or the text "null", which
-            // both give 0.0. Anything else is rethrown wrapped in JsonIoException.
+            // both give 0.0. Anything else is rethrown wrapped in JsonSyntaxException.
             return element.getAsDouble();
         } catch (Exception e) {
             if (element.getAsString().equals("") || element.getAsString().equals("null")) {
                 return Double.valueOf(0);
             }
-            throw new JsonIoException(e);
+            throw new JsonSyntaxException(e);
         }
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public class DoubleTypeAdapter extends TypeAdapter {
-  public DoubleTypeAdapter(JsonContext gsonContext) {
+  public DoubleTypeAdapter(Gson gsonContext) {
   }
 
   @Override
@@ -25,7 +30,7 @@ public class DoubleTypeAdapter extends TypeAdapter {
     }
     double doubleValue = number.doubleValue();
     // The value is checked as a double, but the original Number is written.
-    JsonContext.validateDouble(doubleValue);
+    if (Double.isNaN(doubleValue) || Double.isInfinite(doubleValue)) throw new IllegalArgumentException(doubleValue + " is not a valid double value as per JSON specification.");
     jsonWriter.value(number);
   }
 

@@ -30,7 +30,7 @@ public final class DownloadErrorHandler extends NG implements CG {
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         if (throwable != null) {
-            ((PL.a) c).a(throwable);
+            ((EmitterFactories.ErrorEmitter) c).apply(throwable);
             return PF.a;
         } else {
             OG.a("p1");

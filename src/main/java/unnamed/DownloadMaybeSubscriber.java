@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 
@@ -35,9 +37,9 @@ public final class DownloadMaybeSubscriber extends Lambda implements Function1 {
         // The Maybe comes from the service that owns this item; the consumer forwards its value
         // and EmitErrorAction forwards its error.
         Maybe<Object> maybe = DownloadService.a(item.this$0).c();
-        EmitSuccessConsumer consumer = new EmitSuccessConsumer(successEmitter);
+        DownloadConsumerReference consumer = new DownloadConsumerReference(successEmitter);
         DownloadService$sam$io_reactivex_functions_Consumer$0 samConsumer = new DownloadService$sam$io_reactivex_functions_Consumer$0(consumer);
-        StringUtils.subscribe(new EmitErrorAction(errorEmitter), maybe, samConsumer);
+        ReportHelper.subscribe(new ThrowableApplyReference(errorEmitter), maybe, samConsumer);
         return KotlinUnit.instance;
     }
 }

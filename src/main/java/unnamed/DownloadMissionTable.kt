@@ -40,7 +40,7 @@ class DownloadMissionTable(context: Context) : BaseMissionTable(context) {
         contentValues.put(urlColumn, downloadMission.url)
         contentValues.put(saveNameColumn, downloadMission.saveName)
         contentValues.put(savePathColumn, downloadMission.savePath)
-        contentValues.put(completeColumn, booleanToInt(downloadMission.isComplete))
+        contentValues.put(completeColumn, booleanToInt(downloadMission.exists == true))
         contentValues.put(sizeColumn, mission.size)
         if (downloadMission is CustomMission) {
             contentValues.put(extColumnName, (downloadMission as CustomMission).ext)

@@ -47,7 +47,7 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
                 NullChecks.checkNotNullValue(imageView, "holder.convertView.qa");
                 // 8 is View.GONE.
                 imageView.setVisibility(8);
-                viewHolder.setText(com.fenrelor.game38.R.id.desc, Html.fromHtml(ResourceHelperKt.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint_origin, gamePlatformInfo.getDiscount(), gamePlatformInfo.getDiscountOrigin())));
+                viewHolder.setText(com.fenrelor.game38.R.id.desc, Html.fromHtml(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint_origin, gamePlatformInfo.getDiscount(), gamePlatformInfo.getDiscountOrigin())));
             } else {
                 View convertView = viewHolder.convertView;
                 NullChecks.checkNotNullValue(convertView, "holder.convertView");
@@ -63,21 +63,21 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
                 // Format arguments are discount, hours, then original discount, and this order
                 // must match the string resource. The duration is converted with TimeUtil.toHours
                 // before formatting.
-                viewHolder.setText(com.fenrelor.game38.R.id.desc, Html.fromHtml(ResourceHelperKt.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint, gamePlatformInfo.getDiscount(), Long.valueOf(TimeUtil.toHours(gamePlatformInfo.getRechargeDurationMillis())), gamePlatformInfo.getDiscountOrigin())));
+                viewHolder.setText(com.fenrelor.game38.R.id.desc, Html.fromHtml(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint, gamePlatformInfo.getDiscount(), Long.valueOf(TimeUtil.toHours(gamePlatformInfo.getRechargeDurationMillis())), gamePlatformInfo.getDiscountOrigin())));
             }
             // A TTwan-plus row uses the bundled icon and a fixed name. Other rows load the
             // platform icon URL and show the platform name.
             if (isTTwanPlusPlatform) {
-                DraweeImageLoader instance = DraweeImageLoader.instance;
+                ImageLoader instance = ImageLoader.instance;
                 Context requireContext = this.fragment.requireContext();
                 NullChecks.checkNotNullValue(requireContext, "requireContext()");
                 View view = viewHolder.getView(R.id.icon);
                 NullChecks.checkNotNullValue(view, "holder.getView(R.id.icon)");
                 instance.loadResource(requireContext, com.fenrelor.game.R.mipmap.tt_icon, (SimpleDraweeView) view);
-                viewHolder.setText(com.fenrelor.game38.R.id.name, ResourceHelperKt.getString(com.fenrelor.game.R.string.tt_wan_plus));
+                viewHolder.setText(com.fenrelor.game38.R.id.name, ResourceUtils.getString(com.fenrelor.game.R.string.tt_wan_plus));
             } else {
                 String platformIconUrl = gamePlatformInfo.getPlatformIconUrl();
-                DraweeImageLoader instance2 = DraweeImageLoader.instance;
+                ImageLoader instance2 = ImageLoader.instance;
                 View view2 = viewHolder.getView(R.id.icon);
                 NullChecks.checkNotNullValue(view2, "holder.getView(R.id.icon)");
                 instance2.loadUrl(platformIconUrl, (SimpleDraweeView) view2);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * 下载Repository
@@ -183,7 +184,7 @@ public final class DownloadRepository implements DownloadManager {
           downloadInfo = (DownloadInfo) decoded;
           downloadInfo.fileName = mission.saveName;
           downloadInfo.localFilePath = mission.savePath;
-        } catch (JsonFormatException decodeException) {
+        } catch (JsonSyntaxException decodeException) {
           downloadInfo = new DownloadInfo(0, mission.url, mission.saveName, null, mission.savePath,
               false, mission.resumable, null, null, null, null, null, null, null, 16297);
         }

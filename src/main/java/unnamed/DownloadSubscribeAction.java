@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 
@@ -19,7 +22,7 @@ public final class DownloadSubscribeAction extends Lambda implements Function1 {
       Maybe<Object> maybe = DownloadService.a(binder.this$0).a();
       DownloadConsumerReference successConsumer = new DownloadConsumerReference(successEmitter);
       DownloadService$sam$io_reactivex_functions_Consumer$0 consumer = new DownloadService$sam$io_reactivex_functions_Consumer$0(successConsumer);
-      Outlines.subscribe(new DownloadErrorConsumer(errorEmitter), maybe, consumer);
+      ReportHelper.subscribe(new ThrowableApplyReference(errorEmitter), maybe, consumer);
       return Unit.INSTANCE;
    }
 

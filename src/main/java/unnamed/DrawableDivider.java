@@ -17,5 +17,11 @@ public class DrawableDivider implements FlexibleDividerDecoration.c {
         this.drawable = drawable;
     }
 
+    /** The same drawable after every row. */
+    @Override
+    public Drawable drawableProvider(int position, androidx.recyclerview.widget.RecyclerView parent) {
+        return drawable;
+    }
+
 
 }

@@ -31,7 +31,7 @@ public class DrawableToggleListener implements DrawableEditText.OnDrawableClickL
         }
         this.state = 0;
         editText.setDrawableRight(R.mipmap.arrow_down_dark);
-        TTEditAlertStyleDialogFragment.hideSuggestionPopup(this.fragment);
+        TTEditAlertStyleDialogFragment.dismissSuggestions(this.fragment);
     }
 
     // 0 while the suggestions are hidden, 1 while they are shown

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ElementCollector
         extends PG
         implements DG {
@@ -7,10 +9,10 @@ public final class ElementCollector
      * The caller must size this array to the number of elements. Writing past it throws
      * ArrayIndexOutOfBoundsException.
      */
-    public final KCoroutineContext[] elements;
+    public final CoroutineContext2[] elements;
     public final IntWrapper cursor;
 
-    public ElementCollector(KCoroutineContext[] elements, IntWrapper cursor) {
+    public ElementCollector(CoroutineContext2[] elements, IntWrapper cursor) {
         super(2);
         this.elements = elements;
         this.cursor = cursor;
@@ -18,8 +20,8 @@ public final class ElementCollector
 
     @Override
     public Object invoke(Object first, Object second) {
-        KUnit unit = (KUnit) first;
-        KCoroutineContext.Element element = (KCoroutineContext.Element) second;
+        Unit unit = (Unit) first;
+        CoroutineContext2.Element element = (CoroutineContext2.Element) second;
         if (unit == null) {
             OG.a("<anonymous parameter 0>");
             throw null;
@@ -30,6 +32,6 @@ public final class ElementCollector
         }
         // Stores the element at the cursor, then advances the cursor by one.
         elements[cursor.value++] = element;
-        return KUnit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 public final class EnumTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> create(JsonContext context, TypeToken<T> type) {
-        Class<? super T> rawType = type.rawType;
+    public <T> TypeAdapter<T> create(Gson context, TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
         if (!Enum.class.isAssignableFrom(rawType) || rawType == Enum.class) {
             return null;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
 
 /**
@@ -17,7 +22,7 @@ public final class ErrorHandlerFunction extends FunctionReference implements Fun
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(DownloadService.c.class);
+        return Reflection.getOrCreateKotlinClass(DownloadService.c.class);
     }
 
     @Override

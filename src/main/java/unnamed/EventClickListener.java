@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 /**
@@ -10,8 +11,8 @@ public final class EventClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every click offers the same Unit.a value. The click itself carries no data.
-        events.offer(Unit.a);
+        // Every click offers the same Unit.INSTANCE value. The click itself carries no data.
+        events.offer(Unit.INSTANCE);
     }
 
     public EventClickListener(Offerable events) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 public final class ExactOrSubtypeAdapterFactory implements TypeAdapterFactory {
     public final Class exactType;
     public final Class alternateType;
@@ -12,8 +17,8 @@ public final class ExactOrSubtypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(JsonContext jsonContext, TypeToken<T> typeToken) {
-        Class localClass = typeToken.rawType;
+    public <T> TypeAdapter<T> create(Gson jsonContext, TypeToken<T> typeToken) {
+        Class localClass = typeToken.getRawType();
         // Matches by class identity with exactType or alternateType only. Subclasses of either get
         // null from this factory.
         return localClass != this.exactType && localClass != this.alternateType ? null : this.adapter;

@@ -38,7 +38,7 @@ public class ExceptionState {
 
     @Override
     public String toString() {
-        return StringUtil.appendAndBuild(new StringBuilder().append(ObjectNames.nameOf(this)).append('['), this.cause, ']');
+        return StringUtils.appendAndBuild(new StringBuilder().append(ObjectNames.nameOf(this)).append('['), this.cause, "]");
     }
 
     public static final AtomicIntegerFieldUpdater HANDLED_UPDATER =

@@ -7,6 +7,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Collection;
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Sends user feedback. When pictures are given, they are uploaded first.
@@ -35,19 +37,19 @@ public final class FeedbackPresenter extends BasePresenter<Stoppable> implements
                                String contact, String games, 
                                List<String> pictureUrl) {
         try {
-            // The work runs in reportFeedbackBody when PresenterAspect.around proceeds.
+            // The work runs in reportFeedbackBody when BusinessAspect.checkLogin proceeds.
             // feedbackType is boxed because join point arguments are objects.
             JoinPoint methodJoinPoint = Factory.makeJP(joinPoint, this, this,
                     new Object[]{content, new Integer(feedbackType), contact, games, pictureUrl});
-            PresenterAspect aspect = PresenterAspect.aspectOf();
+            BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, content, new Integer(feedbackType), contact, games, pictureUrl, methodJoinPoint};
-            aspect.around(new ReportFeedbackClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.checkLogin(new ListArgsInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    // Body of reportFeedback, run by the aspect through ReportFeedbackClosure
+    // Body of reportFeedback, run by the aspect through ListArgsInvoker
     public static final void reportFeedbackBody(final FeedbackPresenter presenter, String content, int feedbackType,
                                                 String contact, String games, List<String> pictureUrl) {
         // content and contact must be non-null. games and pictureUrl may be null.

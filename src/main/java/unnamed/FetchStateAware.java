@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.FetchState;
+
 /**
  * Declares only an empty Listener type, and FETCH_STATE must extend FetchState.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.webkit.ValueCallback;
 
 /**
  * 文件选择回调

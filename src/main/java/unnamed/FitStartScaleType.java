@@ -3,11 +3,13 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
-public class FitStartScaleType extends rh {
-    public static final sh INSTANCE = new FitStartScaleType();
+import com.facebook.drawee.drawable.ScalingUtils;
+
+public class FitStartScaleType extends ScalingUtils.AbstractScaleType {
+    public static final ScalingUtils.ScaleType INSTANCE = new FitStartScaleType();
 
     @Override
-    public void a(Matrix matrix, Rect bounds, int childWidth, int childHeight, float focusX, float focusY, float scaleX, float scaleY) {
+    public void getTransformImpl(Matrix matrix, Rect bounds, int childWidth, int childHeight, float focusX, float focusY, float scaleX, float scaleY) {
         // Uniform scale by the smaller factor so the child fits. Factors 2.0 and 1.5 give 1.5 on
         // both axes.
         float min = Math.min(scaleX, scaleY);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class FloatTypeAdapter extends TypeAdapter {
 
@@ -13,12 +17,12 @@ public final class FloatTypeAdapter extends TypeAdapter {
     public Object read(JsonReader in) throws IOException {
         Float result = null;
 
-        // A JSON null is consumed with o() and read as null. Anything else is read with k() and
+        // A JSON null is consumed with nextNull() and read as null. Anything else is read with nextDouble() and
         // narrowed to float.
-        if (in.r() == JsonToken.NULL) {
-            in.o();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
         } else {
-            result = (float)in.k();
+            result = (float)in.nextDouble();
         }
 
         return result;

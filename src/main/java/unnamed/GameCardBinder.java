@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fenrelor.wzgame.client.game.adapter.GameViewHolder;
 import com.fenrelor.wzgame.client.model.GameInfo;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 从保存的参数中取出绑定器、视图持有者和游戏信息，再执行下载点击的处理。

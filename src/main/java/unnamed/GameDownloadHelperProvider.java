@@ -6,7 +6,7 @@ import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
  * Each get builds a new GameDownloadHelper, reading config and database from their providers every
  * time.
  */
-public final class GameDownloadHelperProvider implements yF {
+public final class GameDownloadHelperProvider implements InstanceProvider {
     public final ProvidesModule downloadHelperModule;
     public final InstanceProvider<DownloadConfig> downloadConfigProvider;
     public final InstanceProvider<DownloadDatabase> downloadDbProvider;

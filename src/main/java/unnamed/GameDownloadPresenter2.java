@@ -6,6 +6,7 @@ import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import org.aspectj.lang.JoinPoint;
 
 public final class GameDownloadPresenter2 extends BasePresenter<GameChargeSelectView> implements GameChargeSelectContract {
 

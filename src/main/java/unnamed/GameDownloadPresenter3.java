@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
 import com.fenrelor.wzgame.client.model.GameInfo;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;

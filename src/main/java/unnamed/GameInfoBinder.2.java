@@ -11,6 +11,8 @@ import com.fenrelor.wzgame.client.game.adapter.GameViewHolder;
 import com.fenrelor.wzgame.client.model.GameInfo;
 import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 import com.fenrelor.wzgame.widget.DownloadProgressBtn;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Binds game cards in game lists and records click statistics for the list the card is shown in.
@@ -20,18 +22,18 @@ public final class GameInfoBinder extends ViewHolderDelegate {
     /**
      * Built once when the class loads, then reused for every downloadClick join point.
      */
-    public static final JoinPointInfo.Static DOWNLOAD_CLICK_PART;
+    public static final JoinPoint.StaticPart DOWNLOAD_CLICK_PART;
 
     public final ListSource source;
 
     public final GameDownloadPresenter presenter;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("GameInfoBinder.kt", GameInfoBinder.class);
+        Factory factory = new Factory("GameInfoBinder.kt", GameInfoBinder.class);
         // These strings describe downloadClick's name, owner, parameter types and parameter names.
         // Keep them in step if that method changes.
-        DOWNLOAD_CLICK_PART = factory.staticPart("method-execution",
-                factory.methodSignature("11", "downloadClick", "com.fenrelor.wzgame.client.game.adapter.GameInfoBinder",
+        DOWNLOAD_CLICK_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "downloadClick", "com.fenrelor.wzgame.client.game.adapter.GameInfoBinder",
                         "com.fenrelor.wzgame.client.game.adapter.GameViewHolder:com.fenrelor.wzgame.client.model.GameInfo",
                         "holder:item", "", "void"), 0);
     }
@@ -55,16 +57,16 @@ public final class GameInfoBinder extends ViewHolderDelegate {
     }
 
     /**
-     * Hands the download click to the click aspect, which runs {@link #handleDownloadClick}.
+     * Hands the download click to BusinessAspect, which runs {@link #handleDownloadClick}.
      */
     public final void downloadClick(GameViewHolder holder, GameInfo info) {
         try {
             // Join point arguments are recorded in the order this, holder, info.
-            JoinPointInfo joinPoint = JoinPointFactory.joinPoint(DOWNLOAD_CLICK_PART, this, this, holder, info);
-            ClickAspect aspect = ClickAspect.instance();
+            JoinPoint joinPoint = Factory.makeJP(DOWNLOAD_CLICK_PART, this, this, holder, info);
+            BusinessAspect aspect = BusinessAspect.aspectOf();
             // The closure is built from the state in the order this, holder, info, joinPoint.
             Object[] state = {this, holder, info, joinPoint};
-            aspect.aroundClick(new DownloadClickClosure(state).link(69648));
+            aspect.aroundExecution(new GameCardBinder(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -143,19 +145,19 @@ public final class GameInfoBinder extends ViewHolderDelegate {
     public static final void trackListClick(GameInfoBinder binder) {
         switch (binder.source) {
             case GameSearchList:
-                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.Search_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+                AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Search_Page), ResourceUtils.getString(R.string.Game_Item_Click));
                 break;
             case GameMainRecommGameListMore:
-                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.ListDetail_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+                AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.ListDetail_Page), ResourceUtils.getString(R.string.Game_Item_Click));
                 break;
             case BTGameList:
-                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.BTGameList_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+                AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.BTGameList_Page), ResourceUtils.getString(R.string.Game_Item_Click));
                 break;
             case  H5GameList:
-                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.H5GameList_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+                AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.H5GameList_Page), ResourceUtils.getString(R.string.Game_Item_Click));
                 break;
             case GameMainOthersTabList:
-                AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.Game_Main_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+                AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Game_Main_Page), ResourceUtils.getString(R.string.Game_Item_Click));
         }
     }
 
@@ -174,19 +176,19 @@ public final class GameInfoBinder extends ViewHolderDelegate {
         } else {
             switch (binder.source) {
                 case GameSearchList:
-                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.Search_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+                    AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Search_Page), ResourceUtils.getString(R.string.Download_Button_Click));
                     break;
                 case GameMainRecommGameListMore:
-                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.ListDetail_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+                    AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.ListDetail_Page), ResourceUtils.getString(R.string.Download_Button_Click));
                     break;
                 case BTGameList:
-                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.BTGameList_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+                    AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.BTGameList_Page), ResourceUtils.getString(R.string.Download_Button_Click));
                     break;
                 case  H5GameList:
-                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.H5GameList_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+                    AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.H5GameList_Page), ResourceUtils.getString(R.string.Download_Button_Click));
                     break;
                 case GameMainOthersTabList:
-                    AnalyticsHelper.recordEventWithExtra(ResourceHelperKt.getString(R.string.Game_Main_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+                    AnalyticsHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Game_Main_Page), ResourceUtils.getString(R.string.Download_Button_Click));
             }
 
             // When isDownloadMode() is true, the game is launched by its bundle id and nothing is

@@ -15,13 +15,15 @@ import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 import com.fenrelor.wzgame.widget.flowlayout.TagFlowLayout;
 
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Section binder for a titled list of game cards. Each card has an item click and a download
  * button, and the button's action depends on install and download state.
  */
 public final class GameInfoFeatureBinder extends SectionBinder {
-    public static final CK.a downloadClickJoinPoint;
+    public static final JoinPoint.StaticPart downloadClickJoinPoint;
     public final ViewHolderBinder downloadPresenter;
 
     public GameInfoFeatureBinder(ViewHolderBinder gameDownloadPresenter) {
@@ -48,10 +50,10 @@ public final class GameInfoFeatureBinder extends SectionBinder {
     public final void downloadClick(GameInfoFeatureViewHolder holder, GameInfo item) {
         try {
             // The closure is built from the receiver, both arguments and the join point.
-            CK joinPoint = LK.a(downloadClickJoinPoint, this, this, holder, item);
-            ClickAspect aspect = ClickAspect.aspectOf();
+            JoinPoint joinPoint = Factory.makeJP(downloadClickJoinPoint, this, this, holder, item);
+            BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] state = {this, holder, item, joinPoint};
-            aspect.around(new DownloadClickClosure(state).a(69648));
+            aspect.aroundExecution(new DownloadClickClosure(state).a(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -201,7 +203,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                 OG.a(textView5, "holder.itemView.game_pkg_num");
                 textView5.setVisibility(4);
                 // A non-empty category selects the description line, otherwise the label row.
-                if (StringHelper.isNotEmpty(gameInfo.getGameCategory())) {
+                if (StringUtils.isNotEmpty(gameInfo.getGameCategory())) {
                     View view7 = gameInfoFeatureViewHolder.itemView;
                     OG.a(view7, "holder.itemView");
                     TextView textView6 = (TextView) view7.findViewById(R.id.game_desc);
@@ -334,9 +336,9 @@ public final class GameInfoFeatureBinder extends SectionBinder {
     static {
         // Built once per class load. The signature strings must match downloadClick's parameter
         // types and names.
-        LK factory = new LK("GameInfoFeatureBinder.kt", GameInfoFeatureBinder.class);
-        downloadClickJoinPoint = factory.a("method-execution",
-                factory.a("11", "downloadClick", "com.fenrelor.wzgame.client.game.adapter.GameInfoFeatureBinder",
+        Factory factory = new Factory("GameInfoFeatureBinder.kt", GameInfoFeatureBinder.class);
+        downloadClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "downloadClick", "com.fenrelor.wzgame.client.game.adapter.GameInfoFeatureBinder",
                         "com.fenrelor.wzgame.client.game.adapter.GameInfoFeatureViewHolder:com.fenrelor.wzgame.client.model.GameInfo",
                         "holder:item", "", "void"), 0);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fenrelor.wzgame.client.game.adapter.GameMainRecommGroupListBinder;
 import com.fenrelor.wzgame.client.model.GameMainRecommGroupList;
+import org.aspectj.lang.JoinPoint;
 
 public class GameMainRecommGroupBindCall extends InvokeArgsBase {
     public GameMainRecommGroupBindCall(Object[] values) {

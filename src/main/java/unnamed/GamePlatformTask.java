@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
+import org.aspectj.lang.JoinPoint;
 
 /** Runs the wrapped download body with the captured presenter and platform info. */
 public class GamePlatformTask extends JK {
@@ -15,7 +16,7 @@ public class GamePlatformTask extends JK {
         Object[] state = this.a;
         GameDownloadPresenter2 presenter = (GameDownloadPresenter2) state[0];
         GamePlatformInfo info = (GamePlatformInfo) state[1];
-        CK joinPoint = (CK) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         GameDownloadPresenter2.startDownload(presenter, info);
         return null;
     }

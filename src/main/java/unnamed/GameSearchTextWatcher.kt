@@ -20,10 +20,10 @@ class GameSearchTextWatcher(private val gameSearchFragment: GameSearchFragment) 
         // and a list.
         if (editable.isEmpty()) {
             val presenter = gameSearchFragment.safePresenter
-            val nowView = presenter.mvpView
+            val nowView = presenter.view
             val nowList = presenter.gameInfoList
             if (nowView != null && nowList != null) {
-                (nowView as GameSearchView).showRecommendGames(nowList)
+                (nowView as GameCardView).showSearchRecommend(nowList)
             }
         } else if (editable.toString().isBlank().not()) {
             val now = editable.toString()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+
 public class GameSelectedDispatchCall extends InvokeArgsBase {
 
     public GameSelectedDispatchCall(Object[] args) {
@@ -12,8 +14,8 @@ public class GameSelectedDispatchCall extends InvokeArgsBase {
         Object[] jpArgs = this.state;
         HomePresenter2 presenter = (HomePresenter2) jpArgs[0];
         PlatformGameSelectedEvent event = (PlatformGameSelectedEvent) jpArgs[1];
-        InterceptedCall thisJoinPoint = (InterceptedCall) jpArgs[2];
-        HomePresenter2.dispatchGameSelected(presenter, event);
+        JoinPoint thisJoinPoint = (JoinPoint) jpArgs[2];
+        HomePresenter2.onSelectChargePageBody(presenter, event);
         return null;
     }
 }

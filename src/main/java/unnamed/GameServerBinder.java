@@ -15,10 +15,12 @@ import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 
 import io.reactivex.disposables.Disposable;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /* compiled from: GameServerBinder.kt */
 public final class GameServerBinder extends ViewHolderDelegate {
-    public static final CK.a downloadClickPart;
+    public static final JoinPoint.StaticPart downloadClickPart;
     public final NewGameServerPresenter serverPresenter;
 
     public GameServerBinder(NewGameServerPresenter serverPresenter) {
@@ -119,7 +121,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
     public final void downloadClick(GameServerViewHolder holder, ServiceInfo item) {
         try {
             // downloadClickPart is set in the static block, which runs before any instance exists.
-            CK joinPoint = LK.a(downloadClickPart, this, this, holder, item);
+            JoinPoint joinPoint = Factory.makeJP(downloadClickPart, this, this, holder, item);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, holder, item, joinPoint};
             aspect.aroundExecution(new DownloadClickClosure(args).a(69648));
@@ -225,8 +227,8 @@ public final class GameServerBinder extends ViewHolderDelegate {
     }
 
     static {
-        LK lk = new LK("GameServerBinder.kt", GameServerBinder.class);
-        CK.a staticPart = lk.a("method-execution", lk.a("12", "downloadClick", "com.fenrelor.wzgame.client.game.adapter.GameServerBinder", "com.fenrelor.wzgame.client.game.adapter.GameServerViewHolder:com.fenrelor.wzgame.client.model.ServiceInfo", "holder:item", "", "void"), 52);
+        Factory lk = new Factory("GameServerBinder.kt", GameServerBinder.class);
+        JoinPoint.StaticPart staticPart = lk.makeSJP("method-execution", lk.makeMethodSig("12", "downloadClick", "com.fenrelor.wzgame.client.game.adapter.GameServerBinder", "com.fenrelor.wzgame.client.game.adapter.GameServerViewHolder:com.fenrelor.wzgame.client.model.ServiceInfo", "holder:item", "", "void"), 52);
         downloadClickPart = staticPart;
     }
 }

@@ -125,7 +125,7 @@ public final class HomePresenter extends GameDownloadPresenter<ItemsListener> im
     }
 
     public final void cacheHomeInfo(GameHomeInfo homeInfo) {
-        String homeCache = ViewUtils.gson().a(homeInfo);
+        String homeCache = ViewUtils.gson().toJson(homeInfo);
         MmkvStore.put(this.homeCacheKey, homeCache);
     }
 

@@ -4,6 +4,8 @@ import com.fenrelor.wzgame.client.model.UpgradeInfo;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Handles the upgrade prompt, the upgrade download and platform game selection for an
@@ -52,19 +54,19 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
 
     public final void onSelectChargePage(PlatformGameSelectedEvent it) {
         try {
-            // The work runs in onSelectChargePageBody when PresenterAspect.around proceeds through
+            // The work runs in onSelectChargePageBody when BusinessAspect.checkLogin proceeds through
             // the closure, not directly here.
             JoinPoint methodJoinPoint = Factory.makeJP(joinPoint, this, this, it);
-            PresenterAspect aspect = PresenterAspect.aspectOf();
+            BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, it, methodJoinPoint};
-            aspect.around(new SelectChargePageClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.checkLogin(new GameSelectedDispatchCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the aspect are re-raised as they are, including checked ones.
             throw rethrow(throwable);
         }
     }
 
-    // Body of onSelectChargePage, run by the aspect through SelectChargePageClosure
+    // Body of onSelectChargePage, run by the aspect through GameSelectedDispatchCall
     public static final void onSelectChargePageBody(HomePresenter2 presenter, PlatformGameSelectedEvent it) {
         // The selector is dismissed before platform login starts. Each step is skipped when no
         // view is attached.

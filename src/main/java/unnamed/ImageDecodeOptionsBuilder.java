@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+
 /**
  * Builder class for {@code ImageDecodeOptions}.
  */

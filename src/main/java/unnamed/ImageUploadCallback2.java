@@ -21,7 +21,7 @@ public final class ImageUploadCallback2 implements UpCompletionHandler {
 	public final String token;
 	public final int count;
 	public final String bucket;
-	public final UploadCallback callback;
+	public final LogWriter callback;
 
 	@Override
 	public final void complete(String uploadKey, ResponseInfo info, JSONObject response) {
@@ -40,7 +40,7 @@ public final class ImageUploadCallback2 implements UpCompletionHandler {
 		}
 	}
 
-	public ImageUploadCallback2(List results, int index, String domain, String key, UploadManager uploadManager, String token, int count, String bucket, UploadCallback callback) {
+	public ImageUploadCallback2(List results, int index, String domain, String key, UploadManager uploadManager, String token, int count, String bucket, LogWriter callback) {
 		this.results = results;
 		this.index = index;
 		this.domain = domain;

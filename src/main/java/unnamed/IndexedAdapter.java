@@ -17,5 +17,5 @@ public abstract class IndexedAdapter<T> {
         this.items = items;
     }
 
-    public abstract void bindItem(int position, T item, PlatformViewHolder holder);
+    public abstract void bindItem(int position, T item, ViewHolder holder);
 }

@@ -7,4 +7,12 @@ import java.util.List;
  */
 public interface ItemsListener extends GameListView {
     void setItems( List<? extends Object> items);
+
+    /** The recommend page (GameMainRecommFragment) takes the home items here. */
+    void setItems2(List<? extends Object> items);
+
+    /** The presenter's name for {@link #setItems2(List)}. */
+    default void setHomeItems(List<? extends Object> items) {
+        setItems2(items);
+    }
 }

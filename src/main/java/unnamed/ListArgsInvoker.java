@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 
 public class ListArgsInvoker extends InvokeArgsBase {
     public ListArgsInvoker(Object[] args) {
@@ -14,12 +16,12 @@ public class ListArgsInvoker extends InvokeArgsBase {
         Object[] argus = this.args;
         FeedbackPresenter presenter = (FeedbackPresenter) argus[0];
         String first = (String) argus[1];
-        int type = ViewUtils.toInt(argus[2]);
+        int type = Conversions.intValue(argus[2]);
         String second = (String) argus[3];
         String third = (String) argus[4];
         List list = (List) argus[5];
         JoinPoint joinPoint = (JoinPoint) argus[6];
-        FeedbackPresenter.doReportFeedback(presenter, first, type, second, third, list);
+        FeedbackPresenter.reportFeedbackBody(presenter, first, type, second, third, list);
         return null;
     }
 }

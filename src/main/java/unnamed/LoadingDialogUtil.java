@@ -61,6 +61,13 @@ public class LoadingDialogUtil {
 		}
 	}
 
+	/**
+	 * Same as {@link #hideLoading()}; the screens call it under this name.
+	 */
+	public static void dismissLoading() {
+		hideLoading();
+	}
+
 	public static void showNonCancelableLoading(final Context context, final String text) {
 		showLoading(context, text, false);
 	}

@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.StringTokenizer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class LocaleTypeAdapter extends TypeAdapter {
 

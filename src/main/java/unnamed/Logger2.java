@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.request.ImageRequest;
+
 import java.util.Map;
 
 /**

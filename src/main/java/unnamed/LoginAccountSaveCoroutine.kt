@@ -5,16 +5,31 @@ import android.content.ContentValues
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.fenrelor.wzgame.app.App
-import com.fenrelor.wzgame.client.mine.mvp.LoginPresenter
+import com.fenrelor.wzgame.client.mine.mvp.`LoginPresenter$login$2`
 import com.fenrelor.wzgame.client.model.AuthInfo
 import java.util.Date
+import kotlin.coroutines.Continuation
 
-fun loginAccountSave(presenter: LoginPresenter,authInfo: AuthInfo){
+fun loginAccountSave(presenter: LoginAccountPresenter,authInfo: AuthInfo){
         val phone = authInfo.phone
         if (phone != null) {
-            presenter.saveLastPhone(phone)
+            presenter.saveLastAccount(phone)
         }
         saveTModel(authInfo)
+}
+
+/**
+ * The block the login success consumer launches: saves the account of the user who just logged in.
+ */
+class LoginAccountSaveCoroutine(
+    private val consumer: `LoginPresenter$login$2`<*>,
+    private val authInfo: AuthInfo,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : (Continuation<in Unit>) -> Any? {
+    override fun invoke(continuation: Continuation<in Unit>): Any? {
+        loginAccountSave(consumer.presenter, authInfo)
+        return Unit
+    }
 }
 
 /**

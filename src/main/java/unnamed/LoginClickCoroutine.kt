@@ -2,9 +2,9 @@ package unnamed
 
 import com.fenrelor.game.R
 import com.fenrelor.wzgame.client.mine.LoginActivity
-import com.fenrelor.wzgame.client.mine.mvp.LoginDoFinallyAction
-import com.fenrelor.wzgame.client.mine.mvp.LoginErrorConsumer
-import com.fenrelor.wzgame.client.mine.mvp.LoginSuccessConsumer
+import com.fenrelor.wzgame.client.mine.mvp.`LoginPresenter$login$1`
+import com.fenrelor.wzgame.client.mine.mvp.`LoginPresenter$login$2`
+import com.fenrelor.wzgame.client.mine.mvp.`LoginPresenter$login$3`
 import com.fenrelor.wzgame.widget.ClearableEditText
 
 fun loginClickCoroutine(activity: LoginActivity) {
@@ -19,14 +19,14 @@ fun loginClickCoroutine(activity: LoginActivity) {
     // text.
     val signal = ViewUtils.applySchedulers(
         presenter.requestManager.apiService
-            .login("phone", Md5Utils.md5(password), username, null)
+            .login("phone", Md5Utils2.md5(password), username, null)
     )
     // The view is dismissed before subscribing, so nothing waits on the request result.
-    presenter.view?.dismiss()
+    presenter.view?.dismissLoading()
 
-    val disposable = presenter.bindLifeCycle(signal)
-        .doFinally(LoginDoFinallyAction(presenter))
-        .subscribe(LoginSuccessConsumer(presenter, password), LoginErrorConsumer(presenter))
+    val disposable = presenter.bindLifecycle(signal)
+        .doFinally(`LoginPresenter$login$1`(presenter))
+        .subscribe(`LoginPresenter$login$2`(presenter, password), `LoginPresenter$login$3`(presenter))
 
     // The presenter keeps the subscription so it can be disposed with it.
     presenter.addDisposable(disposable)

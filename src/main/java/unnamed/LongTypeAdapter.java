@@ -1,11 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
 
 public final class LongTypeAdapter extends TypeAdapter {
     /**
      * JSON null reads as a null Long. A number that does not fit a long is wrapped in
-     * JsonIoException.
+     * JsonSyntaxException.
      */
     @Override public Object read(JsonReader reader) throws IOException {
         Long value;
@@ -17,7 +22,7 @@ public final class LongTypeAdapter extends TypeAdapter {
             try {
                 value = reader.nextLong();
             } catch (NumberFormatException e) {
-                throw new JsonIoException(e);
+                throw new JsonSyntaxException(e);
             }
 
         }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Iterator;
 
 public final class MappingIterator implements Iterator, IteratorMarker {
-  public final nH sequence;
+  public final TransformingSequence sequence;
   public final Iterator iterator;
 
-  public MappingIterator(nH sequence) {
+  public MappingIterator(TransformingSequence sequence) {
     this.sequence = sequence;
-    this.iterator = sequence.a.iterator();
+    this.iterator = sequence.source.iterator();
   }
 
   @Override
@@ -18,7 +18,7 @@ public final class MappingIterator implements Iterator, IteratorMarker {
 
   @Override
   public Object next() {
-    return this.sequence.b.invoke(iterator.next());
+    return this.sequence.transformer.invoke(iterator.next());
   }
 
   @Override

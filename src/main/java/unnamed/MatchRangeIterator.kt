@@ -17,7 +17,7 @@ class MatchRangeIterator(private val input: MatchSequence) : Iterator<IntRange> 
             return
         }
 
-        val reachedLimit = input.limit.let { limit ->
+        val reachedLimit = input.length.let { limit ->
             if (limit > 0 && ++matchCount >= limit)
                 true
             else
@@ -33,7 +33,7 @@ class MatchRangeIterator(private val input: MatchSequence) : Iterator<IntRange> 
                 currentRange = IntRange(rangeStart, input.input.lastIndex)
                 nextSearchFrom = -1
             } else {
-                val (index, length) = match
+                val index = match.first; val length = match.second
                 currentRange = rangeStart until index
                 rangeStart = index + length
                 // An empty match advances one extra character; otherwise it would be found again

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 
 /**
  * A sequence of ranges found in the [input] by the next-match function.
  */
-public final class MatchSequence implements ItemSequence<IntRange2> {
+public final class MatchSequence implements ItemSequence<IntRange> {
     public final CharSequence input;
     public final int startIndex;
     public final int length;
@@ -33,7 +35,7 @@ public final class MatchSequence implements ItemSequence<IntRange2> {
     }
 
     @Override
-    public Iterator<IntRange2> iterator() {
+    public Iterator<IntRange> iterator() {
         // Every call creates a new MatchRangeIterator over this sequence.
         return new MatchRangeIterator(this);
     }

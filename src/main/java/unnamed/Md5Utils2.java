@@ -5,7 +5,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 public class Md5Utils2 {
     public static final String TAG = "Pr";
@@ -21,6 +23,24 @@ public class Md5Utils2 {
             Logger.error(TAG, "md5 file " + file.getAbsolutePath() + " failed:" + e.getMessage());
         }
         return result;
+    }
+
+    /** MD5 of the text's UTF-8 bytes as 32 lowercase hex digits. */
+    public static String md5(String text) {
+        return new String(toHex(digest(text)));
+    }
+
+    /** The request signature: the hex MD5 of the text, as ASCII bytes. */
+    public static byte[] sign(String text) {
+        return md5(text).getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private static byte[] digest(String text) {
+        try {
+            return MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ public class Md5Verifier {
             return isMatch;
         }
 
-        String cMd5 = Md5Utils.md5(file);
+        String cMd5 = Md5Utils2.md5(file);
 
         isMatch = sMd5.equalsIgnoreCase(cMd5);
 

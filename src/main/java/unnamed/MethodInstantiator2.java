@@ -15,7 +15,7 @@ public final class MethodInstantiator2 extends Instantiator{
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T instantiate(Class<T> rawType) throws Exception {
+    public <T> T create(Class<T> rawType) throws Exception {
         Instantiator.assertInstantiable(rawType);
         return (T) method.invoke(null, rawType, mode);
     }

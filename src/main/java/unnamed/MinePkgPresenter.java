@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import org.aspectj.lang.JoinPoint;
 
 public final class MinePkgPresenter extends BasePresenter<PkgListView> implements MinePkgContract {
     public static final JoinPoint.StaticPart getMinePkgDataPart;

@@ -65,7 +65,7 @@ public final class MissionDownloader {
         Checks.checkValueNotNull(body, "response.body() ?: throw\u2026(\"Response body is NULL\")");
         // Sampling period in milliseconds: a rate of 4 gives 250. Integer division, so a rate of 0
         // throws ArithmeticException.
-        long timeBetweenProgresses = 1000 / AppConfig.settings.progressRatePerSecond();
+        long timeBetweenProgresses = 1000 / DownloadConfig.progressRatePerSecond();
         final Counter counter = new Counter();
         counter.value = 0L;
         // OkHttp reports -1 when the length is unknown.
@@ -102,10 +102,13 @@ public final class MissionDownloader {
                             counter4.value += read;
                             downloadingStatus.downloaded = counter4.value;
                             flowableEmitter.onNext(downloadingStatus);
+                            // Writes the full segments to the file, so the file is not held in memory.
+                            buffer.emitCompleteSegments();
                             read = source.read(buffer2, 8192L);
                         }
                         // After cancellation there is no rename and no onComplete.
                         if (!flowableEmitter.isCancelled()) {
+                            buffer.flush();
                             MissionDownloader.this.tempFile.renameTo(MissionDownloader.this.file);
                             flowableEmitter.onComplete();
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 
@@ -44,26 +46,26 @@ public final class MissionMaybeFunction extends Lambda implements Function1 {
             throw null;
         }
         // Find the task that belongs to this mission
-        Iterator<MissionTask> it = DownloadService.a(serviceBinder.this$0).c.iterator();
+        Iterator<BindTarget> it = DownloadService.a(serviceBinder.this$0).c.iterator();
         // Linear search where the first task whose mission equals this one wins; found stays null
         // if none matches.
         while (it.hasNext()) {
-            MissionTask candidate = it.next();
+            BindTarget candidate = it.next();
             if (Intrinsics.a(candidate.mission, mission)) {
                 found = candidate;
                 break;
             }
         }
-        MissionTask task = (MissionTask) found;
+        BindTarget task = (BindTarget) found;
         // With no matching task the result is an error saying the mission was not created, not an
         // empty Maybe.
         Maybe next = task != null ? task.getMaybe()
                 : ReportHelper.maybeError("Mission not create", "Maybe.error(RuntimeExcep\u2026on(\"Mission not create\"))");
-        SuccessFunction successFunction = new SuccessFunction(successEmitter);
+        DownloadConsumerReference successFunction = new DownloadConsumerReference(successEmitter);
         DownloadService$sam$io_reactivex_functions_Consumer$0 downloadServiceConsumer =
                 new DownloadService$sam$io_reactivex_functions_Consumer$0(successFunction);
         // Subscribes using the success consumer and the error function built above.
-        ReportHelper.subscribe(new ErrorFunction(errorEmitter), next, downloadServiceConsumer);
+        ReportHelper.subscribe(new ThrowableApplyReference(errorEmitter), next, downloadServiceConsumer);
         return KotlinUnit.instance;
     }
 }

@@ -23,11 +23,11 @@ public final class MissionUpdateFunction extends LambdaBase implements UnaryFunc
         EmitterFactories.ErrorEmitter onError = new EmitterFactories.ErrorEmitter(emitter);
         // Each invocation subscribes afresh, so a repeated call repeats the update.
         Maybe<Object> maybe = DownloadService.a(it.this$0).f(newMission);
-        SuccessFunction successFunction = new SuccessFunction(onSuccess);
+        DownloadConsumerReference successFunction = new DownloadConsumerReference(onSuccess);
         DownloadService$sam$io_reactivex_functions_Consumer$0 consumer = new DownloadService$sam$io_reactivex_functions_Consumer$0(successFunction);
         // The subscription is not kept, so nothing here can dispose it. Completion or error is
         // reported only through the emitter.
-        StringUtils.subscribe(new DownloadErrorHandler(onError), maybe, consumer);
+        ReportHelper.subscribe(new DownloadErrorHandler(onError), maybe, consumer);
         return KotlinUnit.instance;
     }
 

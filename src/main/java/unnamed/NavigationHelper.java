@@ -39,6 +39,8 @@ import com.fenrelor.wzgame.client.web.view.RAWebViewActivity;
 
 import java.io.Serializable;
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Single entry point for opening app screens. Every method checks its required arguments for null
@@ -49,14 +51,14 @@ import java.util.List;
 public final class NavigationHelper {
     /**
      * Join point descriptors, one per to* method. The static block fills them in, and each call
-     * passes them to LK.a.
+     * passes them to Factory.makeJP.
      */
-    public static final CK.a TO_PROFILE_PART;
-    public static final CK.a TO_GAME_CHARGE_CONFIRM_PART;
-    public static final CK.a TO_ORDER_RECORD_PART;
-    public static final CK.a TO_DETAIL_PKG_PART;
-    public static final CK.a TO_MINE_PKG_PART;
-    public static final CK.a TO_FEEDBACK_PART;
+    public static final JoinPoint.StaticPart TO_PROFILE_PART;
+    public static final JoinPoint.StaticPart TO_GAME_CHARGE_CONFIRM_PART;
+    public static final JoinPoint.StaticPart TO_ORDER_RECORD_PART;
+    public static final JoinPoint.StaticPart TO_DETAIL_PKG_PART;
+    public static final JoinPoint.StaticPart TO_MINE_PKG_PART;
+    public static final JoinPoint.StaticPart TO_FEEDBACK_PART;
     /**
      * Shared instance. The static start* methods do not need it.
      */
@@ -64,27 +66,27 @@ public final class NavigationHelper {
 
     static {
         // Join point descriptors for the methods that pass through the login aspect
-        LK factory = new LK("NavigationHelper.kt", NavigationHelper.class);
+        Factory factory = new Factory("NavigationHelper.kt", NavigationHelper.class);
         // Each descriptor spells out the method name, parameter types and parameter names in
         // declaration order. Update it whenever the matching to* signature changes.
-        TO_PROFILE_PART = factory.a("method-execution",
-                factory.a("11", "toProfile", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
+        TO_PROFILE_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "toProfile", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
                 "context", "", "void"), 0);
-        TO_GAME_CHARGE_CONFIRM_PART = factory.a("method-execution",
-                factory.a("11", "toGameChargeConfirm", "com.fenrelor.wzgame.client.NavigationHelper",
+        TO_GAME_CHARGE_CONFIRM_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "toGameChargeConfirm", "com.fenrelor.wzgame.client.NavigationHelper",
                 "android.content.Context:com.fenrelor.wzgame.client.model.GamePlatformInfo:java.lang.String:java.lang.String:float:java.lang.String",
                 "context:selectedGamePlatformInfo:gameAccount:userQQ:price:remark", "", "void"), 0);
-        TO_ORDER_RECORD_PART = factory.a("method-execution",
-                factory.a("11", "toOrderRecord", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
+        TO_ORDER_RECORD_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "toOrderRecord", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
                 "context", "", "void"), 0);
-        TO_DETAIL_PKG_PART = factory.a("method-execution",
-                factory.a("11", "toDetailPkg", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context:int:int",
+        TO_DETAIL_PKG_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "toDetailPkg", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context:int:int",
                 "context:gameId:packageId", "", "void"), 0);
-        TO_MINE_PKG_PART = factory.a("method-execution",
-                factory.a("11", "toMinePkg", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
+        TO_MINE_PKG_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "toMinePkg", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
                 "context", "", "void"), 0);
-        TO_FEEDBACK_PART = factory.a("method-execution",
-                factory.a("11", "toFeedback", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
+        TO_FEEDBACK_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "toFeedback", "com.fenrelor.wzgame.client.NavigationHelper", "android.content.Context",
                 "context", "", "void"), 0);
         INSTANCE = new NavigationHelper();
     }
@@ -519,7 +521,7 @@ public final class NavigationHelper {
         try {
             // The arguments must be listed in the order given by TO_DETAIL_PKG_PART's descriptor.
             // The ints are boxed to fit the Object array.
-            CK joinPoint = LK.a(TO_DETAIL_PKG_PART, this, this, new Object[]{context, new Integer(gameId), new Integer(packageId)});
+            JoinPoint joinPoint = Factory.makeJP(TO_DETAIL_PKG_PART, this, this, new Object[]{context, new Integer(gameId), new Integer(packageId)});
             BusinessAspect aspect = BusinessAspect.aspectOf();
             // The closure array holds this, then the arguments, then the join point last. Every
             // to* method uses this same layout.
@@ -532,7 +534,7 @@ public final class NavigationHelper {
 
     public final void toOrderRecord(Context context) {
         try {
-            CK joinPoint = LK.a(TO_ORDER_RECORD_PART, this, this, context);
+            JoinPoint joinPoint = Factory.makeJP(TO_ORDER_RECORD_PART, this, this, context);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, joinPoint};
             aspect.checkLogin(new ToOrderRecordClosure(args).a(69648));
@@ -543,7 +545,7 @@ public final class NavigationHelper {
 
     public final void toProfile(Context context) {
         try {
-            CK joinPoint = LK.a(TO_PROFILE_PART, this, this, context);
+            JoinPoint joinPoint = Factory.makeJP(TO_PROFILE_PART, this, this, context);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, joinPoint};
             aspect.checkLogin(new ToProfileClosure(args).a(69648));
@@ -554,7 +556,7 @@ public final class NavigationHelper {
 
     public final void toMinePkg(Context context) {
         try {
-            CK joinPoint = LK.a(TO_MINE_PKG_PART, this, this, context);
+            JoinPoint joinPoint = Factory.makeJP(TO_MINE_PKG_PART, this, this, context);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, joinPoint};
             aspect.checkLogin(new ToMinePkgClosure(args).a(69648));
@@ -565,7 +567,7 @@ public final class NavigationHelper {
 
     public final void toFeedback(Context context) {
         try {
-            CK joinPoint = LK.a(TO_FEEDBACK_PART, this, this, context);
+            JoinPoint joinPoint = Factory.makeJP(TO_FEEDBACK_PART, this, this, context);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, joinPoint};
             aspect.checkLogin(new ToFeedbackClosure(args).a(69648));
@@ -578,7 +580,7 @@ public final class NavigationHelper {
         try {
             // Arguments follow the descriptor's order. The float is boxed, and remark stays last
             // even when it is null.
-            CK joinPoint = LK.a(TO_GAME_CHARGE_CONFIRM_PART, this, this, new Object[]{context, selectedGamePlatformInfo, gameAccount, userQQ, new Float(price), remark});
+            JoinPoint joinPoint = Factory.makeJP(TO_GAME_CHARGE_CONFIRM_PART, this, this, new Object[]{context, selectedGamePlatformInfo, gameAccount, userQQ, new Float(price), remark});
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, selectedGamePlatformInfo, gameAccount, userQQ, new Float(price), remark, joinPoint};
             aspect.checkLogin(new ToGameChargeConfirmClosure(args).a(69648));

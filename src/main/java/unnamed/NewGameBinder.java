@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 
 import org.jetbrains.annotations.NotNull;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Binder for the items of the new game list.
@@ -20,14 +23,14 @@ import org.jetbrains.annotations.NotNull;
 public final class NewGameBinder extends ViewHolderDelegate {
 
     /** Static part of the join point woven around {@link #downloadClick}. */
-    public static final AspectJoinPoint.StaticPart downloadClickStaticPart;
+    public static final JoinPoint.StaticPart downloadClickStaticPart;
 
     public final GameListPresenter presenter;
 
     static {
-        AspectFactory factory = new AspectFactory("NewGameBinder.kt", NewGameBinder.class);
-        downloadClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("12", "downloadClick", "com.fenrelor.wzgame.client.game.adapter.NewGameBinder",
+        Factory factory = new Factory("NewGameBinder.kt", NewGameBinder.class);
+        downloadClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("12", "downloadClick", "com.fenrelor.wzgame.client.game.adapter.NewGameBinder",
                         "com.fenrelor.wzgame.client.game.adapter.NewGameViewHolder:com.fenrelor.wzgame.client.model.GameInfo",
                         "holder:item", "", "void"), 52);
     }
@@ -86,10 +89,10 @@ public final class NewGameBinder extends ViewHolderDelegate {
     public final void downloadClick(NewGameViewHolder holder, GameInfo item) {
         // Runs downloadClickBody through the click aspect.
         try {
-            AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(downloadClickStaticPart, this, this, holder, item);
-            ClickAspect aspect = ClickAspect.aspectOf();
+            JoinPoint joinPoint = Factory.makeJP(downloadClickStaticPart, this, this, holder, item);
+            BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] state = {this, holder, item, joinPoint};
-            aspect.aroundClick(new DownloadClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundExecution(new ViewHolderBindTask(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -152,13 +155,13 @@ public final class NewGameBinder extends ViewHolderDelegate {
     }
 
     public final void trackDownloadClick() {
-        AnalyticsHelper.trackEvent(ResourceHelperKt
-                .getString(R.string.NewGameList_Page), ResourceHelperKt.getString(R.string.Download_Button_Click));
+        AnalyticsHelper.trackEvent(ResourceUtils
+                .getString(R.string.NewGameList_Page), ResourceUtils.getString(R.string.Download_Button_Click));
     }
 
     public final void trackItemClick() {
-        AnalyticsHelper.trackEvent(ResourceHelperKt
-                .getString(R.string.NewGameList_Page), ResourceHelperKt.getString(R.string.Game_Item_Click));
+        AnalyticsHelper.trackEvent(ResourceUtils
+                .getString(R.string.NewGameList_Page), ResourceUtils.getString(R.string.Game_Item_Click));
     }
 
     /** Rethrows a throwable without wrapping it, checked or not. */

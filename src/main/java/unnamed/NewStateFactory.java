@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared zero-argument factory; every invoke returns a new AuthManager built with null.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.fenrelor.wzgame.client.model.OrderChargeThirdPartInfoList;
 
 import io.reactivex.functions.Consumer;

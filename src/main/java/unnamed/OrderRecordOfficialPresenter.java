@@ -5,6 +5,8 @@ import com.fenrelor.wzgame.client.model.OrderChargeInfoList;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class OrderRecordOfficialPresenter extends BasePresenter<OrderRecordOfficialView> implements PkgListPresenter {
 
@@ -13,7 +15,7 @@ public final class OrderRecordOfficialPresenter extends BasePresenter<OrderRecor
 
     public final RequestManager requestManager;
 
-    // Join point descriptions handed to the order flow aspect
+    // Join point descriptions handed to the login-check aspect
     static {
         // The static parts are built once when the class loads, so each call only creates its
         // runtime join point.
@@ -34,7 +36,7 @@ public final class OrderRecordOfficialPresenter extends BasePresenter<OrderRecor
     }
 
     /**
-     * This forwards to onRechargeEvent, so this call also runs through the order flow aspect.
+     * This forwards to onRechargeEvent, so this call also runs through the login-check aspect.
      */
     public static final void dispatchRechargeEvent(OrderRecordOfficialPresenter presenter, OrderRecordOfficialView view, GamePlatformInfo gamePlatformInfo) {
         presenter.onRechargeEvent(view, gamePlatformInfo);
@@ -81,9 +83,9 @@ public final class OrderRecordOfficialPresenter extends BasePresenter<OrderRecor
     public void getOrderRecordData(final int currentPage) {
         try {
             JoinPoint joinPoint = Factory.makeJP(orderRecordStaticPart, this, this, new Integer(currentPage));
-            OrderFlowAspect aspect = OrderFlowAspect.aspectOf();
+            BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] state = {this, new Integer(currentPage), joinPoint};
-            aspect.aroundOrderFlow(new OrderRecordDataClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.checkLogin(new OrderRecordDataClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the advice are rethrown unchanged instead of being wrapped.
             throw sneakyThrow(throwable);
@@ -93,9 +95,9 @@ public final class OrderRecordOfficialPresenter extends BasePresenter<OrderRecor
     public final void onRechargeEvent(final OrderRecordOfficialView view, final GamePlatformInfo gamePlatformInfo) {
         try {
             JoinPoint joinPoint = Factory.makeJP(rechargeEventStaticPart, this, this, view, gamePlatformInfo);
-            OrderFlowAspect aspect = OrderFlowAspect.aspectOf();
+            BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] state = {this, view, gamePlatformInfo, joinPoint};
-            aspect.aroundOrderFlow(new RechargeEventClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.checkLogin(new PlatformInfoCallable(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class OrderRecordOthersPresenter extends BasePresenter<OrderRecordOthersView> implements ResultListener {
     public final RequestManager requestManager;
     /**
      * The join point description for getOrderRecordData is built once and reused on every call.
      */
-    public static final JoinPoint.InvocationSpec invocationSpec;
+    public static final JoinPoint.StaticPart invocationSpec;
 
     static {
         Factory factory;

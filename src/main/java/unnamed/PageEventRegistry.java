@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenrelor.wzgame.app.dc.entity.PageEvent;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,8 +54,8 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "提示");
                         bundle.putString("content", "星辰游戏需要你的存储权限，否则畅享盒子将无法运行");
-                        alertDialogFragment.setShowConfirmButton(true);
-                        alertDialogFragment.setShowCancelButton(true);
+                        alertDialogFragment.setShowConfirm(true);
+                        alertDialogFragment.setShowCancel(true);
                         alertDialogFragment.setArguments(bundle);
                         SplashActivity.setDialogFragment(splash, alertDialogFragment);
                         // Every re-read of the stored dialog throws NullPointerException if the
@@ -66,7 +68,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
 
                         // With touch-outside dismissal and cancel both disabled, the dialog can be
                         // left only through its confirm button.
-                        fragment.setCancelOnTouchOutside(false);
+                        fragment.setCancelableOnTouchOutside(false);
                         DialogFragment splashFragment = SplashActivity.getDialogFragment(activity);
                         if (splashFragment == null) {
                             Intrinsics.throwNpe();
@@ -80,9 +82,9 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
                             throw null;
                         }
 
-                        // This overrides the earlier setShowCancelButton(true), so only the
+                        // This overrides the earlier setShowCancel(true), so only the
                         // confirm button is shown.
-                        alertDialog.setShowCancelButton(false);
+                        alertDialog.setShowCancel(false);
                         AlertDialogFragment alertDialog2 = SplashActivity.getDialogFragment(activity);
                         if (alertDialog2 == null) {
                             Intrinsics.throwNpe();
@@ -96,7 +98,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
                             throw null;
                         }
 
-                        splashDialogFragment.setOnConfirmClickListener(new PermissionClickListener(this));
+                        splashDialogFragment.setClickListener(new PermissionClickListener(this));
                     }
 
                     Fragment splashDialogFragment = SplashActivity.getDialogFragment(activity);

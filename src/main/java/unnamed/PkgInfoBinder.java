@@ -39,9 +39,9 @@ public final class PkgInfoBinder extends ViewHolderDelegate {
         holder.setText2(com.fenrelor.game.R.id.redeem_code, item_.getRedeemCode());
 
         try {
-            holder.setText2(com.fenrelor.game.R.id.due_time, ResourceHelperKt
+            holder.setText2(com.fenrelor.game.R.id.due_time, ResourceUtils
                     .getFormattedString(com.fenrelor.game.R.string.dead_line_hint_v2,
-                            DateUtils.formatDate(Long.parseLong(item_.getExpTime()))));
+                            TimeUtil.formatDate(Long.parseLong(item_.getExpTime()))));
         } catch (Exception localException) {
             // An expiry time that cannot be parsed leaves the due time unset.
         }

@@ -4,6 +4,8 @@ import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.model.AuthInfo;
 
 import io.reactivex.disposables.Disposable;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Every request is skipped while no view is attached, so nothing is loaded or shown then.
@@ -27,7 +29,7 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
         this.requestManager = requestManager;
     }
 
-    public static final CK.a joinPointSignature;
+    public static final JoinPoint.StaticPart joinPointSignature;
 
     /**
      * Does not call tryRedeemCode itself: this, pkgId and the join point go into a
@@ -35,7 +37,7 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
      */
     public void requestPkgRedeemCode(int pkgId) {
         try {
-            CK joinPoint = LK.a(joinPointSignature, this, this, new Integer(pkgId));
+            JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, new Integer(pkgId));
             BusinessAspect aspect = BusinessAspect.getInstance();
             RedeemCodeClosure newInstance = new RedeemCodeClosure(new Object[]{this, new Integer(pkgId), joinPoint});
             aspect.around(newInstance.a(69648));
@@ -56,7 +58,7 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
             // A request needs all three: a logged-in state, auth info and a non-null user name.
             // Otherwise the login hint is shown and nothing is sent.
             if (!isLogin || authInfo == null || user == null) {
-                String string = ResourceHelperKt.getString(R.string.go_login_hint);
+                String string = ResourceUtils.getString(R.string.go_login_hint);
                 OG.a((Object) string, "ResourceHelper.getString(R.string.go_login_hint)");
                 view.showError(string);
                 return;
@@ -85,9 +87,9 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
     }
 
     static {
-        LK factory = new LK("GPkgInnerPresenter.kt", PkgInnerPresenter.class);
+        Factory factory = new Factory("GPkgInnerPresenter.kt", PkgInnerPresenter.class);
         // The method name and parameter here must stay in step with requestPkgRedeemCode.
-        joinPointSignature = factory.a("method-execution", factory.a("1", "requestPkgRedeemCode", "com.fenrelor.wzgame.client.game.mvp.GPkgInnerPresenter", "int", "pkgId", "", "void"), 65);
+        joinPointSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "requestPkgRedeemCode", "com.fenrelor.wzgame.client.game.mvp.GPkgInnerPresenter", "int", "pkgId", "", "void"), 65);
     }
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
+import org.aspectj.lang.JoinPoint;
 
 public class PlatformInfoCallable extends InvokeArgsBase {
     public PlatformInfoCallable(Object[] args) {
@@ -8,13 +9,13 @@ public class PlatformInfoCallable extends InvokeArgsBase {
     }
 
     @Override
-    public Object execute(Object[] objects) {
+    public Object invoke(Object[] objects) {
         Object[] args = this.args;
         OrderRecordOfficialPresenter presenter = (OrderRecordOfficialPresenter) args[0];
         OrderRecordOfficialView view = (OrderRecordOfficialView) args[1];
         GamePlatformInfo platformInfo = (GamePlatformInfo) args[2];
         JoinPoint joinPoint = (JoinPoint) args[3];
-        OrderRecordOfficialPresenter.detachView(view);
+        OrderRecordOfficialPresenter.refreshView(view);
         return null;
     }
 }

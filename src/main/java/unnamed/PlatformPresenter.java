@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 
-public final class PlatformPresenter extends BasePresenter<PlatformView> implements ExtendedFeatureContract {
+public final class PlatformPresenter extends BasePresenter<GameListCallback2> implements ExtendedFeatureContract {
     public final ApiRequestManager requestManager;
 
     /**

@@ -4,6 +4,8 @@ import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 
 import io.reactivex.disposables.Disposable;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Work that needs the view is skipped while it is detached. Download requests still go out.
@@ -29,7 +31,7 @@ public final class PlayedGameSelectPresenter extends BasePresenter<ItemViewActio
         this.gameDownloadHelper = gameDownloadHelper;
     }
 
-    public static final CK.a downloadSignature;
+    public static final JoinPoint.StaticPart downloadSignature;
 
     /**
      * Routed through BusinessAspect.around with a closure carrying this, info and the join point,
@@ -37,7 +39,7 @@ public final class PlayedGameSelectPresenter extends BasePresenter<ItemViewActio
      */
     public void downloadGame(GamePlatformInfo info) {
         try {
-            CK joinPoint = LK.a(downloadSignature, this, this, info);
+            JoinPoint joinPoint = Factory.makeJP(downloadSignature, this, this, info);
             BusinessAspect aspect = BusinessAspect.getInstance();
             DownloadGameClosure closure = new DownloadGameClosure(new Object[]{this, info, joinPoint});
             aspect.around(closure.a(69648));
@@ -96,9 +98,9 @@ public final class PlayedGameSelectPresenter extends BasePresenter<ItemViewActio
 
 
     static  {
-        LK factory = new LK("PlayedGameSelectPresenter.kt", PlayedGameSelectPresenter.class);
+        Factory factory = new Factory("PlayedGameSelectPresenter.kt", PlayedGameSelectPresenter.class);
         // The method name and parameter type here must stay in step with downloadGame.
-        downloadSignature = factory.a("method-execution", factory.a("1", "downloadGame", "com.fenrelor.wzgame.client.game.mvp.PlayedGameSelectPresenter", "com.fenrelor.wzgame.client.model.GamePlatformInfo", "info", "", "void"), 0);
+        downloadSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "downloadGame", "com.fenrelor.wzgame.client.game.mvp.PlayedGameSelectPresenter", "com.fenrelor.wzgame.client.model.GamePlatformInfo", "info", "", "void"), 0);
     }
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+
 public class PositionUpdateCall extends InvokeArgsBase {
 
     public PositionUpdateCall(Object[] args) {
@@ -12,9 +15,9 @@ public class PositionUpdateCall extends InvokeArgsBase {
         // forwarded to updatePosition.
         Object[] jpArgs = this.state;
         GamePkgDetailPresenter presenter = (GamePkgDetailPresenter) jpArgs[0];
-        int position = ViewUtils.toInt(jpArgs[1]);
-        int value = ViewUtils.toInt(jpArgs[2]);
-        InterceptedCall thisJoinPoint = (InterceptedCall) jpArgs[3];
+        int position = Conversions.intValue(jpArgs[1]);
+        int value = Conversions.intValue(jpArgs[2]);
+        JoinPoint thisJoinPoint = (JoinPoint) jpArgs[3];
         GamePkgDetailPresenter.updatePosition(presenter, position, value);
         return null;
     }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Function with no arguments that returns R.
  */
-public interface Producer<R> extends FunctionMarker<R> {
+public interface Producer<R> extends kotlin.Function<R> {
     R invoke();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ProducerCoroutine<E> extends AbstractProducer<E> implements PairMapping<E, Offerable<? super E>> {
     public final Function2<ProducerScope<E>, Continuation<? super KotlinUnit>, Object> block;
 

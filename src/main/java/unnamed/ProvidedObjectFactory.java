@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidedObjectFactory implements yF {
+public final class ProvidedObjectFactory implements InstanceProvider {
     public final ApiServiceFactory module;
     public final zF<RetrofitServiceFactory> factoryProvider;
 

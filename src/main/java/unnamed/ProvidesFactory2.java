@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidesFactory2 implements yF {
+public final class ProvidesFactory2 implements InstanceProvider {
 
     public final ApiServiceFactory module;
     public final Supplier2<RetrofitServiceFactory> provider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidesNonNullFactory implements yF {
+public final class ProvidesNonNullFactory implements InstanceProvider {
     public final ProvidesModule provider;
 
     public ProvidesNonNullFactory(ProvidesModule provider) {

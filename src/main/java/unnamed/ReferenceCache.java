@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.facebook.common.internal.Predicate;
+import com.facebook.common.references.CloseableReference;
+
 /**
  * Keyed reference cache with removal by predicate.
  */
 public interface ReferenceCache<K, V> {
-    Tf<V> cache(K key, Tf<V> reference);
+    CloseableReference<V> cache(K key, CloseableReference<V> reference);
 
-    Tf<V> get(K key);
+    CloseableReference<V> get(K key);
 
-    int removeMatching(yf<K> predicate);
+    int removeMatching(Predicate<K> predicate);
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
@@ -12,6 +17,8 @@ public final class ReflectionResolver {
     public Class declaringClass;
     public int index;
     public ClassLoader classLoader;
+    /** aspectj's factory for this class: it makes the static parts, signatures and join points. */
+    public final Factory factory;
 
     /**
      * Primitive names are looked up here because Class.forName cannot load names like "int".
@@ -84,38 +91,84 @@ public final class ReflectionResolver {
         // declaringClass must not be null. A null loader makes loadClass fall back to
         // Class.forName(name).
         this.classLoader = declaringClass.getClassLoader();
+        this.factory = new Factory(name, declaringClass);
     }
 
-    public CK.InvocationSpec createSpec(String name, ParameterTypes parameterTypes, int type)
+    public JoinPoint.StaticPart createSpec(String name, Signature parameterTypes, int type)
     {
         // Each spec takes the next index, so the first is 0, the next 1, and so on.
-        return new MethodInvocation.StaticInfo(index++, name, parameterTypes, new ContextArg(declaringClass, this.name, type));
+        return factory.makeSJP(name, parameterTypes, type);
     }
 
-    public static CK invoke(CK.InvocationSpec methodSpec, Object self, Object arg0)
+    public static JoinPoint invoke(JoinPoint.StaticPart methodSpec, Object self, Object arg0)
     {
         // arg0 is passed on its own and the rest go in an array. The shared EMPTY_ARGS stands for
         // no further arguments.
-        return new MethodInvocation(methodSpec, self, arg0, EMPTY_ARGS);
+        return Factory.makeJP(methodSpec, self, arg0, EMPTY_ARGS);
     }
 
-    public static CK invoke(CK.InvocationSpec methodSpec, Object self, Object arg0, Object arg1)
+    /** A join point with this and target only (invoke with no further arguments). */
+    public static JoinPoint makeJoinPoint(JoinPoint.StaticPart methodSpec, Object self, Object target)
     {
-        return new MethodInvocation(methodSpec, self, arg0, new Object[] { arg1 });
+        return invoke(methodSpec, self, target);
     }
 
-    public static CK invoke(CK.InvocationSpec methodSpec, Object self, Object arg0, Object arg1, Object arg2)
+    public static JoinPoint invoke(JoinPoint.StaticPart methodSpec, Object self, Object arg0, Object arg1)
     {
-        return new MethodInvocation(methodSpec, self, arg0, new Object[]{arg1, arg2});
+        return Factory.makeJP(methodSpec, self, arg0, new Object[] { arg1 });
     }
 
-    public static CK invoke(CK.InvocationSpec methodSpec, Object self, Object arg0, Object[] args)
+    public static JoinPoint invoke(JoinPoint.StaticPart methodSpec, Object self, Object arg0, Object arg1, Object arg2)
     {
-        return new MethodInvocation(methodSpec, self, arg0, args);
+        return Factory.makeJP(methodSpec, self, arg0, new Object[]{arg1, arg2});
+    }
+
+    public static JoinPoint invoke(JoinPoint.StaticPart methodSpec, Object self, Object arg0, Object[] args)
+    {
+        return Factory.makeJP(methodSpec, self, arg0, args);
+    }
+
+    // The same three operations under the names other callers use.
+
+    public JoinPoint.StaticPart createStaticPart(String kind, Signature signature, int line)
+    {
+        return createSpec(kind, signature, line);
+    }
+
+    public JoinPoint.StaticPart makeSJP(String kind, Signature signature, int line)
+    {
+        return createSpec(kind, signature, line);
+    }
+
+    public MethodSignature createMethodSignature(String index, String methodName, String declaringClass,
+                                                 String parameterTypes, String parameterNames, String exceptionTypes,
+                                                 String returnType)
+    {
+        return createMethodInfo(index, methodName, declaringClass, parameterTypes, parameterNames, exceptionTypes,
+                returnType);
+    }
+
+    public MethodSignature makeMethodSig(String index, String methodName, String declaringClass,
+                                         String parameterTypes, String parameterNames, String exceptionTypes,
+                                         String returnType)
+    {
+        return createMethodInfo(index, methodName, declaringClass, parameterTypes, parameterNames, exceptionTypes,
+                returnType);
+    }
+
+    public static JoinPoint createJoinPoint(JoinPoint.StaticPart methodSpec, Object self, Object target, Object arg1,
+                                            Object arg2)
+    {
+        return invoke(methodSpec, self, target, arg1, arg2);
+    }
+
+    public static JoinPoint makeJP(JoinPoint.StaticPart methodSpec, Object self, Object target, Object arg1)
+    {
+        return invoke(methodSpec, self, target, arg1);
     }
 
     // index is hexadecimal; the type and name lists are separated by ':'
-    public Marker createMethodInfo(String index, String methodName, String declaringClass, String parameterTypes,
+    public MethodSignature createMethodInfo(String index, String methodName, String declaringClass, String parameterTypes,
                                    String parameterNames, String exceptionTypes, String returnType)
     {
         // For example, "1a" gives 26. Input that isn't hex throws NumberFormatException.
@@ -144,7 +197,7 @@ public final class ReflectionResolver {
 
         Class returnTypeClass = loadClass(returnType, this.classLoader);
 
-        return new MethodDescriptor(i, methodName, cls, parameterClassTypes, paramNames, exceptionClassTypes,
+        return factory.makeMethodSig(i, methodName, cls, parameterClassTypes, paramNames, exceptionClassTypes,
                 returnTypeClass);
     }
 }

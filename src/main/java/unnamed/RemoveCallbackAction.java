@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * When invoked, it removes task from the owner's handler so that the task will not run. The
  * Throwable argument is ignored.

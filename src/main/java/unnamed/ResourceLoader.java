@@ -9,21 +9,21 @@ import android.util.Log;
 import java.io.InputStream;
 
 /** A wrapper data loader for loading resources specified by {@link Integer} resource ID. */
-public class ResourceLoader<Data> implements DataLoader<Integer, Data> {
+public class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
     /**
      * Turns a resource id into an android.resource URI, then delegates to a URI loader for the
      * same data type.
      */
-    public final DataLoader<Uri, Data> uriLoader;
+    public final ModelLoader<Uri, Data> uriLoader;
     public final Resources resources;
 
-    public ResourceLoader(Resources resources, DataLoader<Uri, Data> uriLoader) {
+    public ResourceLoader(Resources resources, ModelLoader<Uri, Data> uriLoader) {
         this.resources = resources;
         this.uriLoader = uriLoader;
     }
 
     @Override
-    public DataLoader.LoadData<Data> buildLoadData(
+    public ModelLoader.LoadData<Data> buildLoadData(
             Integer resourceId, int width, int height, RequestOptions options) {
         Uri uri = null;
         try {
@@ -57,7 +57,7 @@ public class ResourceLoader<Data> implements DataLoader<Integer, Data> {
 
     /** Factory for loading {@link ParcelFileDescriptor}s from Uris for a given resource id. */
     public static class ResourceFileDescriptorFactory
-            implements DataLoaderFactory<Integer, ParcelFileDescriptor> {
+            implements ModelLoaderFactory<Integer, ParcelFileDescriptor> {
         public final Resources resources;
 
         public ResourceFileDescriptorFactory(Resources resources) {
@@ -65,7 +65,7 @@ public class ResourceLoader<Data> implements DataLoader<Integer, Data> {
         }
 
         @Override
-        public DataLoader<Integer, ParcelFileDescriptor> build(MultiDataLoaderFactory multiFactory) {
+        public ModelLoader<Integer, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             // The URI loader comes from the multi-factory for the same data type. Here that is
             // ParcelFileDescriptor, and InputStream in the stream factory.
             return new ResourceLoader<>(resources, multiFactory.build(Uri.class, ParcelFileDescriptor.class));
@@ -73,7 +73,7 @@ public class ResourceLoader<Data> implements DataLoader<Integer, Data> {
     }
 
     /** Factory for loading {@link InputStream}s from Uris for a given resource id. */
-    public static class ResourceStreamFactory implements DataLoaderFactory<Integer, InputStream> {
+    public static class ResourceStreamFactory implements ModelLoaderFactory<Integer, InputStream> {
         public final Resources resources;
 
         public ResourceStreamFactory(Resources resources) {
@@ -81,8 +81,8 @@ public class ResourceLoader<Data> implements DataLoader<Integer, Data> {
         }
 
         @Override
-        public DataLoader<Integer, InputStream> build(
-                MultiDataLoaderFactory multiFactory) {
+        public ModelLoader<Integer, InputStream> build(
+                MultiModelLoaderFactory multiFactory) {
             return new ResourceLoader<>(resources, multiFactory.build(Uri.class, InputStream.class));
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
 public interface RetryView extends GameListView {
-    void onRetry();
+    default void onRetry() {
+        refreshData();
+    }
+
+    /** The download platform dialog (GameDownloadSelectDialogFragment) rebuilds its list here. */
+    void refreshData();
 }

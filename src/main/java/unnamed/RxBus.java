@@ -5,10 +5,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /* compiled from: RxBus.kt */
 public final class RxBus {
-    public static final CK.a postCheckLoginPart;
+    public static final JoinPoint.StaticPart postCheckLoginPart;
     public static final BusProvider Companion;
     public final FlowableProcessor<Object> bus;
 
@@ -39,8 +41,8 @@ public final class RxBus {
         // Must run before any postCheckLogin call, which reads postCheckLoginPart. The strings
         // name postCheckLogin, its Object parameter o and its void return, so they must follow any
         // change to that signature.
-        LK lk = new LK("RxBus.kt", RxBus.class);
-        CK.a staticPart = lk.a("method-execution", lk.a("11", "postCheckLogin", "com.fenrelor.wzgame.app.RxBus", "java.lang.Object", "o", "", "void"), 0);
+        Factory lk = new Factory("RxBus.kt", RxBus.class);
+        JoinPoint.StaticPart staticPart = lk.makeSJP("method-execution", lk.makeMethodSig("11", "postCheckLogin", "com.fenrelor.wzgame.app.RxBus", "java.lang.Object", "o", "", "void"), 0);
         postCheckLoginPart = staticPart;
         Companion = new BusProvider(null);
     }
@@ -62,7 +64,7 @@ public final class RxBus {
     // Posts the event through the aspect advice, which decides whether the body runs.
     public final void postCheckLogin(Object o) {
         try {
-            CK joinPoint = LK.a(postCheckLoginPart, this, this, o);
+            JoinPoint joinPoint = Factory.makeJP(postCheckLoginPart, this, this, o);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, o, joinPoint};
             aspect.aroundExecution(new PostCheckLoginClosure(args).a(69648));

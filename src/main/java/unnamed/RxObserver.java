@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /** 包含事件处理的观察者接口 */
 public interface RxObserver<T> {
 

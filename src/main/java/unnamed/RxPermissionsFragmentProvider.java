@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
-public class RxPermissionsFragmentProvider implements OD.a<RxPermissionsFragment> {
+public class RxPermissionsFragmentProvider implements PermissionRequester.a<RxPermissionsFragment> {
     public RxPermissionsFragment cachedFragment;
     public final FragmentManager fragmentManager;
-    public final OD owner;
+    public final PermissionRequester owner;
 
-    public RxPermissionsFragmentProvider(OD od, FragmentManager fragmentManager2) {
+    public RxPermissionsFragmentProvider(PermissionRequester od, FragmentManager fragmentManager2) {
         this.owner = od;
         this.fragmentManager = fragmentManager2;
     }
@@ -19,7 +19,7 @@ public class RxPermissionsFragmentProvider implements OD.a<RxPermissionsFragment
         // A null result is not cached, so the next call looks it up again. Being synchronized
         // keeps two threads from both doing the lookup.
         if (this.cachedFragment == null) {
-            this.cachedFragment = OD.a(this.owner, this.fragmentManager);
+            this.cachedFragment = PermissionRequester.a(this.owner, this.fragmentManager);
         }
         return this.cachedFragment;
     }

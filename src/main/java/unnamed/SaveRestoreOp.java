@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restores (kind 0) or saves (kind 1) the thread-local state of context elements in a {@link ValueBuffer}.
  */
@@ -15,7 +18,7 @@ public final class SaveRestoreOp extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object state, Object item) {
-	// Both kinds advance state.index by one per ThreadLocalElement. Save and restore must visit
+	// Both kinds advance state.index by one per ThreadContextElement. Save and restore must visit
 	// elements in the same order, and slots needs one entry for each such element.
 	int index = this.kind;
 	if (index == 0) {
@@ -28,11 +31,11 @@ public final class SaveRestoreOp extends Lambda implements Function2 {
 			Intrinsics.throwParameterIsNullException("element");
 			throw null;
 		} else {
-			if ((element instanceof ThreadLocalElement)) {
+			if ((element instanceof ThreadContextElement)) {
 				CoroutineContext2 context = thausablePayload.getContext();
 				// Reads the slot written at the same position during save.
 				Object restoreState = thausablePayload.slots[thausablePayload.index++];
-				((ThreadLocalAccessor) element).restoreState(context, restoreState);
+				((ThreadContextElement) element).restoreThreadContext(context, restoreState);
 			}
 
 			return thausablePayload;
@@ -47,9 +50,9 @@ public final class SaveRestoreOp extends Lambda implements Function2 {
 			Intrinsics.throwParameterIsNullException("element");
 			throw null;
 		} else {
-			if ((element instanceof ThreadLocalElement)) {
+			if ((element instanceof ThreadContextElement)) {
 				CoroutineContext2 context = thausablePayload.getContext();
-				Object updateState = ((ThreadLocalAccessor) element).updateState(context);
+				Object updateState = ((ThreadContextElement) element).updateThreadContext(context);
 				thausablePayload.slots[thausablePayload.index++] = updateState;
 			}
 

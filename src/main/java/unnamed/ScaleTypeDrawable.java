@@ -6,6 +6,10 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import com.facebook.drawee.drawable.ScalingUtils.AbstractScaleType;
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType;
+import com.facebook.drawee.drawable.ScalingUtils.StatefulScaleType;
+
 /**
  * A Drawable that wraps another drawable, and allows controlling its bounds and scale type directly instead of via
  * layout params and ImageView.ScaleType.

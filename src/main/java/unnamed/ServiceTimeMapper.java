@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.fenrelor.wzgame.client.model.ServiceInfo;
 
 public final class ServiceTimeMapper extends Lambda implements Function1 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+
 public class SetIntInvoker extends InvokeArgsBase {
     public SetIntInvoker(Object[] args) {
         super(args);
@@ -11,7 +14,7 @@ public class SetIntInvoker extends InvokeArgsBase {
         // 1.
         Object[] argus = this.args;
         GamePkgDetailPresenter presenter = (GamePkgDetailPresenter) argus[0];
-        int progress = ViewUtils.toInt(argus[1]);
+        int progress = Conversions.intValue(argus[1]);
         JoinPoint joinPoint = (JoinPoint) argus[2];
         GamePkgDetailPresenter.setProgress(presenter, progress);
         return null;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument function with a shared instance. pageId must be non-null, value may be null, and
- * the shared CountKotlin.instance is always returned.
+ * the shared PF.a (Unit) is always returned.
  */
-public final class SetPageIdAction extends Lambda implements Function22 {
+public final class SetPageIdAction extends Lambda implements DG {
     public static final SetPageIdAction INSTANCE = new SetPageIdAction();
 
     public SetPageIdAction() {
         super(2);
     }
 
-    @Override // unnamed.Function22
+    @Override // unnamed.DG
     public Object invoke(Object first, Object second) {
         String pageId = (String) first;
         String value = (String) second;
@@ -19,7 +21,7 @@ public final class SetPageIdAction extends Lambda implements Function22 {
             Intrinsics.throwParameterIsNullException("pageId");
             throw null;
         }
-        MoreFile.recordEvent(pageId, value);
-        return CountKotlin.instance;
+        SimpleCacheHelper.recordEvent(pageId, value);
+        return PF.a;
     }
 }

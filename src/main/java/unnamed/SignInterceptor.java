@@ -142,7 +142,7 @@ public final class SignInterceptor implements Interceptor {
                             }
 
                             String paramsStr = paramsStrBulder.toString();
-                            byte[] signBytes = Md5Utils.sign(paramsStr);
+                            byte[] signBytes = Md5Utils2.sign(paramsStr);
                             String signature = new String(signBytes, oH.a);
                             bodyBuilder.add("sign", signature);
 
@@ -172,7 +172,7 @@ public final class SignInterceptor implements Interceptor {
                                 }
                             }
 
-                            String sign = Md5Utils.md5(strBuilder.append(SignUtils.getSignature(App.Companion.getInstance())).toString());
+                            String sign = Md5Utils2.md5(strBuilder.append(SignUtils.getSignature(App.Companion.getInstance())).toString());
                             bodyBuilder.add("sign", sign);
 
                         }
@@ -191,7 +191,7 @@ public final class SignInterceptor implements Interceptor {
 
 
                             String signStr = String.format("%s-%s-%s-%s-%s-%s",params.get("userName"),params.get("packageId"),params.get("deviceID"),params.get("platform"),params.get("timestamp"),SignUtils.getSignature(App.Companion.getInstance()));
-                            String md5signStr = Md5Utils.md5(signStr);
+                            String md5signStr = Md5Utils2.md5(signStr);
 
                             bodyBuilder.add("sign",md5signStr);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -178,14 +180,14 @@ public class SimpleCacheHelper {
      *
      * @return Java Class object for the type
      */
-    public static final <T> Class<T> getJavaClass(KotlinClass<T> kotlinClass) {
+    public static final <T> Class<T> getJavaClass(KClass<T> kotlinClass) {
         // Primitive classes map to their boxed types, e.g. int gives Integer, so the result is
         // always a reference type.
         if (kotlinClass == null) {
             NullChecks.throwParameterIsNull("$this$javaObjectType");
             throw null;
         }
-        Class<?> jClass = ((KotlinClassReference) kotlinClass).javaClass;
+        Class<?> jClass = ((ClassReference) kotlinClass).getJClass();
         if (jClass.isPrimitive()) {
             switch (jClass.getName()) {
                 case "int": return (Class<T>) Integer.class;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
 
     public final Class rawType;
@@ -14,8 +19,8 @@ public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> TypeAdapter<T> create(JsonContext context, TypeToken<T> type) {
-        Class requestedType = type.rawType;
+    public <T> TypeAdapter<T> create(Gson context, TypeToken<T> type) {
+        Class requestedType = type.getRawType();
         if (requestedType == rawType || requestedType == altRawType) {
             return adapter;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Hands out {@code typeAdapter} only for {@code type}; any other type gets null.
  */
@@ -15,7 +20,7 @@ public final class SingleTypeFactory implements TypeAdapterFactory {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> TypeAdapter<T> create(JsonContext context, TypeToken<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson context, TypeToken<T> typeToken) {
         return typeToken.equals(type) ? typeAdapter : null;
     }
 }

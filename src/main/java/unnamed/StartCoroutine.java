@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StartCoroutine extends ErrorCatchingContext {
 
-    public Function22<? super ComponentProvider, ? super gG<? super KotlinUnit>, ? extends Object> block;
+    public Function2<? super ComponentProvider, ? super gG<? super KotlinUnit>, ? extends Object> block;
 
-    public StartCoroutine(CoroutineContext2 parentContext, Function22<? super ComponentProvider, ? super gG<? super KotlinUnit>, ? extends Object> block) {
+    public StartCoroutine(CoroutineContext2 parentContext, Function2<? super ComponentProvider, ? super gG<? super KotlinUnit>, ? extends Object> block) {
         super(parentContext, false);
         if (parentContext == null) {
             OG.a("parentContext");
@@ -24,7 +26,7 @@ public final class StartCoroutine extends ErrorCatchingContext {
 
         // The block is cleared before it starts, so a second onStart throws instead of running it
         // twice.
-        Function22 block = this.block;
+        Function2 block = this.block;
         if (block != null) {
             this.block = null;
             ViewUtils.startCoroutine(block, this, this);

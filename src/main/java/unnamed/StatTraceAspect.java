@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.lang.NoAspectBoundException;
+
 public class StatTraceAspect {
 
     public static Throwable initError;

@@ -5,4 +5,12 @@ package unnamed;
  */
 public interface Stoppable extends GameListView {
     public void release();
+
+    /** The feedback screen (FeedbackFragment) hides its loading dialog here. */
+    void dismissLoading();
+
+    @Override
+    default void hideLoading() {
+        dismissLoading();
+    }
 }

@@ -7,15 +7,15 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.InputStream;
 
-public class StringUriLoader<Data> implements lc<String, Data> {
-    public final lc<Uri, Data> uriLoader;
+public class StringUriLoader<Data> implements ModelLoader<String, Data> {
+    public final ModelLoader<Uri, Data> uriLoader;
 
-    public StringUriLoader(lc<Uri, Data> uriLoader) {
+    public StringUriLoader(ModelLoader<Uri, Data> uriLoader) {
         this.uriLoader = uriLoader;
     }
 
     @Override
-    public lc.a<Data> a(String model, int width, int height, pa options) {
+    public ModelLoader.LoadData<Data> buildLoadData(String model, int width, int height, RequestOptions options) {
         Uri uri;
         if (TextUtils.isEmpty(model)) {
             uri = null;
@@ -30,11 +30,11 @@ public class StringUriLoader<Data> implements lc<String, Data> {
         if (uri == null) {
             return null;
         }
-        return this.uriLoader.a(uri, width, height, options);
+        return this.uriLoader.buildLoadData(uri, width, height, options);
     }
 
     @Override
-    public boolean a(String model) {
+    public boolean handles(String model) {
         return true;
     }
 
@@ -42,17 +42,17 @@ public class StringUriLoader<Data> implements lc<String, Data> {
         return Uri.fromFile(new File(path));
     }
 
-    public static class FileDescriptorFactory implements mc<String, ParcelFileDescriptor> {
+    public static class FileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
         @Override
-        public lc<String, ParcelFileDescriptor> a(pc multiFactory) {
-            return new StringUriLoader<>(multiFactory.a(Uri.class, ParcelFileDescriptor.class));
+        public ModelLoader<String, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
+            return new StringUriLoader<>(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
         }
     }
 
-    public static class StreamFactory implements mc<String, InputStream> {
+    public static class StreamFactory implements ModelLoaderFactory<String, InputStream> {
         @Override
-        public lc<String, InputStream> a(pc multiFactory) {
-            return new StringUriLoader<>(multiFactory.a(Uri.class, InputStream.class));
+        public ModelLoader<String, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new StringUriLoader<>(multiFactory.build(Uri.class, InputStream.class));
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import unnamed.CoroutineContext2 as CoroutineContext
+
 val UNDEFINED_MARKER = Symbol("ZERO")
 
 // Fold operations run over the elements of a context
 val countAllFolder = CountAllFolder.INSTANCE
-val findThreadElement = FindThreadElementFolder.INSTANCE
-val updateStateFolder = ThreadStateFolders.UPDATE
-val restoreStateFolder = ThreadStateFolders.RESTORE
+val findThreadElement = ContextFolder.instance
+val updateStateFolder = SaveRestoreOp.SAVE
+val restoreStateFolder = SaveRestoreOp.RESTORE
 
 /**
  * A null oldState counts the elements first. Zero elements gives the marker, an Int buffers
@@ -20,7 +22,7 @@ fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     return if (state == 0) {
         UNDEFINED_MARKER
     } else if (state is Int) {
-        context.fold<ValueBuffer>(ValueBuffer(context, state), updateStateFolder)
+        context.fold<Any?>(ValueBuffer(context, state), updateStateFolder)
     } else {
         (state as ThreadContextElement<Any?>).updateThreadContext(context)
     }
@@ -38,7 +40,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState is ValueBuffer) {
         // The index is reset so restore reads the buffer from its start.
         oldState.index = 0
-        context.fold<ValueBuffer>(oldState, restoreStateFolder)
+        context.fold<Any?>(oldState, restoreStateFolder)
     } else {
         val element = context.fold(null, findThreadElement)
         (element as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)

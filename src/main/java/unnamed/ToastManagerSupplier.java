@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ToastManagerSupplier extends Lambda implements Producer2 {
     public static final ToastManagerSupplier INSTANCE = new ToastManagerSupplier();
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.widget.Toast
-import com.fenrelor.core.base.BaseApplication
 
 /**
  * 显示吐司：时长为 LENGTH_LONG 时新建 Toast，否则复用已有的 Toast
@@ -13,7 +12,7 @@ import com.fenrelor.core.base.BaseApplication
         msg:String
     ) {
         if (duration == Toast.LENGTH_LONG) {
-            Toast.makeText(BaseApplication.getAppContext(), msg, Toast.LENGTH_LONG).show()
+            Toast.makeText(ResourceUtils.appContext, msg, Toast.LENGTH_LONG).show()
         }else{
             manger.toast.setText(msg)
             manger.toast.show()

@@ -6,7 +6,7 @@ import android.content.Context;
  * Interface for modifying a resource to a given size.
  * @param <T> The type of resource this transformation works on.
  */
-public interface Transformation<T> extends ma {
+public interface Transformation<T> extends CacheKey {
   /**
    * Returns a transformed version of the given resource.
    * @param context The context.
@@ -14,7 +14,7 @@ public interface Transformation<T> extends ma {
    * @param outWidth The output width.
    * @param outHeight The output height.
    */
-  jb<T> transform(Context context, jb<T> resource, int outWidth, int outHeight);
+  Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight);
 
   /**
    * Object already implements both methods, so this redeclaration forces no override. Implementers

@@ -1,6 +1,21 @@
 package unnamed;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.internal.Streams;
+import com.google.gson.internal.$Gson$Preconditions;
 
 /**
  * 使用序列化器和反序列化器读写数据的适配器，缺少对应的一方时交给委托适配器处理。
@@ -12,7 +27,7 @@ import java.io.IOException;
 public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
     public final JsonSerializer<T> serializer;
     public final JsonDeserializer<T> deserializer;
-    public final JsonContext gson;
+    public final Gson gson;
     public final TypeToken<T> typeToken;
     public final TypeAdapterFactory factory;
     public final TreeTypeAdapter<T>.TreeSerializationContext context = new TreeSerializationContext();
@@ -22,7 +37,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
      */
     public TypeAdapter<T> delegate;
 
-    public TreeTypeAdapter(JsonSerializer<T> serialize, JsonDeserializer<T> deserialize, JsonContext gson, TypeToken<T> typeToken, TypeAdapterFactory factory) {
+    public TreeTypeAdapter(JsonSerializer<T> serialize, JsonDeserializer<T> deserialize, Gson gson, TypeToken<T> typeToken, TypeAdapterFactory factory) {
         this.serializer = serialize;
         this.deserializer = deserialize;
         this.gson = gson;
@@ -45,11 +60,11 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
         } else {
             // The whole value is parsed into a tree first, so a JSON null is answered here and
             // never reaches the deserializer.
-            JsonElement value = ViewUtils.parse(in);
+            JsonElement value = Streams.parse(in);
             if (value.isJsonNull()) {
                 return null;
             } else {
-                return this.deserializer.deserialize(value, this.typeToken.type, this.context);
+                return this.deserializer.deserialize(value, this.typeToken.getType(), this.context);
             }
         }
     }
@@ -67,14 +82,30 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
         } else if (value == null) {
             out.nullValue();
         } else {
-            JsonElement tree = this.serializer.serialize(value, this.typeToken.type, this.context);
+            JsonElement tree = this.serializer.serialize(value, this.typeToken.getType(), this.context);
             TypeAdapters.JSON_ELEMENT.write(out, tree);
         }
 
     }
 
-    private final class TreeSerializationContext implements JsonSerializationContext, JsonContextDeserializer {
+    private final class TreeSerializationContext implements JsonSerializationContext, JsonDeserializationContext {
         public TreeSerializationContext() {
+        }
+
+        @Override
+        public JsonElement serialize(Object src) {
+            return gson.toJsonTree(src);
+        }
+
+        @Override
+        public JsonElement serialize(Object src, Type typeOfSrc) {
+            return gson.toJsonTree(src, typeOfSrc);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public <R> R deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
+            return (R) gson.fromJson(json, typeOfT);
         }
 
 
@@ -83,7 +114,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
     /**
      * 只为匹配的数据类型创建{@link TreeTypeAdapter}的工厂。
      *
-     * @see #create(JsonContext, TypeToken)  ：该方法为其核心方法，创建适配器。
+     * @see #create(Gson, TypeToken)  ：该方法为其核心方法，创建适配器。
      */
     static final class SingleTypeAdapterFactory implements TypeAdapterFactory {
 
@@ -99,16 +130,16 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
             this.treeDeserializer = typeAdapter instanceof JsonDeserializer ? (JsonDeserializer) typeAdapter : null;
             // Rejects an object that is neither a serializer nor a deserializer; when only one
             // side is present, the other side uses the delegate.
-            ViewUtils.checkArgument(this.treeSerializer != null || this.treeDeserializer != null);
+            $Gson$Preconditions.checkArgument(this.treeSerializer != null || this.treeDeserializer != null);
             this.typeToken = typeToken;
             this.matchRawType = matchRawType;
             this.rawType = rawType;
         }
 
         @Override
-        public <T> TypeAdapter<T> create(JsonContext gson, TypeToken<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             //有类型令牌时按其匹配（可选按原始类型匹配），否则按原始类型的继承关系匹配
-            boolean matches = this.typeToken != null ? this.typeToken.equals(type) || this.matchRawType && this.typeToken.type == type.rawType : this.rawType.isAssignableFrom(type.rawType);
+            boolean matches = this.typeToken != null ? this.typeToken.equals(type) || this.matchRawType && this.typeToken.getType() == type.getRawType() : this.rawType.isAssignableFrom(type.getRawType());
             // Returning null tells the caller this factory does not handle the type. For example,
             // with matchRawType set and a token for List.class, a request for List<String> matches
             // because its raw type equals the token's type.

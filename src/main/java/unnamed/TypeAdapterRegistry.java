@@ -39,4 +39,9 @@ public class TypeAdapterRegistry {
         }
         return null;
     }
+
+    /** The delegate registered at this index, which is also the view type of its rows. */
+    public ViewHolderDelegate<?, ?> getDelegate(int viewType) {
+        return getConverter(viewType);
+    }
 }

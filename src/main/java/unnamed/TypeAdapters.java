@@ -17,6 +17,14 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicIntegerArray;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Holds one shared adapter per built-in type, plus the factory that matches that adapter to
@@ -66,7 +74,7 @@ public final class TypeAdapters {
   public static final TypeAdapter<Number> NUMBER = new NumberTypeAdapter();
   public static final TypeAdapterFactory NUMBER_FACTORY = newFactory(Number.class, NUMBER);
 
-  public static final TypeAdapter<Character> CHARACTER = new CharacterTypeAdapter();
+  public static final TypeAdapter<Character> CHARACTER = new xo();
   public static final TypeAdapterFactory CHARACTER_FACTORY = newFactory(char.class, Character.class, CHARACTER);
 
   public static final TypeAdapter<String> STRING = new StringTypeAdapter();
@@ -163,18 +171,18 @@ public final class TypeAdapters {
      * A JSON null yields null, and so does a string that matches no name or alternate.
      */
     @Override public T read(JsonReader in) throws IOException {
-      if (in.r() == JsonToken.NULL) {
-        in.o();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
-      return nameToConstant.get(in.p());
+      return nameToConstant.get(in.nextString());
     }
 
     @Override
     public void write(JsonWriter out, T value) throws IOException {
       // Null is written as a JSON null. Every constant has an entry, so a non-null value always
       // has a name.
-      out.c(value == null ? null : constantToName.get(value));
+      out.value(value == null ? null : constantToName.get(value));
     }
   }
 }

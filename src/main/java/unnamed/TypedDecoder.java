@@ -15,7 +15,7 @@ public interface TypedDecoder<T, Z> {
    * @param source The data to decode.
    * @param options Options to allow the caller to configure how the data is decoded.
    */
-  boolean canDecode(T source, RequestOptions options) throws IOException;
+  boolean handles(T source, RequestOptions options) throws IOException;
 
   /**
    * Returns a decoded {@link Resource} containing an object decoded from the given data, or {@code

@@ -17,7 +17,9 @@ public interface UpgradeAuthView extends GameListView {
      */
     void showUpgradeDialog(UpgradeInfo upgradeInfo, DialogInterface.OnClickListener rightListener, DialogInterface.OnClickListener leftListener);
 
-    void hideLoading3();
+    default void hideLoading3() {
+        hideLoading();
+    }
 
     void onLoginCancel();
 
@@ -28,4 +30,14 @@ public interface UpgradeAuthView extends GameListView {
     Context getContext();
 
     void onPlatformLogin(GamePlatformInfo gamePlatformInfo);
+
+    void openUserDrawer();
+
+    /** Closes the game selector before the charge page of the selected game opens. */
+    void dismissGameSelector();
+
+    /** The upgrade check ended: the loading dialog goes away ({@link #hideLoading()}). */
+    default void dismissLoading() {
+        hideLoading();
+    }
 }

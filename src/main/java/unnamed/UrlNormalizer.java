@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.util.Base64;
+import android.util.Patterns;
+
 import java.util.Locale;
 
 /**
@@ -13,10 +16,10 @@ public class UrlNormalizer {
         String lowercase = s.toLowerCase(Locale.getDefault());
         // The pattern is matched against the original string, while the scheme checks use the
         // lowercased copy. A null input throws.
-        if (UrlPatterns.pattern.matcher(s).find()) {
+        if (Patterns.WEB_URL.matcher(s).find()) {
             return (lowercase.startsWith("http://") || lowercase.startsWith("https://"))
                     ? s
-                    : StringUtil.concat("http://", s);
+                    : StringUtils.concat("http://", s);
         } else if (lowercase.startsWith("file://")) {
             return s;
         } else {
@@ -24,7 +27,7 @@ public class UrlNormalizer {
             try {
                 // Input that is not a web or file URL is treated as Base64. If decoding fails, the
                 // input is returned unchanged.
-                decoded = new String(Base64Codec.decode(s.getBytes(), 0));
+                decoded = new String(Base64.decode(s.getBytes(), 0));
             } catch (IllegalArgumentException e) {
                 Logger.w(TAG, "decode %s failed for %s", s, e);
                 return s;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Reads its arguments from the stored args, not the invoke parameter. The order is bus, receiver,
  * join point.
@@ -16,7 +18,7 @@ public class ValueSetInvoker extends InvokeArgsBase {
         RxBus rxBus = (RxBus) argsLocal[0];
         Object receiver = argsLocal[1];
         JoinPoint jp = (JoinPoint) argsLocal[2];
-        RxBus.postFromStatic(rxBus, receiver);
+        RxBus.postCheckLoginBody(rxBus, receiver);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 
-private suspend fun ViewClickActorCoroutine(
+internal suspend fun ViewClickActorCoroutine(
     channel: ReceiveChannel<*>,
     action: suspend () -> Unit
 ) {

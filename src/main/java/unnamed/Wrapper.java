@@ -1,5 +1,7 @@
 package unnamed;
 
+import bolts.Task;
+
 /**
  * Mutable holder for one Task reference, which starts as null.
  */

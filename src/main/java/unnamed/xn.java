@@ -1,24 +1,26 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
- * Supplies its value on demand: each a() call passes the stored type to the resolver and returns
+ * Supplies its value on demand: each construct() call passes the stored type to the resolver and returns
  * that result.
  */
-public class xn implements Pn {
+public class xn implements ObjectConstructor {
 
 
-    public final Tm a;
+    public final TypeResolver a;
     public final Type b;
 
-    public xn(Fn config, Tm resolver, Type type) {
+    public xn(ConstructorConstructor config, TypeResolver resolver, Type type) {
         this.a = resolver;
         this.b = type;
     }
 
     @Override
-    public Object a() {
-        return a.a(b);
+    public Object construct() {
+        return a.resolve(b);
     }
 }

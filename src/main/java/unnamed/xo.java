@@ -1,34 +1,39 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class xo extends jn
+public final class xo extends TypeAdapter
 {
     /**
      * A null Character is written as null, anything else as a one-character string.
      */
     @Override
-    public void a(lp out, Object value) throws IOException
+    public void write(JsonWriter out, Object value) throws IOException
     {
         final Character color = (Character) value;
-        out.c(color == null ? null : String.valueOf(color));
+        out.value(color == null ? null : String.valueOf(color));
     }
 
 
     @Override
-    public Object a(jp in) throws IOException
+    public Object read(JsonReader in) throws IOException
     {
-        if (in.r() == kp.NULL)
+        if (in.peek() == JsonToken.NULL)
         {
-            in.o();
+            in.nextNull();
             return null;
         }
 
         // Any string whose length is not exactly one, including the empty string, is rejected.
-        final String color = in.p();
+        final String color = in.nextString();
         if (color.length() != 1)
         {
-            throw new en(StringUtils.concat("Expecting character, got: ", color));
+            throw new JsonSyntaxException("Expecting character, got: " + color);
         }
         return color.charAt(0);
     }

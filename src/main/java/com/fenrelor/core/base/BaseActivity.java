@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Method;
 
-import unnamed.CK;
+import org.aspectj.lang.JoinPoint;
 import unnamed.DimensHelper;
 import unnamed.GlobalLayoutOwner;
 import unnamed.Logger;
@@ -29,7 +29,7 @@ import unnamed.StatTraceAspect;
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
 
-    public static final CK.a onResumeJoinPoint;
+    public static final JoinPoint.StaticPart onResumeJoinPoint;
 
     public final String className;
 

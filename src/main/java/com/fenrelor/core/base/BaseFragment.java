@@ -57,7 +57,7 @@ public abstract class BaseFragment extends RxFragment {
             OG.a("view");
             throw null;
         }
-        lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         Logger.log(className, this.className + " onViewCreated");
         this.initViews();
     }
@@ -85,47 +85,40 @@ public abstract class BaseFragment extends RxFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // mCalled is set directly instead of calling super, which satisfies the fragment manager's
-        // super-call check. The matching LifecycleEvent is emitted here instead, and the overrides
-        // below follow the same pattern.
-        mCalled = true;
+        // RxFragment emits the matching lifecycle event in each super call below.
+        super.onActivityCreated(savedInstanceState);
         Logger.log(className, this.className + " onActivityCreated");
     }
 
     @Override
     public void onStart() {
-        this.mCalled = true;
-        lifecycleSubject.onNext(LifecycleEvent.START);
+        super.onStart();
         Logger.log(className, this.className + " onStart");
     }
 
     @Override
     public void onResume() {
-        this.mCalled = true;
-        lifecycleSubject.onNext(LifecycleEvent.RESUME);
+        super.onResume();
         Logger.log(className, this.className + " onResume");
         StatTraceAspect.getInstance().statTracer.onPageResume(this);
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(LifecycleEvent.PAUSE);
-        this.mCalled = true;
+        super.onPause();
         Logger.log(className, this.className + " onPause");
         StatTraceAspect.getInstance().statTracer.onFragmentPause(this);
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(LifecycleEvent.STOP);
-        this.mCalled = true;
+        super.onStop();
         Logger.log(className, this.className + " onStop");
     }
 
     @Override
     public void onDestroyView() {
-        lifecycleSubject.onNext(LifecycleEvent.DESTROY_VIEW);
-        this.mCalled = true;
+        super.onDestroyView();
         Logger.log(className, this.className + " onDestroyView");
         // This clears cached view references so none outlive the destroyed view.
         clearCachedViews();
@@ -133,9 +126,28 @@ public abstract class BaseFragment extends RxFragment {
 
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(LifecycleEvent.DETACH);
-        this.mCalled = true;
+        super.onDetach();
         Logger.log(className, this.className + " onDetach");
+    }
+
+    /**
+     * RxFragment's own steps (its lifecycle event and the framework's super call), for subclasses
+     * that skip this class's overrides.
+     */
+    public final void rxOnActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    public final void rxOnResume() {
+        super.onResume();
+    }
+
+    public final void rxOnPause() {
+        super.onPause();
+    }
+
+    public final void rxOnDestroyView() {
+        super.onDestroyView();
     }
 
     /**

@@ -156,7 +156,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        this.mCalled = true;
+        rxOnActivityCreated(savedInstanceState);
         Logger.log(className, this.className + " onActivityCreated");
         if (this.isLazyLoadEnabled()) {
             UserVisibleController controller = this.userVisibleController;
@@ -222,8 +222,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
 
     @Override
     public void onDestroyView() {
-        lifecycleSubject.onNext(LifecycleEvent.DESTROY_VIEW);
-        mCalled = true;
+        rxOnDestroyView();
         Logger.log(className, this.className + " onDestroyView");
         // This skips BaseFragment.onDestroyView and repeats its steps. Here clearCachedViews
         // clears viewCache, not BaseFragment.cachedViews.
@@ -234,8 +233,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(LifecycleEvent.PAUSE);
-        this.mCalled = true;
+        rxOnPause();
         Logger.log(className, this.className + " onPause");
         StatTraceAspect.getInstance().statTracer.onFragmentPause(this);
 
@@ -257,8 +255,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
 
     @Override
     public void onResume() {
-        this.mCalled = true;
-        lifecycleSubject.onNext(LifecycleEvent.RESUME);
+        rxOnResume();
         Logger.log(className, this.className + " onResume");
         StatTraceAspect.getInstance().statTracer.onPageResume(this);
 

@@ -2,7 +2,7 @@ package com.fenrelor.core.utils;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.Permission;
 

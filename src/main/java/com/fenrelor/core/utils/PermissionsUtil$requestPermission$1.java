@@ -2,8 +2,8 @@ package com.fenrelor.core.utils;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionsUtil$requestPermission$1<T> implements Consumer<Boolean> {
     public Function1 callback;

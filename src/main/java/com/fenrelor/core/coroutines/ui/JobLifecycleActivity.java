@@ -2,11 +2,11 @@ package com.fenrelor.core.coroutines.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.ContextScope;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineScope;
-import unnamed.Dispatchers;
-import unnamed.Job;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.StringUtils;
 import unnamed.SupervisorJob;
 
@@ -24,7 +24,7 @@ public final class JobLifecycleActivity extends AppCompatActivity implements Cor
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Job job = getCoroutineContext().get(Job.KEY);
+        Job job = getCoroutineContext().get(Job.Key);
         if (job == null) {
             String message = StringUtils.concat("Scope cannot be cancelled because it does not have a job: ", this);
             throw new IllegalStateException(message.toString());

@@ -10,7 +10,7 @@ import unnamed.CancelledBindArg;
 import unnamed.CompletedBindArg;
 import unnamed.DeletedBindArg;
 import unnamed.DownloadStatus;
-import unnamed.DownloadingBindArg;
+import unnamed.DownloadingStatus;
 import unnamed.InstallingBindArg;
 import unnamed.Intrinsics;
 import unnamed.PendingBindArg;
@@ -42,12 +42,12 @@ implements FlowableTransformer<BindArg, DownloadStatus> {
                 }
                 // Every subtype wraps this base status of sizes and flag; only the cancelled case
                 // also carries a reason.
-                DownloadStatus status = new DownloadStatus(bindArg.downloadedSize, bindArg.totalSize, bindArg.flag);
+                DownloadStatus status = new DownloadStatus(bindArg.downloaded, bindArg.total, bindArg.flag);
 
                 if (bindArg instanceof PendingBindArg) {
                     return new DownloadStatus.PendingStatus(status);
                 }
-                if (bindArg instanceof DownloadingBindArg) {
+                if (bindArg instanceof DownloadingStatus) {
                     return new DownloadStatus.DownloadingStatus(status);
                 }
                 if (bindArg instanceof WaitingBindArg) {

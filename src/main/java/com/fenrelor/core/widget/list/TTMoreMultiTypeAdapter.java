@@ -102,7 +102,7 @@ public final class TTMoreMultiTypeAdapter extends MultiTypeAdapter {
             loadMoreEnabled = true;
             footerEnabled = true;
             footerShown = false;
-            footerState.state = 1;
+            footerState.status = 1;
         }
         notifyDataSetChanged();
     }
@@ -115,7 +115,7 @@ public final class TTMoreMultiTypeAdapter extends MultiTypeAdapter {
         if (getFooterCount() == 0) {
             return;
         }
-        footerState.state = 1;
+        footerState.status = 1;
         notifyItemChanged(getFooterPosition());
 
         footerShown = false;
@@ -127,12 +127,12 @@ public final class TTMoreMultiTypeAdapter extends MultiTypeAdapter {
      */
     public final void resetFooter() {
         // 2: 加载中
-        if (footerState.state == 2) {
+        if (footerState.status == 2) {
             return;
         }
         // Leaves footerShown untouched, so only enableLoadMore or updateItems allow another load
         // callback.
-        footerState.state = 1;
+        footerState.status = 1;
         notifyItemChanged(getFooterPosition());
     }
 
@@ -166,8 +166,8 @@ public final class TTMoreMultiTypeAdapter extends MultiTypeAdapter {
     @Override
     public void onBindViewHolder(BViewHolder holder, int position, List<Object> payloads) {
         // 1: 正常, 2: 加载中
-        if (getFooterCount() != 0 && position >= getItems().size() && footerState.state == 1) {
-            footerState.state = 2;
+        if (getFooterCount() != 0 && position >= getItems().size() && footerState.status == 1) {
+            footerState.status = 2;
             if (!footerShown) {
                 footerShown = true;
                 if (recyclerView != null) {

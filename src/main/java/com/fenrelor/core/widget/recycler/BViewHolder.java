@@ -62,6 +62,24 @@ public class BViewHolder extends RecyclerView.ViewHolder implements ViewHolderHe
         return (T) view;
     }
 
+    /** The view with this id in the row (looked up once, then cached). */
+    public <T extends View> T getView(@IdRes int id) {
+        return findView(id);
+    }
+
+    public BViewHolder setText(@IdRes int id, CharSequence text) {
+        TextView view = findView(id);
+        view.setText(text);
+        return this;
+    }
+
+    /** Takes a color value (ColorInt), not a resource id. */
+    public BViewHolder setTextColor(@IdRes int id, @ColorInt int color) {
+        TextView view = findView(id);
+        view.setTextColor(color);
+        return this;
+    }
+
     @Override
     public ViewHolderHelper setText2(@IdRes int id, CharSequence text) {
         TextView view = findView(id);

@@ -21,8 +21,7 @@ import com.fenrelor.wzgame.client.game.mvp.PageDataErrorConsumer
 import com.fenrelor.wzgame.client.game.mvp.TabBarConsumer
 import com.fenrelor.wzgame.client.model.TabInfo
 
-import kotlinx.android.synthetic.main.home_tab_game.*
-import kotlinx.android.synthetic.main.layout_search_title.*
+import com.fenrelor.wzgame.widget.tab.SlidingTabLayout
 
 import unnamed.AnalyticsHelper
 import unnamed.AvatarClickCoroutine
@@ -41,6 +40,13 @@ import unnamed.TabListView
 import unnamed.ViewUtils
 
 class GameFragment : BottomNavTabCustomTitleBarFragment<GamePresenter>(), TabListView {
+    // The views of home_tab_game and layout_search_title, found in this fragment's view
+    private val vp: ViewPager get() = requireView().findViewById(R.id.vp)
+    private val tab_layout: SlidingTabLayout get() = requireView().findViewById(R.id.tab_layout)
+    private val search_container: View get() = requireView().findViewById(R.id.search_container)
+    private val title_avatar: View get() = requireView().findViewById(R.id.title_avatar)
+    private val progress: View get() = requireView().findViewById(R.id.progress)
+    private val content: View get() = requireView().findViewById(R.id.content)
     override fun getLayoutId(): Int {
         return R.layout.home_tab_game
     }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.GameListSource;
+import unnamed.ListSource;
 import unnamed.GameLabelView;
 import unnamed.OG;
 import unnamed.GameLabelPresenter;
@@ -66,7 +66,7 @@ public final class GameH5ListFragment extends SimpleMultiTypeCustomTitleBarListF
    @Override
    public LinkedHashMap<Class<?>, ViewHolderDelegate<?, ?>> getTypeBinders() {
       LinkedHashMap binders = new LinkedHashMap();
-      binders.put(GameInfo.class, new GameInfoBinder(GameListSource.H5GameList, this.getPresenter()));
+      binders.put(GameInfo.class, new GameInfoBinder(ListSource.H5GameList, this.getPresenter()));
       return binders;
    }
 

@@ -28,7 +28,7 @@ import unnamed.OG;
 import unnamed.ItemsListener;
 import unnamed.HomePresenter;
 import unnamed.MmkvStore;
-import unnamed.JsonIoException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ViewUtils;
 import unnamed.FragmentInjector;
 import unnamed.StringUtils2;
@@ -160,10 +160,10 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
          // network request below still runs.
          if (gameHomeInfoCache != null && !StringUtils2.isBlank(gameHomeInfoCache)) {
             try {
-               GameHomeInfo homeInfo = (GameHomeInfo)ViewUtils.jsonParser().a(gameHomeInfoCache, GameHomeInfo.class);
+               GameHomeInfo homeInfo = (GameHomeInfo)ViewUtils.jsonParser().fromJson(gameHomeInfoCache, GameHomeInfo.class);
                OG.a(homeInfo, "gameHomeInfoCache");
                homePresenter.showHomeInfo(homeInfo);
-            } catch (JsonIoException e) {
+            } catch (JsonSyntaxException e) {
                e.printStackTrace();
             }
          }

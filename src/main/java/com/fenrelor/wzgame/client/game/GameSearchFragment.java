@@ -30,7 +30,7 @@ import unnamed.SearchInputFocusListener;
 import unnamed.SearchInputTextWatcher;
 import unnamed.SearchInputEditorActionListener;
 import unnamed.SearchViewClickAction;
-import unnamed.GameListSource;
+import unnamed.ListSource;
 import unnamed.SearchCancelClickAction;
 import unnamed.GameNameSearchAdapter;
 import unnamed.ResourceUtils;
@@ -69,7 +69,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
       Context context = this.requireContext();
       OG.a(context, "requireContext()");
       binders.put(GameInfoList.class, new GameSearchBinder(context));
-      binders.put(GameInfo.class, new GameInfoBinder(GameListSource.GameSearchList, this.getPresenter()));
+      binders.put(GameInfo.class, new GameInfoBinder(ListSource.GameSearchList, this.getPresenter()));
       context = this.requireContext();
       OG.a(context, "requireContext()");
       binders.put(GameNameSelectInfo.class, new GameNameSearchAdapter(context));

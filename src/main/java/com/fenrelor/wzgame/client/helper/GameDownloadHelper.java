@@ -436,7 +436,7 @@ public final class GameDownloadHelper {
                                 ToastManager.instance.get().show("下载文件出错，请重新下载");
                                 GameDownloadHelper.this.removeDownloadInfo(downloadInfo.packageId);
                             }
-                        } else if ((downloadStatus instanceof DownloadStatus.Cancelled) && downloadStatus.downloaded > downloadStatus.total) {
+                        } else if ((downloadStatus instanceof DownloadStatus.Cancelled) && downloadStatus.downloadSize > downloadStatus.totalSize) {
                             ToastManager.instance.get().show("下载文件出错，请重新下载");
                             GameDownloadHelper.this.removeDownloadInfo(downloadInfo.packageId);
                         }

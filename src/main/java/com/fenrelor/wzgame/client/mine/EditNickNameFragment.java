@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import unnamed.AuthManager;
 import unnamed.DefaultPresenter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NickNameSaveAction;
 import unnamed.ViewUtils;
 

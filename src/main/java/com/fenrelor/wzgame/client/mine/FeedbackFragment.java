@@ -27,7 +27,7 @@ import unnamed.FeedbackSubmitCoroutine;
 import unnamed.FeedbackTextWatcher;
 import unnamed.FragmentInjector;
 import unnamed.ImageGridAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogUtil;
 import unnamed.StoragePaths;
 import unnamed.Stoppable;

@@ -14,7 +14,7 @@ import com.fenrelor.wzgame.widget.ClearableEditText;
 import java.util.HashMap;
 
 import unnamed.ActivityInjector;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogUtil;
 import unnamed.LoginAccountPresenter;
 import unnamed.LoginClickCoroutine;

@@ -58,7 +58,7 @@ public final class ResetPasswordFragment extends CustomTitleBarFragment<ResetPas
         String phone = authInfo != null ? authInfo.getPhone() : null;
         // When this holds, the phone field is filled with the stored phone and locked. Otherwise
         // the user types the phone.
-        if (isLogin && authInfo != null && phone != null && !StringUtils2.isValidPhone(phone)) {
+        if (isLogin && authInfo != null && phone != null && !StringUtils2.isBlank(phone)) {
 
             ((ClearableEditText) findChildView(R.id.phone)).setDelBtnEnable(false);
             ((ClearableEditText) findChildView(R.id.phone)).setText(ResourceUtils.getFormattedString(R.string.current_user_phone, phone));

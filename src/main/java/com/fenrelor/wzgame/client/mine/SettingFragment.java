@@ -17,8 +17,8 @@ import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter$initEventListener$1;
 import java.util.HashMap;
 
 import unnamed.BusinessAspect;
-import unnamed.Factory;
-import unnamed.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 import unnamed.ResetPasswordPageClosure;
 import unnamed.SettingBackClickListener;
 import unnamed.SettingFragmentInitAction;

@@ -1,6 +1,6 @@
 package com.fenrelor.wzgame.client.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Every property has a default, so a no-argument constructor exists. Missing ints stay 0 and

@@ -1,6 +1,6 @@
 package com.fenrelor.wzgame.client.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Either announcement list may be null, which is distinct from being empty.

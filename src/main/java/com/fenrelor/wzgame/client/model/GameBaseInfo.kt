@@ -1,6 +1,6 @@
 package com.fenrelor.wzgame.client.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Only gamePlatform has a default, the string "0" rather than a number, and its alias

@@ -1,6 +1,6 @@
 package com.fenrelor.wzgame.client.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * This class wraps a single list, and its alias "gameList" differs from the property name

@@ -1,7 +1,7 @@
 package com.fenrelor.wzgame.client.model
 
 import java.io.Serializable
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * 游戏信息数据类

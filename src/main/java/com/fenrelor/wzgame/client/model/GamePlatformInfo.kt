@@ -1,7 +1,7 @@
 package com.fenrelor.wzgame.client.model
 
 import java.io.Serializable
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class GamePlatformInfo (
     @Alias("id") val thirdGameId : Long, //第三方游戏id

@@ -1,6 +1,6 @@
 package com.fenrelor.wzgame.client.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import unnamed.ViewUtils
 
 data class GameServiceInfo(@Alias("serviceTime") val gameServiceTime: String,

@@ -1,6 +1,6 @@
 package com.fenrelor.wzgame.client.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class GameVipInfo(@Alias("level") val level: String,
                        @Alias("prise") val originPrice: String,

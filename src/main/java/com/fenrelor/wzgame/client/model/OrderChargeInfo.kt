@@ -1,7 +1,7 @@
 package com.fenrelor.wzgame.client.model
 
 import java.io.Serializable
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Appeal fields default to empty or null, covering orders that have no appeal data. The "id" key

@@ -1,6 +1,6 @@
 package com.fenrelor.wzgame.client.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class PlayedGameInfo(
         //是否是官服 1：官服

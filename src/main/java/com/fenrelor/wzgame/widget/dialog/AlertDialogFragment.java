@@ -14,7 +14,7 @@ import com.fenrelor.game.R;
 
 import unnamed.AlertDialogContract;
 import unnamed.AlertCancelClickListener;
-import unnamed.uF;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * 通用dialog
@@ -88,7 +88,7 @@ public class AlertDialogFragment extends BaseDialogFragment implements AlertDial
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a.onNext(uF.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         if (!TextUtils.isEmpty(confirmText)) {
             confirmButton.setText(confirmText);
         }

@@ -3,6 +3,7 @@ package com.fenrelor.wzgame.widget.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
 
 import com.fenrelor.game.R;
 import com.trello.rxlifecycle3.components.support.RxDialogFragment;
@@ -28,7 +29,7 @@ public class BaseDialogFragment extends RxDialogFragment {
         // Dismisses only a dialog that exists and is showing. Otherwise it does nothing.
         Dialog dialog = getDialog();
         if (dialog != null && dialog.isShowing()) {
-            dismissInternal(false);
+            super.dismiss();
         }
     }
 
@@ -46,6 +47,14 @@ public class BaseDialogFragment extends RxDialogFragment {
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
     }
 
+    /**
+     * RxDialogFragment's own step (its lifecycle event and the framework's super call), for
+     * subclasses that skip an intermediate override.
+     */
+    public final void rxOnViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -53,11 +62,9 @@ public class BaseDialogFragment extends RxDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Skips the internal dismiss once the view is destroyed. The listener always receives
-        // getDialog(), not the dialog argument.
-        if (!mViewDestroyed) {
-            dismissInternal(true);
-        }
+        // DialogFragment skips its internal dismiss once the view is destroyed. The listener
+        // always receives getDialog(), not the dialog argument.
+        super.onDismiss(dialog);
         if (dismissListener != null) {
             dismissListener.onDismiss(getDialog());
         }

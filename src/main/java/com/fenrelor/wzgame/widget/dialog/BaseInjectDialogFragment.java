@@ -17,7 +17,7 @@ import unnamed.AppComponent;
 import unnamed.rF;
 import unnamed.FragmentInjector;
 import unnamed.FragmentComponent;
-import unnamed.uF;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * Dependency Injection: MVP_Dagger！
@@ -62,7 +62,7 @@ public abstract class BaseInjectDialogFragment<T extends BasePresenter<?>>
      * The fragment itself serves as the request handle.
      */
     @Override
-    public rF<uF> getRequestHandle() {
+    public rF<FragmentEvent> getRequestHandle() {
         return this;
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseInjectDialogFragment<T extends BasePresenter<?>>
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a.onNext(uF.CREATE_VIEW);
+        a.onNext(FragmentEvent.CREATE_VIEW);
         attachPresenter();
     }
 

@@ -24,7 +24,7 @@ import unnamed.Wl;
 import unnamed.DismissClickListener2;
 import unnamed.BigImageLoadListener;
 import unnamed.BigImageBrowserDialogAdapter;
-import unnamed.uF;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import unnamed.wg;
 import unnamed.yg;
 
@@ -81,7 +81,7 @@ public class BigImageBrowserDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        a.onNext(uF.CREATE_VIEW);
+        a.onNext(FragmentEvent.CREATE_VIEW);
         viewPager = rootView.findViewById(R.id.image_list_view_pager);
         adapter = new ImagePagerAdapter();
         viewPager.setAdapter(adapter);

@@ -23,7 +23,7 @@ import unnamed.ToastManager;
 import unnamed.ContactServiceDismissCoroutine;
 import unnamed.ContactQqAdapter;
 import unnamed.ViewUtils;
-import unnamed.uF;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import unnamed.vH;
 
 /**
@@ -89,7 +89,7 @@ public final class ContactServiceDialog extends BaseDialogFragment {
             OG.a("view");
             throw null;
         } else {
-            a.onNext(uF.CREATE_VIEW);
+            super.onViewCreated(view, savedInstanceState);
 
             // Any exception here, including an unbound merchantInfo, shows a toast and dismisses.
             // The method then continues with the setup below.

@@ -31,7 +31,7 @@ import unnamed.GameDownloadPresenter2;
 import unnamed.OG;
 import unnamed.ToastManager;
 import unnamed.ViewUtils;
-import unnamed.uF;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * Bottom-sheet dialog listing charge platforms. The caller must set the platform list and the
@@ -146,7 +146,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
             OG.a("view");
             throw null;
         }
-        this.lifecycleSubject.onNext(uF.CREATE_VIEW);
+        rxOnViewCreated(view, savedInstanceState);
         // The presenter gets this fragment as its view before any click handler below is
         // registered.
         this.attachPresenter();

@@ -30,7 +30,7 @@ import unnamed.OG;
 import unnamed.ResourceUtils;
 import unnamed.RetryView;
 import unnamed.ViewUtils;
-import unnamed.uF;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * 选择下载渠道dialog
@@ -148,7 +148,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
             OG.a("view");
             throw null;
         }
-        this.lifecycleSubject.onNext(uF.CREATE_VIEW);
+        rxOnViewCreated(view, savedInstanceState);
         // Order matters: the presenter gets this fragment as its view before initEvent is called
         // on it.
         this.attachPresenter();

@@ -32,7 +32,7 @@ import unnamed.GameServiceRootClickCoroutine;
 import unnamed.OG;
 import unnamed.TimeUtil;
 import unnamed.ViewUtils;
-import unnamed.uF;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * Fullscreen bottom-sheet dialog listing game service entries in a two-column grid. The list must
@@ -143,7 +143,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
             OG.a("view");
             throw null;
         }
-        this.lifecycleSubject.onNext(uF.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         RelativeLayout root = (RelativeLayout) this.getCachedView(R.id.root);
         OG.a(root, "root");
         ViewUtils.onClick(root, new GameServiceRootClickCoroutine(this, null));

@@ -30,7 +30,7 @@ import unnamed.GameVipDismissCoroutine2;
 import unnamed.OG;
 import unnamed.ResourceUtils;
 import unnamed.ViewUtils;
-import unnamed.uF;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * Fullscreen bottom-sheet dialog showing a VIP price table. Row 0 is a header built from string
@@ -139,7 +139,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
             OG.a("view");
             throw null;
         }
-        this.lifecycleSubject.onNext(uF.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         TextView title = (TextView) this.getCachedView(R.id.title);
         OG.a(title, "title");
         // The title uses vip_level, the same string as the header row's level column.

@@ -145,7 +145,7 @@ public class TTAlertStyleDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         Bundle baseArgs = getArguments();
         // Without arguments none of this runs, and the inflated layout keeps its defaults.
         if (baseArgs != null) {

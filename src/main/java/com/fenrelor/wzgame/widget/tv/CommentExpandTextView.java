@@ -19,7 +19,7 @@ import unnamed.ClickableLinkMovementMethod;
 import unnamed.CollapseClickListener;
 import unnamed.ColoredClickableSpan;
 import unnamed.ExpandClickListener;
-import unnamed.ResourceHelperKt;
+import unnamed.ResourceUtils;
 
 /**
  * Text view that cuts long text to maxLines, ending in "..." plus a clickable expand label, and
@@ -108,7 +108,7 @@ public class CommentExpandTextView extends AppCompatTextView {
                 context,
                 // 展开
                 new ExpandClickListener(this),
-                ResourceHelperKt.getColor(R.color.app_style_color)
+                ResourceUtils.getColor(R.color.app_style_color)
         );
         expandSpan.setSpan(span, 0, closeText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -196,7 +196,7 @@ public class CommentExpandTextView extends AppCompatTextView {
                     context,
                     // 收起
                     new CollapseClickListener(this),
-                    ResourceHelperKt.getColor(R.color.app_style_color)
+                    ResourceUtils.getColor(R.color.app_style_color)
             );
 
             collapseSpan.setSpan(span, 0, closeText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -135,7 +135,7 @@ public class SectionMultiTypeAdapter extends MultiTypeAdapter {
                     // itemCount() is read.
                     SectionBinder binder = (SectionBinder) typeRegistry.getConverter(index);
                     //填充item
-                    binder.item = item;
+                    binder.data = item;
                     int count = binder.itemCount();
                     // Example: a section starting at 3 with header, footer and itemCount() 4
                     // covers 3..6: 3 header, 4 and 5 items at local 0 and 1, 6 footer.
@@ -229,7 +229,7 @@ public class SectionMultiTypeAdapter extends MultiTypeAdapter {
             int index = typeRegistry.indexOfType(item.getClass());
             SectionBinder binder = (SectionBinder) typeRegistry.getConverter(index);
             //填充item
-            binder.item = item;
+            binder.data = item;
             // Example: sections of 3 and 2 rows give ranges (0,3) and (3,5); with the footer the
             // total is 6 and footerPosition is 5.
             rangeBinders.put(new Range<>(count, count + binder.itemCount()), binder);
@@ -384,8 +384,8 @@ public class SectionMultiTypeAdapter extends MultiTypeAdapter {
                 break;
             }
             typeRegistry.types.remove(index);
-            typeRegistry.binders.remove(index);
-            typeRegistry.estimators.remove(index);
+            typeRegistry.converters.remove(index);
+            typeRegistry.factories.remove(index);
             needWarn = true;
         }
         if (needWarn) {
@@ -395,8 +395,8 @@ public class SectionMultiTypeAdapter extends MultiTypeAdapter {
 
         ZeroSizeEstimator<T> estimator = new ZeroSizeEstimator<>();
         typeRegistry.types.add(type);
-        typeRegistry.binders.add(binder);
-        typeRegistry.estimators.add(estimator);
+        typeRegistry.converters.add(binder);
+        typeRegistry.factories.add(estimator);
         //每个Binder占用6个viewType：header、footer、normal等
         binderViewTypes.put((SectionBinder) binder, nextViewTypeBase);
         // Base +0 is the header, +1 the section footer, +2 a normal item; for example, the third

@@ -1,6 +1,6 @@
 package com.fenrelor.wzgame.app.dc.entity
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /** 打点的事件页面 */
 data class EventPageInfo (

@@ -23,8 +23,8 @@ import unnamed.GameRecommGroupClickCoroutine;
 import unnamed.GameRecommGroupDownloadClickCoroutine;
 import unnamed.GameRecommGroupGameCardClickCoroutine;
 import unnamed.HomePresenter;
-import unnamed.Intrinsics;
-import unnamed.JoinPoint;
+import kotlin.jvm.internal.Intrinsics;
+import org.aspectj.lang.JoinPoint;
 import unnamed.ProgressHolder;
 import unnamed.ReflectionResolver;
 import unnamed.ResourceUtils;
@@ -199,7 +199,7 @@ public final class GameMainRecommGroupListBinder extends ViewHolderDelegate {
                             if (downloadInfo2 != null) {
                                 DownloadDialog downLoadDialog = new DownloadDialog();
                                 // The dialog's flag is whether localFilePath equals fileName.
-                                downLoadDialog.show(App.Companion.getAppContext(), Intrinsics.areEqual(downloadInfo2.localFilePath, (Object) downloadInfo2.fileName), downloadInfo2);
+                                downLoadDialog.show(App.Companion.getAppContext(), Intrinsics.stringPlus(downloadInfo2.localFilePath, (Object) downloadInfo2.fileName), downloadInfo2);
                                 return;
                             }
                         }

@@ -11,7 +11,7 @@ import com.stx.xhb.androidx.XBanner;
 
 import unnamed.BannerItemClickListener;
 import unnamed.BannerLoaderAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceUtils;
 import unnamed.SimpleCacheHelper;
 import unnamed.ViewHolderDelegate;

@@ -17,7 +17,7 @@ import unnamed.NavigationHelper
 import unnamed.ResourceUtil
 import unnamed.SimpleCacheHelper
 import unnamed.UriRouter
-import unnamed.sh
+import com.facebook.drawee.drawable.ScalingUtils
 import kotlin.math.roundToInt
 
 /**
@@ -117,7 +117,7 @@ class NavAdapter : RecyclerView.Adapter<NavAdapter.ViewHolder>() {
             lp.setMargins(leftMargin, 0, rightMargin, 0)
             container.setLayoutParams(lp)
             container.requestLayout()
-            icon.hierarchy.setActualImageScaleType(sh.c)
+            icon.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
             ImageLoader.instance.loadImage(
                 barInfo.iconUrl, icon
             )

@@ -5,7 +5,7 @@ import com.fenrelor.wzgame.client.model.GameDetailInfo;
 import io.reactivex.functions.Consumer;
 
 import unnamed.BasePresenter;
-import com.fenrelor.wzgame.client.game.mvp.GDetailInnerPresenter;
+import unnamed.GDetailInnerPresenter;
 import unnamed.GameDetailCallback;
 import unnamed.GameDetailEvent;
 import unnamed.OG;

@@ -41,7 +41,7 @@ public final class NewGameServerPresenter$getDownloadUrlAndDownload$1<T> impleme
         // with a different id.
         this.this$0.downloadHelper.download(downloadInfo, true, true);
         // Bind the new download only if the holder shows none or the same one
-        if (currentInfo == null || currentInfo.id == downloadInfo.id) {
+        if (currentInfo == null || currentInfo.gameId == downloadInfo.gameId) {
             this.$viewHolder.setDownloadInfo(downloadInfo);
         }
     }

@@ -4,8 +4,8 @@ import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.Intrinsics;
-import com.fenrelor.wzgame.client.game.mvp.OrderRecordOfficialPresenter;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.OrderRecordOfficialPresenter;
 import unnamed.OrderRecordOfficialView;
 
 public final class OrderRecordOfficialPresenter$rechargeMerchant$$inlined$apply$lambda$1<T> implements Consumer<GamePlatformInfo> {

@@ -2,7 +2,7 @@ package com.fenrelor.wzgame.client.game.mvp;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameListCallback2;
 import unnamed.PlatformPresenter;
 

@@ -3,7 +3,7 @@ package com.fenrelor.wzgame.client.home.mvp;
 import io.reactivex.functions.Consumer;
 
 import unnamed.HomePresenter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlatformGameSelectedEvent;
 
 /**

@@ -5,7 +5,7 @@ import com.fenrelor.wzgame.client.model.UpgradeInfo;
 import io.reactivex.functions.Consumer;
 
 import unnamed.HomePresenter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UpgradeAuthView;
 
 /**

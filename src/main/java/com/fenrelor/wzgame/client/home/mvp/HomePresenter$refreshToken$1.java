@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import unnamed.AuthManager;
 import unnamed.HomePresenter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePresenter$refreshToken$1<T> implements Consumer<AuthInfo> {
     public HomePresenter presenter;

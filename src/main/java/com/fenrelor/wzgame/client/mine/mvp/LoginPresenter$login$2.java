@@ -8,7 +8,7 @@ import unnamed.ChannelReader;
 import unnamed.LoginAccountPresenter;
 import unnamed.LoginAccountSaveCoroutine;
 import unnamed.LoginView;
-import unnamed.Md5Utils;
+import unnamed.Md5Utils2;
 import unnamed.ViewUtils;
 
 public final class LoginPresenter$login$2<T>
@@ -23,7 +23,7 @@ public final class LoginPresenter$login$2<T>
     if (ChannelReader.isGuildChannel(authInfo.getChannel()))
     {
       presenter.authManager.saveAuthInfo(authInfo);
-      authInfo.setPwd(Md5Utils.md5(password));
+      authInfo.setPwd(Md5Utils2.md5(password));
       ViewUtils.launch(0L, new LoginAccountSaveCoroutine(this, authInfo, null), 1);
       presenter.view.onLoginSuccess();
     }

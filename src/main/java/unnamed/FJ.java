@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A node of a circular linked list of job handlers (kotlinx-coroutines' LockFreeLinkedListNode
+ * under its shrunk name). A new node forms a list of itself alone.
+ */
+public class FJ {
+    public volatile Object next = this;
+
+    /** The next node (kept as Object, as the list stores it). */
+    public Object e() {
+        return next;
+    }
+
+    /** The next node as a node. */
+    public FJ f() {
+        return (FJ) next;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handler node in a job's list (kotlinx-coroutines' JobNode under its shrunk name).
+ */
+public abstract class GI extends FJ {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a Kotlin read-only collection or iterator (Kotlin's KMappedMarker under another name).
+ */
+public interface IteratorMarker extends kotlin.jvm.internal.markers.KMappedMarker {
+}

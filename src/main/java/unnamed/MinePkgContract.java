@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Presenter contract of My packages (MinePkgPresenter); it adds nothing to ModelBinder.
+ */
+public interface MinePkgContract extends ModelBinder<PkgListView> {
+}

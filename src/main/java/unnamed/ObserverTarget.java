@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whatever an ObserverForwarder passes a stream on to (a ResultReceiver).
+ */
+public interface ObserverTarget {
+}

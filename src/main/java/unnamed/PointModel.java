@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A point handed to PointAnimator.animatePoint. */
+public class PointModel {
+}

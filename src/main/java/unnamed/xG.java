@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+/**
+ * Platform-dependent helpers (Kotlin's PlatformImplementations under its shrunk name). This base
+ * version reaches Throwable.addSuppressed through reflection, for platforms that may lack it.
+ */
+public class xG {
+    /** Adds exception to the suppressed exceptions of cause, when the platform supports it. */
+    public void a(Throwable cause, Throwable exception) {
+        if (cause == null) {
+            OG.a("cause");
+            throw null;
+        } else if (exception == null) {
+            OG.a("exception");
+            throw null;
+        }
+        try {
+            Method addSuppressed = Throwable.class.getMethod("addSuppressed", Throwable.class);
+            addSuppressed.invoke(cause, exception);
+        } catch (ReflectiveOperationException ignored) {
+            // The platform has no suppressed exceptions.
+        }
+    }
+}
