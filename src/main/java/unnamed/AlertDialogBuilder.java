@@ -9,9 +9,9 @@ import com.fenrelor.wzgame.widget.dialog.TTAlertStyleDialogFragment;
 
 public class AlertDialogBuilder implements DialogBuilder {
 
-    public AlertDialogParams builder = new AlertDialogParams();
+    public DialogParams builder = new DialogParams();
 
-    public AlertDialogBuilder(AlertDialogParams builder) {
+    public AlertDialogBuilder(DialogParams builder) {
         this.builder = builder;
     }
 

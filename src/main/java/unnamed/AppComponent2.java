@@ -39,6 +39,8 @@ public final class AppComponent2 implements AppComponent {
 
   public Provider2<EventTracker> eventTrackerProvider;
 
+  public Provider2<PreferenceStore> preferenceStoreProvider;
+
   /**
    * Assignment order matters: each factory gets the current value of a field, so a provider must
    * be set before any factory that takes it. For example, authManagerProvider comes before
@@ -46,7 +48,7 @@ public final class AppComponent2 implements AppComponent {
    */
   public AppComponent2(Builder builder, AppComponentAccessor marker) {
     this.downloadManagerProvider =
-        CachingProvider.wrap(new ProvidesModule_DownloadManagerFactory(builder.appModule));
+        CachingProvider.wrap(new ProvidesNonNullFactory(builder.appModule));
     this.authManagerProvider =
         CachingProvider.wrap(new ProvidesModule_AuthManagerFactory(builder.appModule));
     // cacheFactory is not wrapped, and one instance is shared by the task, file and cache service
@@ -75,7 +77,7 @@ public final class AppComponent2 implements AppComponent {
             new ProvidesModule_RequestManagerFactory(builder.appModule, apiServicesFactory));
     this.helperProvider =
         CachingProvider.wrap(
-            new ProvidesModule_GameHelperFactory(
+            new GameDownloadHelperProvider(
                 builder.appModule, requestManagerProvider, downloadManagerProvider));
     this.navigationHelperProvider =
         CachingProvider.wrap(new ProvidesModule_NavigationHelperFactory(builder.appModule));
@@ -85,6 +87,8 @@ public final class AppComponent2 implements AppComponent {
     this.eventTrackerProvider =
         CachingProvider.wrap(
             new ProvidesModule_EventTrackerFactory(builder.appModule, apiServicesFactory));
+    this.preferenceStoreProvider =
+        CachingProvider.wrap(new ProvidesModule_PreferenceStoreFactory(builder.appModule));
   }
 
   public static Builder newBuilder() {

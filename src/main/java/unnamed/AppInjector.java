@@ -13,24 +13,24 @@ public final class AppInjector implements ActivityComponent {
      * methods.
      */
     public AppInjector(Builder builder, ModuleHolder holder) {
-        Provider.provide(new ActivityProvider(builder.module));
-        this.component = builder.component;
+        CachingProvider.wrap(new ActivityProvider(builder.activityModule));
+        this.component = builder.appComponent;
     }
 
     @Override
     public void injectHomeActivity(HomeActivity homeActivity) {
         Object joinPoint = HomePresenter2.joinPoint;
-        AuthManager authManager = ((AppComponentImpl) component).getAuthManager();
+        AuthManager authManager = ((AppComponent2) component).getAuthManager();
         // Each dependency is checked before use; a null from the component fails with this
         // message.
         ViewUtils.checkNotNull(authManager, "Cannot return null from a non-@Nullable component method");
-        RequestManager requestManager = ((AppComponentImpl) component).getRequestManager();
+        RequestManager requestManager = ((AppComponent2) component).getRequestManager();
         ViewUtils.checkNotNull(requestManager, "Cannot return null from a non-@Nullable component method");
-        DownloadManager downloadManager = ((AppComponentImpl) component).getDownloadManager();
+        DownloadManager downloadManager = ((AppComponent2) component).getDownloadManager();
         ViewUtils.checkNotNull(downloadManager, "Cannot return null from a non-@Nullable component method");
         // The presenter gets the auth, request and download managers in that order.
         homeActivity.presenter = new HomePresenter2(authManager, requestManager, downloadManager);
-        CustomerServiceHelper customerServiceHelper = ((AppComponentImpl) component).getStoreInstance();
+        CustomerServiceHelper customerServiceHelper = ((AppComponent2) component).getStoreInstance();
         ViewUtils.checkNotNull(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
         homeActivity.customerServiceHelper = customerServiceHelper;
     }
@@ -38,18 +38,18 @@ public final class AppInjector implements ActivityComponent {
 
     @Override
     public void injectGameDetailActivity(GameDetailActivity gameDetailActivity){
-        RequestManager requestManager = ((AppComponentImpl) component).getRequestManager();
+        RequestManager requestManager = ((AppComponent2) component).getRequestManager();
         ViewUtils.checkNotNull(requestManager,"Cannot return null from a non-@Nullable component method");
-        GameDownloadHelper downloadHelper = ((AppComponentImpl) component).getDownloadHelper();
+        GameDownloadHelper downloadHelper = ((AppComponent2) component).getDownloadHelper();
         ViewUtils.checkNotNull(downloadHelper,"Cannot return null from a non-@Nullable component method");
         gameDetailActivity.presenter = new GameDownloadPresenter(requestManager,downloadHelper);
     }
 
     @Override
     public void injectLoginActivity(LoginActivity loginActivity) {
-        RequestManager requestManager = ((AppComponentImpl) component).getRequestManager();
+        RequestManager requestManager = ((AppComponent2) component).getRequestManager();
         ViewUtils.checkNotNull(requestManager,"Cannot return null from a non-@Nullable component method");
-        AuthManager authManager = ((AppComponentImpl) component).getAuthManager();
+        AuthManager authManager = ((AppComponent2) component).getAuthManager();
         ViewUtils.checkNotNull(authManager,"Cannot return null from a non-@Nullable component method");
         loginActivity.presenter =new LoginAccountPresenter(requestManager,authManager);
     }
@@ -58,8 +58,8 @@ public final class AppInjector implements ActivityComponent {
      * Its fields are assigned directly and read by the AppInjector constructor.
      */
     public static final class Builder {
-        public AppComponent component;
-        public ActivityHolder module;
+        public AppComponent appComponent;
+        public ActivityHolder activityModule;
 
         public Builder(ModuleHolder uri) {
         }

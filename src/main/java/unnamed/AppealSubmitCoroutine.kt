@@ -32,3 +32,12 @@ import com.fenrelor.wzgame.widget.ClearableEditText
 
        (frag.presenter as OrderReporter).reportOrder(info.orderId, text.replace("(\\n(\\s*\\n)+)".toRegex(), "\n"), contact, localImgUrls)
    }
+
+/** The submit button handler the Java side builds: runs the function above as a suspend block. */
+class AppealSubmitCoroutine(
+    private val frag: AppealRequestFragment,
+    private val info: OrderChargeInfo,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = appealSubmit(frag, info)
+}

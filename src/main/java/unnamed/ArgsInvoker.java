@@ -14,7 +14,7 @@ public class ArgsInvoker extends InvokeArgsBase {
         // parameter is ignored, so any change in layout must be matched wherever the state is
         // built.
         Object[] state = this.state;
-        AdvisedCall target = (AdvisedCall) state[0];
+        GameChargeConfirmPresenter target = (GameChargeConfirmPresenter) state[0];
         int intValue = Conversions.intValue(state[1]);
         String first = (String) state[2];
         Object longArg = state[3];
@@ -36,7 +36,7 @@ public class ArgsInvoker extends InvokeArgsBase {
         String fourth = (String) state[7];
         // the join point is read but not used by the original body
         JoinPoint joinPoint = (JoinPoint) state[8];
-        AdvisedCall.proceed(target, intValue, first, longValue, second, third, floatValue, fourth);
+        GameChargeConfirmPresenter.proceed(target, intValue, first, longValue, second, third, floatValue, fourth);
         return null;
     }
 }

@@ -20,4 +20,22 @@ public class ArrayWheelAdapter<T> extends AbstractWheelAdapter {
         // The array is kept by reference, so later changes by the caller remain visible.
         this.items = items;
     }
+
+    /** The item's toString, or null for an index outside the array. */
+    @Override
+    public CharSequence getItemText(int index) {
+        if (index >= 0 && index < items.length) {
+            T item = items[index];
+            if (item instanceof CharSequence) {
+                return (CharSequence) item;
+            }
+            return item.toString();
+        }
+        return null;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.length;
+    }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.drawable.Animatable;
 
-public final class AutoStartAnimationListener extends ImageListener<Object> {
+import com.facebook.drawee.controller.BaseControllerListener;
+
+public final class AutoStartAnimationListener extends BaseControllerListener<Object> {
     @Override
     public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
         // Playback starts as soon as the final image is set, if animatable.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Animatable;
 
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.fenrelor.wzgame.widget.dialog.BigImageBrowserDialog;
 
 import me.relex.photodraweeview.PhotoDraweeView;
@@ -9,7 +11,7 @@ import me.relex.photodraweeview.PhotoDraweeView;
 /**
  * Sizes the photo view to match each decoded image once it has loaded.
  */
-public class BigImageLoadListener extends ImageListener {
+public class BigImageLoadListener extends BaseControllerListener {
     public final PhotoDraweeView photoView;
 
     public BigImageLoadListener(BigImageBrowserDialog.ImagePagerAdapter imagePagerAdapter,
@@ -19,12 +21,12 @@ public class BigImageLoadListener extends ImageListener {
 
     @Override
     public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
-        SizedImage sizedImage = (SizedImage) imageInfo;
+        ImageInfo sizedImage = (ImageInfo) imageInfo;
         // The superclass is notified first, even when the image info is null.
         super.onFinalImageSet(id, sizedImage, animatable);
         // When the info or the view is null, no dimensions are passed on.
         if (sizedImage != null && photoView != null) {
-            DecodedImage decodedImage = (DecodedImage) sizedImage;
+            ImageInfo decodedImage = sizedImage;
             photoView.a(decodedImage.getWidth(), decodedImage.getHeight());
         }
     }

@@ -7,7 +7,7 @@ import com.fenrelor.wzgame.client.model.GameMainRecommGroupList
  * 游戏信息绑定点击
  */
 fun GameMainRecommGroupListBinder.GameMainInfoListViewHolder.bindGameInfoClick(gameInfo: GameMainRecommGroupList) {
-    bindClick(gameInfo.gameInfo.gameId)
+    reportItemClick(gameInfo.gameInfo.gameId)
     // Navigation uses the same gameId just passed to bindClick, with the item view's context.
-    NavigationHelper.instance.toGameDetail(this.itemView.getContext(), gameInfo.gameInfo.gameId)
+    NavigationHelper.toGameDetail(this.itemView.getContext(), gameInfo.gameInfo.gameId)
 }

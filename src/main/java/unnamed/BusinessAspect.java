@@ -7,6 +7,7 @@ import io.reactivex.FlowableSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.reactivestreams.Subscription;
 
 /**
  * @description 登录检查的切面：未登录时先登录，登录成功后再继续执行
@@ -41,7 +42,7 @@ public final class BusinessAspect {
     }
 
     public BusinessAspect() {
-        ViewUtils.injectGameDownloadHelper(this, ((AppComponentImpl) App.Companion.getInstance().getAppComponent()).helperProvider.get());
+        this.gameDownloadHelper = ((AppComponent2) App.Companion.getInstance().getAppComponent()).helperProvider.get();
     }
 
     public final void checkLogin(ProceedingJoinPoint invocable) throws Throwable {
@@ -89,9 +90,23 @@ public final class BusinessAspect {
                     }
                 }
             });
-            ((AppComponentImpl) App.Companion.getInstance().getAppComponent()).loginHelperProvider.get().startLogin(App.Companion.getInstance().currentActivity());
+            ((AppComponent2) App.Companion.getInstance().getAppComponent()).navigationHelperProvider.get().startLogin(App.Companion.getInstance().currentActivity());
             return;
         }
         invocable.proceed();
+    }
+
+    /**
+     * The around advice the download buttons and RxBus.postCheckLogin go through: like the other
+     * guarded actions, it runs only for a logged-in user, after login otherwise.
+     */
+    public final void aroundExecution(ProceedingJoinPoint joinPoint) throws Throwable {
+        Logger.debug(TAG, "execute aroundExecution joinPoint = " + joinPoint);
+        checkLogin(joinPoint);
+    }
+
+    /** The name some callers use for the login check. */
+    public final void around(ProceedingJoinPoint joinPoint) throws Throwable {
+        checkLogin(joinPoint);
     }
 }

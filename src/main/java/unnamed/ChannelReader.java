@@ -73,7 +73,7 @@ public class ChannelReader {
     public static void init(Context ctx) {
         Log.i(TAG, "init");
         // 加载存在本地的渠道id
-        channelCache = PropertiesUtil.getProperty(AppEnvironment.cache.getDir() + "/" + AppEnvironment.cache.getFileName(), "channel");
+        channelCache = PropertiesUtil.getProperty(AppEnvironment.cache.getRchannelDir() + "/" + AppEnvironment.cache.getChannelConfigName(), "channel");
 
         //  APK 包的渠道获取
         ChannelInfo channelInfoV1 = (ChannelInfo) ViewUtils.getGson().fromJson(getChannelFromApk(ctx), new ChannelInfoTypeToken().getType());
@@ -95,7 +95,7 @@ public class ChannelReader {
                 Log.i(TAG, "save channel");
                 Properties properties = new Properties();
                 properties.put("channel", channelCache);
-                PropertiesUtil.saveProperties(AppEnvironment.cache.getDir(), AppEnvironment.cache.getFileName(), properties);
+                PropertiesUtil.saveProperties(AppEnvironment.cache.getRchannelDir(), AppEnvironment.cache.getChannelConfigName(), properties);
             }
         }
 
@@ -120,7 +120,7 @@ public class ChannelReader {
             // 更新文件信息
             Properties properties = new Properties();
             properties.put("channel", channelCache);
-            PropertiesUtil.saveProperties(AppEnvironment.cache.getDir(), AppEnvironment.cache.getFileName(), properties);
+            PropertiesUtil.saveProperties(AppEnvironment.cache.getRchannelDir(), AppEnvironment.cache.getChannelConfigName(), properties);
             Log.e(TAG, "update cur info curCp " + channelCache);
             Log.e(TAG, "cover channel_guild.properties with : " + properties);
         }
@@ -130,7 +130,7 @@ public class ChannelReader {
 
         // 看看上次的渠道信息是什么
         String lastChannel = SimpleCacheHelper.getCache(CHANNEL_CHACHE_STRING, String.class);
-        ChannelInfo lastInfo = (ChannelInfo) ViewUtils.getGson().fromJson(lastChannel, new StringTypeToken().getType());
+        ChannelInfo lastInfo = (ChannelInfo) ViewUtils.getGson().fromJson(lastChannel, new ChannelInfoTypeToken().getType());
 
         Log.i(TAG, StringUtils.newBuilder("channel : ").append(channelCache).toString());
     }

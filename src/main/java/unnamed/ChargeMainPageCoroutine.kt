@@ -9,5 +9,12 @@ fun callChargeMainPage() {
         )
     )
     // The analytics event is recorded before subscribers receive the page event.
-    RxBus.getBus().post(ChargeMainPageEvent())
+    RxBus.getBusProvider().post(ChargeMainPageEvent())
+}
+
+/** The avatar handler the Java side builds: runs the function above as a suspend block. */
+class ChargeMainPageCoroutine(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = callChargeMainPage()
 }

@@ -67,7 +67,7 @@ public final class ChargePlatformAdapter extends IndexedAdapter {
             Intrinsics.a(view3, "holder.convertView");
             ImageView imageView3 = (ImageView)view3.findViewById(com.fenrelor.game.R.id.qa);
             Intrinsics.a(imageView3, "holder.convertView.qa");
-            ViewUtils.setOnClickListener(imageView3, new ChargePlatformAdapter$bind$1(holder, gamePlatformInfo, null));
+            ViewUtils.setOnClickListener(imageView3, new PlatformTipCoroutine(holder, gamePlatformInfo, null));
             // Arguments go in the order discount, hours, origin, which must match the placeholders
             // in discount_origin_recharge_hint.
             holder.setSpannedText(R.id.desc, Html.fromHtml(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint, new Object[]{gamePlatformInfo.getDiscount(), Long.valueOf(TimeUtil.toHours(gamePlatformInfo.getRechargeDurationMillis())), gamePlatformInfo.getDiscountOrigin()})));

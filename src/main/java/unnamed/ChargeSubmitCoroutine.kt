@@ -5,7 +5,7 @@ import com.fenrelor.wzgame.client.game.GameChargeFragment
 import com.fenrelor.wzgame.widget.InputItemView
 
 fun GameChargeFragment.submitCharge() {
-    trackChargeButtonClick()
+    reportChargeButtonClick()
     presenter.also { presenter ->
         val id = requireView().findViewById<InputItemView>(R.id.item_account).content
         val money = requireView().findViewById<InputItemView>(R.id.item_amount).content
@@ -41,4 +41,12 @@ fun GameChargeFragment.submitCharge() {
             }
         }
     }
+}
+
+/** The charge button handler the Java side builds: runs the function above as a suspend block. */
+class ChargeSubmitCoroutine(
+    private val fragment: GameChargeFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = fragment.submitCharge()
 }

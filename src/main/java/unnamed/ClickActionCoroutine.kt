@@ -7,10 +7,10 @@ private suspend fun ClickActionCoroutine(button: DownloadStateUpdater, downLoadI
     when(downLoadInfo.downloadStatus){
         is DownloadStatus.PendingStatus, is DownloadStatus.DownloadingStatus, is DownloadStatus.CancelledStatus,
         is DownloadStatus.Deleted->{
-            val p = button.owner.host.presenter
+            val p = button.owner.fragment.presenter
             // Throws unless the host presenter is a GameDownloadPresenter3.
             val presenter = p as GameDownloadPresenter3
-            presenter.handleDownload(downLoadInfo, true, true).subscribe()
+            presenter.startDownload(downLoadInfo, true, true).subscribe()
         }
         is DownloadStatus.InstallingStatus, is DownloadStatus.WaitingStatus -> {
             DownloadRepository.getInstance().getMissionState(downLoadInfo).subscribe()
@@ -24,4 +24,13 @@ private suspend fun ClickActionCoroutine(button: DownloadStateUpdater, downLoadI
     }
 
 
+}
+
+/** The download button handler DownloadStateUpdater builds: runs the function above as a suspend block. */
+class DownloadButtonClickAction(
+    private val button: DownloadStateUpdater,
+    private val downLoadInfo: DownloadInfo,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = ClickActionCoroutine(button, downLoadInfo)
 }

@@ -22,7 +22,7 @@ public final class ContactQqAdapter extends IndexedAdapter {
     }
 
     @Override
-    public void bindViewHolder(int i, Object obj, ViewHolder viewHolder) {
+    public void bindItem(int i, Object obj, ViewHolder viewHolder) {
         QQInfo qq = (QQInfo) obj;
         // A null item or a null holder throws instead of binding.
         if (qq == null) {

@@ -40,7 +40,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         e.printStackTrace(pw);
         sb.append(sw.toString());
         //append log to file
-        String path = AppEnvironment.cache.getDirPath("logs") + "UncaughtException.txt";
+        String path = AppEnvironment.cache.getCacheSubdir("logs") + "UncaughtException.txt";
         String content = sb.toString();
         if (!TextUtils.isEmpty(content)) {
             BufferedWriter writer = null;

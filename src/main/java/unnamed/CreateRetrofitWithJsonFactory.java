@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() pulls fresh values from both providers and asks the module to build the factory.
  */
-public final class CreateRetrofitWithJsonFactory implements Factory {
+public final class CreateRetrofitWithJsonFactory implements Provider {
   public final ApiServiceFactory module;
 
   public final Provider<SignInterceptor> signInterceptorProvider;
@@ -24,7 +26,7 @@ public final class CreateRetrofitWithJsonFactory implements Factory {
     RetrofitServiceFactory retrofitServiceFactory =
         module.createRetrofitWithJson(signInterceptorProvider.get(), formBodyJsonInterceptorProvider.get());
     // A null result fails here with this message rather than being handed to callers.
-    Preconditions.checkNotNull(
+    ViewUtils.checkNotNull(
         retrofitServiceFactory,
         "Cannot return null from a non-@Nullable @Provides method");
     return retrofitServiceFactory;

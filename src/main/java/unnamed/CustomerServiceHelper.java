@@ -8,6 +8,7 @@ import com.fenrelor.wzgame.client.model.MerchantInfo;
 import com.fenrelor.wzgame.widget.dialog.ContactServiceDialog;
 
 import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.Arrays;
 
@@ -49,7 +50,7 @@ public final class CustomerServiceHelper {
     }
 
     //检测qq
-    if(!QqInstallChecker.isInstalled()) {
+    if(!QQHelper.isQQInstalled()) {
       Toast.makeText(fa, "联系商家请先安装QQ", Toast.LENGTH_SHORT).show();
       return false;
     }
@@ -60,7 +61,7 @@ public final class CustomerServiceHelper {
     ((RequestManagerImpl) requestManager).getMerchantInfo(channel).subscribe(new FlowableSubscriber<MerchantInfo>() {
 
       @Override
-      public void onSubscribe(UK s) {
+      public void onSubscribe(Subscription s) {
         // Exactly one MerchantInfo is requested.
         s.request(1L);
       }

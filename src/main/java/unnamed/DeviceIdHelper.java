@@ -42,7 +42,7 @@ public class DeviceIdHelper {
         }
         synchronized (TAG) {
             byte[] devicesID = TdkUtil.getA();
-            LogUtil.d(TAG, "getDevicesID length: " + devicesID.length);
+            Logger.d(TAG, "getDevicesID length: " + devicesID.length);
             char[] hexDigits = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
             StringBuffer stringBuffer = new StringBuffer(devicesID.length * 2);
             int length = devicesID.length + 0;

@@ -68,10 +68,10 @@ public final class DialogFactory {
         final DialogParams params = newParams(fragmentActivity);
         params.title = title;
         params.content = content;
-        params.showNegativeButton = true;
+        params.showNegationBtn = true;
         params.showPositiveButton = true;
         params.centerTitle = true;
-        params.gravity = 3;
+        params.contentGravity = 3;
         params.negativeText = fragmentActivity.getString(R.string.cancel);
         params.positiveText = fragmentActivity.getString(R.string.action_confirm);
         return create(params);
@@ -120,9 +120,9 @@ public final class DialogFactory {
         newParams.negativeListener = negativeListener;
         newParams.positiveText = positiveButtonText;
         newParams.positiveListener = pListener;
-        newParams.gravity = gravity;
+        newParams.contentGravity = gravity;
         if (TextUtils.isEmpty(negativeButtonText)) {
-            newParams.showNegativeButton = false;
+            newParams.showNegationBtn = false;
             newParams.showPositiveButton = false;
         }
         return dialogFactory.create(newParams);

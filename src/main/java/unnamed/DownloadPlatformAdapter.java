@@ -26,7 +26,7 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
     }
 
     @Override
-    public void convert(int i, Object item, AdapterViewHolder viewHolder) {
+    public void bindItem(int i, Object item, ViewHolder viewHolder) {
         GamePlatformInfo gamePlatformInfo = (GamePlatformInfo) item;
         // Both the item and the holder must be non-null, and each null throws with its own
         // parameter name.

@@ -103,8 +103,8 @@ public final class DownloadRepository implements DownloadManager {
             for (Object element : missions) {
               DownloadMission mission = (DownloadMission) element;
               // drop encoded entries that carry no download info
-              if (!(mission instanceof EncodedDownloadEntity
-                  && ((EncodedDownloadEntity) mission).encodedInfo == null)) {
+              if (!(mission instanceof CustomMission
+                  && ((CustomMission) mission).ext == null)) {
                 filtered.add(element);
               }
             }
@@ -164,7 +164,7 @@ public final class DownloadRepository implements DownloadManager {
 
     DownloadMission mission = new DownloadMission(url, fileName, filePath,
         downloadInfo.overwrite, downloadInfo.enableNotification);
-    return new EncodedDownloadEntity(encodedDownloadInfo, mission);
+    return new CustomMission(encodedDownloadInfo, mission);
   }
 
   /**
@@ -176,21 +176,21 @@ public final class DownloadRepository implements DownloadManager {
   public final DownloadInfo toDownloadInfo(DownloadMission mission) {
     try {
       DownloadInfo downloadInfo;
-      if (mission instanceof EncodedDownloadEntity) {
+      if (mission instanceof CustomMission) {
         try {
           Object decoded = ViewUtils.getGson().fromJson(
-              URLDecoder.decode(((EncodedDownloadEntity) mission).encodedInfo, "UTF-8"),
+              URLDecoder.decode(((CustomMission) mission).ext, "UTF-8"),
               DownloadInfo.class);
           downloadInfo = (DownloadInfo) decoded;
-          downloadInfo.fileName = mission.saveName;
-          downloadInfo.localFilePath = mission.savePath;
+          downloadInfo.fileName = mission.getSaveName();
+          downloadInfo.localFilePath = mission.getSavePath();
         } catch (JsonSyntaxException decodeException) {
-          downloadInfo = new DownloadInfo(0, mission.url, mission.saveName, null, mission.savePath,
-              false, mission.resumable, null, null, null, null, null, null, null, 16297);
+          downloadInfo = new DownloadInfo(0, mission.getUrl(), mission.getSaveName(), null, mission.getSavePath(),
+              false, mission.getResumable(), null, null, null, null, null, null, null, 16297);
         }
       } else {
-        downloadInfo = new DownloadInfo(0, mission.url, mission.saveName, null, mission.savePath,
-            false, mission.resumable, null, null, null, null, null, null, null, 16297);
+        downloadInfo = new DownloadInfo(0, mission.getUrl(), mission.getSaveName(), null, mission.getSavePath(),
+            false, mission.getResumable(), null, null, null, null, null, null, null, 16297);
       }
       return downloadInfo;
     } catch (Throwable thrown) {

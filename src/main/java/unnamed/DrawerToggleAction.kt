@@ -5,7 +5,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.fenrelor.game.R
 import com.fenrelor.wzgame.base.toolbar.menu.UserDrawerTitleBarFragment
 
-fun DrawerToggleAction(fragment: UserDrawerTitleBarFragment) {
+fun DrawerToggleAction(fragment: UserDrawerTitleBarFragment<*>) {
         fragment.view!!.run {
             findViewById<DrawerLayout>(R.id.user_drawer_layout)
         }.run {
@@ -17,3 +17,11 @@ fun DrawerToggleAction(fragment: UserDrawerTitleBarFragment) {
             }
         }
     }
+
+/** The avatar handler the Java side builds: runs the function above as a suspend block. */
+class DrawerToggleAction(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+    private val fragment: UserDrawerTitleBarFragment<*>
+) : suspend () -> Unit {
+    override suspend fun invoke() = DrawerToggleAction(fragment)
+}

@@ -37,7 +37,7 @@ import com.fenrelor.wzgame.widget.dialog.GameDownloadSelectDialogFragment;
 /**
  * Creates each fragment's presenter on demand from the app component. Every inject call builds a
  * fresh presenter and overwrites the fragment's field, so injecting the same fragment twice
- * replaces the earlier presenter. Every method casts the component to AppComponentImpl, so any
+ * replaces the earlier presenter. Every method casts the component to AppComponent2, so any
  * other AppComponent implementation fails with ClassCastException at the first inject.
  */
 public final class FragmentInjector implements FragmentComponent {
@@ -51,19 +51,19 @@ public final class FragmentInjector implements FragmentComponent {
     // build() has already rejected a null module and a null component. The module is used only
     // here, and the component reference is copied, so later changes to the builder do not reach
     // this injector.
-    FragmentModule module = builder.module;
+    FragmentModule module = builder.fragmentModule;
     // the provider built for the module is not kept
-    xF.a(new FragmentModuleProviderFactory(module));
-    this.component = builder.component;
+    CachingProvider.wrap(new FragmentModuleProviderFactory(module));
+    this.component = builder.appComponent;
   }
 
   @Override
   public void injectGameFragment(GameFragment gameFragment) {
     // All lookups run before the assignment, so if any lookup throws, the fragment keeps its
     // previous presenter.
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
     gameFragment.presenter = new GameFragmentPresenter(repository, userManager);
   }
@@ -72,37 +72,37 @@ public final class FragmentInjector implements FragmentComponent {
    * Returns a new presenter on each call, never a shared one. Callers that need a single instance
    * must keep it themselves.
    */
-  public final GameLabelListPresenter getGameLabelListPresenter() {
-    Repository repository = ((AppComponentImpl) component).repository();
+  public final NewGameServerPresenter getGameLabelListPresenter() {
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
-    return new GameLabelListPresenter(repository, helper);
+    return new NewGameServerPresenter(repository, helper);
   }
 
   /**
    * Same dependencies as getGameLabelListPresenter, but builds a GameLabelPresenter.
    */
   public final GameLabelPresenter getGameLabelPresenter() {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     return new GameLabelPresenter(repository, helper);
   }
 
   @Override
   public void injectRegisterFragment(RegisterFragment registerFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
     registerFragment.presenter = new RegisterPresenterImpl(repository, userManager);
   }
 
   @Override
   public void injectResetPasswordFragment(ResetPasswordFragment resetPasswordFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     // Reset password needs only the repository, not the user manager.
     resetPasswordFragment.presenter = new ResetPasswordPresenter(repository);
@@ -110,13 +110,13 @@ public final class FragmentInjector implements FragmentComponent {
 
   @Override
   public void injectSettingFragment(SettingFragment settingFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
     // Unlike the other dependencies, the preference store is taken from the provider field rather
     // than from an accessor method.
-    PreferenceStore preferenceStore = ((AppComponentImpl) component).preferenceStoreProvider.get();
+    PreferenceStore preferenceStore = ((AppComponent2) component).preferenceStoreProvider.get();
     la.c(preferenceStore, "Cannot return null from a non-@Nullable component method");
     // Constructor order is repository, user manager, preference store.
     settingFragment.presenter = new SettingPresenter(repository, userManager, preferenceStore);
@@ -124,11 +124,11 @@ public final class FragmentInjector implements FragmentComponent {
 
   @Override
   public void injectGameDownloadingFragment(GameDownloadingFragment gameDownloadingFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    FileDownloader fileDownloader = ((AppComponentImpl) component).fileDownloader();
+    DownloadManager fileDownloader = ((AppComponent2) component).getDownloadManager();
     la.c(fileDownloader, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     // The download presenter takes the repository, the file downloader and the download helper, in
     // that order.
@@ -137,11 +137,11 @@ public final class FragmentInjector implements FragmentComponent {
 
   @Override
   public void injectGameInstalledFragment(GameInstalledFragment gameInstalledFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     // Installed games use PlayedGamePresenter with the repository, the user manager and the
     // download helper.
@@ -150,9 +150,9 @@ public final class FragmentInjector implements FragmentComponent {
 
   @Override
   public void injectGameChargeFragment(GameChargeFragment gameChargeFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
     // The charge fragment's presenter field receives a ChargeNavigator.
     gameChargeFragment.presenter = new ChargeNavigator(repository, userManager);
@@ -162,9 +162,9 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectPlayedGamePlatformSelectFragment(
       PlayedGamePlatformSelectFragment playedGamePlatformSelectFragment) {
     Object companion = PlayedGameSelectPresenter.Companion;
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     playedGamePlatformSelectFragment.presenter = new PlayedGameSelectPresenter(repository, helper);
   }
@@ -172,7 +172,7 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectSearchGamePlatformSelectFragment(
       SearchGamePlatformSelectFragment searchGamePlatformSelectFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     // Platform search needs only the repository, unlike the played-game selector, which also takes
     // the download helper.
@@ -183,14 +183,14 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectOrderRecordOfficialFragment(
       OrderRecordOfficialFragment orderRecordOfficialFragment) {
     Object companion = OrderRecordOfficialPresenter.Companion;
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     // The presenter is assigned before the customer service lookup. If that lookup throws, the
     // fragment already has a new presenter but still holds its previous helper.
     orderRecordOfficialFragment.presenter = new OrderRecordOfficialPresenter(repository);
     // storeInstance() supplies the CustomerServiceHelper. The same accessor feeds the others-order
     // and order-success fragments.
-    CustomerServiceHelper customerServiceHelper = ((AppComponentImpl) component).storeInstance();
+    CustomerServiceHelper customerServiceHelper = ((AppComponent2) component).getStoreInstance();
     la.c(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
     orderRecordOfficialFragment.customerServiceHelper = customerServiceHelper;
   }
@@ -199,32 +199,32 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectProfileFragment(ProfileFragment profileFragment) {
     // The user manager is fetched first and passed first here. AuthRequestPresenter takes
     // (userManager, repository), the reverse of most presenters in this class.
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     profileFragment.presenter = new AuthRequestPresenter(userManager, repository);
   }
 
   @Override
   public void injectGameMainRecommFragment(GameMainRecommFragment gameMainRecommFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     gameMainRecommFragment.presenter = new HomePresenter(repository, helper);
   }
 
   @Override
   public void injectGDetailInnerFragment(GDetailInnerFragment gDetailInnerFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     gDetailInnerFragment.presenter = new GDetailInnerPresenter(repository);
   }
 
   @Override
   public void injectGInformationFragment(GInformationFragment gInformationFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     // Game information uses RequestManagerPresenter2, while appeal detail uses
     // RequestManagerPresenter, a different class.
@@ -234,7 +234,7 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectGPkgFragment(GPkgFragment gPkgFragment) {
     Object companion = PkgInnerPresenter.Companion;
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     gPkgFragment.presenter = new PkgInnerPresenter(repository);
   }
@@ -242,18 +242,18 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectGamePkgDetailFragment(GamePkgDetailFragment gamePkgDetailFragment) {
     Object companion = GamePkgDetailPresenter.Companion;
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     gamePkgDetailFragment.presenter = new GamePkgDetailPresenter(repository);
   }
 
   @Override
   public void injectGameSearchFragment(GameSearchFragment gameSearchFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
     // Search takes three dependencies in the order repository, download helper, user manager.
     gameSearchFragment.presenter = new GameCardPresenter2(repository, helper, userManager);
@@ -262,25 +262,25 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectMinePkgFragment(MinePkgFragment minePkgFragment) {
     Object companion = MinePkgPresenter.Companion;
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     minePkgFragment.presenter = new MinePkgPresenter(repository);
   }
 
   @Override
   public void injectNewGameListFragment(NewGameListFragment newGameListFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     newGameListFragment.presenter = new GameListPresenter(repository, helper);
   }
 
   @Override
   public void injectGameMoreListFragment(GameMoreListFragment gameMoreListFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     // The more-list fragment uses GameCardPresenter, while search uses GameCardPresenter2.
     gameMoreListFragment.presenter = new GameCardPresenter(repository, helper);
@@ -288,9 +288,9 @@ public final class FragmentInjector implements FragmentComponent {
 
   @Override
   public void injectAppUpgradeDialog(AppUpgradeDialog appUpgradeDialog) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    FileDownloader fileDownloader = ((AppComponentImpl) component).fileDownloader();
+    DownloadManager fileDownloader = ((AppComponent2) component).getDownloadManager();
     la.c(fileDownloader, "Cannot return null from a non-@Nullable component method");
     // The upgrade dialog needs the file downloader but neither the download helper nor the user
     // manager.
@@ -299,9 +299,9 @@ public final class FragmentInjector implements FragmentComponent {
 
   @Override
   public void injectMyGameFragment(MyGameFragment myGameFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
     // The my-game fragment gets AuthPresenter, which is distinct from the AuthRequestPresenter
     // given to the profile fragment.
@@ -311,9 +311,9 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectGameChargeConfirmFragment(GameChargeConfirmFragment gameChargeConfirmFragment) {
     Object companion = GameChargeConfirmPresenter.Companion;
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
     gameChargeConfirmFragment.presenter = new GameChargeConfirmPresenter(repository, userManager);
   }
@@ -321,9 +321,9 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectGameDownloadSelectDialogFragment(
       GameDownloadSelectDialogFragment gameDownloadSelectDialogFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     // The download-select dialog gets GameDownloadPresenter3, while the charge-select dialog below
     // gets GameDownloadPresenter2. Both take (repository, helper).
@@ -334,9 +334,9 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectGameChargeSelectDialogFragment(
       GameChargeSelectDialogFragment gameChargeSelectDialogFragment) {
     Object companion = GameDownloadPresenter2.Companion;
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     gameChargeSelectDialogFragment.presenter = new GameDownloadPresenter2(repository, helper);
   }
@@ -344,9 +344,9 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
     Object companion = FeedbackPresenter.Companion;
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     // FeedbackPresenter takes the user manager before the repository, matching the fetch order
     // above.
@@ -355,7 +355,7 @@ public final class FragmentInjector implements FragmentComponent {
 
   @Override
   public void injectRefuseLoginFragment(RefuseLoginFragment refuseLoginFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     // Refuse-login needs only the repository.
     refuseLoginFragment.presenter = new RefuseLoginPresenter(repository);
@@ -363,9 +363,9 @@ public final class FragmentInjector implements FragmentComponent {
 
   @Override
   public void injectGameFeatureFragment(GameFeatureFragment gameFeatureFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
-    GameDownloadHelper helper = ((AppComponentImpl) component).downloadHelper();
+    GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
     la.c(helper, "Cannot return null from a non-@Nullable component method");
     gameFeatureFragment.presenter = new GameFeaturePresenter(repository, helper);
   }
@@ -374,18 +374,18 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectOrderRecordOthersFragment(
       OrderRecordOthersFragment orderRecordOthersFragment) {
     Object companion = OrderRecordOthersPresenter.Companion;
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     // As with the official-order fragment, the presenter is set before the helper lookup.
     orderRecordOthersFragment.presenter = new OrderRecordOthersPresenter(repository);
-    CustomerServiceHelper customerServiceHelper = ((AppComponentImpl) component).storeInstance();
+    CustomerServiceHelper customerServiceHelper = ((AppComponent2) component).getStoreInstance();
     la.c(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
     orderRecordOthersFragment.customerServiceHelper = customerServiceHelper;
   }
 
   @Override
   public void injectAppealDetailFragment(AppealDetailFragment appealDetailFragment) {
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     appealDetailFragment.presenter = new RequestManagerPresenter(repository);
   }
@@ -393,9 +393,9 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectAppealRequestFragment(AppealRequestFragment appealRequestFragment) {
     Object companion = OrderReporter.Companion;
-    UserManager userManager = ((AppComponentImpl) component).userManager();
+    AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
-    Repository repository = ((AppComponentImpl) component).repository();
+    RequestManager repository = ((AppComponent2) component).getRequestManager();
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     // OrderReporter takes (userManager, repository).
     appealRequestFragment.presenter = new OrderReporter(userManager, repository);
@@ -407,16 +407,16 @@ public final class FragmentInjector implements FragmentComponent {
     // DefaultPresenter needs nothing from the component, so only the customer service helper is
     // looked up. The presenter is set first, so it is replaced even if the helper lookup throws.
     gameChargeOrderSuccessFragment.presenter = new DefaultPresenter();
-    CustomerServiceHelper customerServiceHelper = ((AppComponentImpl) component).storeInstance();
+    CustomerServiceHelper customerServiceHelper = ((AppComponent2) component).getStoreInstance();
     la.c(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
     gameChargeOrderSuccessFragment.customerServiceHelper = customerServiceHelper;
   }
 
   public static final class Builder {
-    public FragmentModule module;
-    public AppComponent component;
+    public FragmentModule fragmentModule;
+    public AppComponent appComponent;
 
-    public Builder() {
+    public Builder(LG marker) {
     }
 
     /**
@@ -424,10 +424,10 @@ public final class FragmentInjector implements FragmentComponent {
      * missing the message names FragmentModule.
      */
     public FragmentComponent build() {
-      if (module == null) {
+      if (fragmentModule == null) {
         throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
       }
-      if (component == null) {
+      if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       // Each call returns a new injector holding the builder's current component. The builder

@@ -21,13 +21,13 @@ public class FragmentVisibilityHelper {
             if (fragment != null) {
                 String classSimpleName = this.fragment.getClass().getSimpleName();
                 Logger.info(classSimpleName, classSimpleName + " onResume simulation");
-                StatTraceAspect.getInstance().tracker.onResume(fragment);
+                StatTraceAspect.getInstance().statTracer.onPageResume(fragment);
             }
         } else {
             if (fragment != null) {
                 String classSimpleName = this.fragment.getClass().getSimpleName();
                 Logger.info(classSimpleName, classSimpleName + " onPause simulation");
-                StatTraceAspect.getInstance().tracker.onPause(fragment);
+                StatTraceAspect.getInstance().statTracer.onFragmentPause(fragment);
             }
         }
     }

@@ -37,16 +37,16 @@ class GameChargeSubmitCoroutine(
         result.getOrThrow()
 
         // The click is reported before validation, so rejected attempts are reported too.
-        GameChargeConfirmFragment.reportSubmitClick(fragment)
+        fragment.trackSubmitClick()
 
         val mPresenter = fragment.presenter as GameChargeConfirmPresenter
 
-        val account = GameChargeConfirmFragment.gameAccount(fragment)
-        val userQQ = GameChargeConfirmFragment.userQq(fragment)
+        val account = fragment.gameAccount
+        val userQQ = fragment.userQq
 
-        val chargeAmount = GameChargeConfirmFragment.price(fragment)
+        val chargeAmount = fragment.price
 
-        val remark = GameChargeConfirmFragment.remark(fragment)
+        val remark = fragment.remark
 
         // With no callback set, nothing is validated, no warning is shown and no charge starts.
         val mCallback = mPresenter.callback as OrderChargeCallback?

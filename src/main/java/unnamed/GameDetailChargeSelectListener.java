@@ -23,8 +23,8 @@ public final class GameDetailChargeSelectListener
             throw null;
         }
         GameDetailActivity.dismissPlatformSelect(this.activity);
-        if ((GameDownloadPresenter) ((GameDetailPresenter) this.activity.getPresenter())
-                .disposables != null) {
+        if (this.activity.getPresenter()
+                .compositeDisposable != null) {
             // The event is posted only while the presenter's disposables is non-null. Otherwise
             // the dialog still closes.
             RxBus.Companion.getBus()

@@ -12,7 +12,7 @@ import com.fenrelor.wzgame.client.model.GameVipInfo
 import com.fenrelor.wzgame.widget.nestlist.NestFullListView
 import com.fenrelor.wzgame.widget.tv.CommentExpandTextView
 
-class GameDetailOthersBinder(val fragment: Fragment) :
+class GameDetailOthersBinder(@JvmField val fragment: Fragment) :
     ViewHolderDelegate<GDetailOthersInfo, BViewHolder>() {
     override fun createViewHolder(
         inflater: LayoutInflater,
@@ -26,7 +26,7 @@ class GameDetailOthersBinder(val fragment: Fragment) :
         )
     }
 
-    override fun bind(holder: BViewHolder, gdetail: GDetailOthersInfo) {
+    override fun bindViewHolder(holder: BViewHolder, gdetail: GDetailOthersInfo) {
         val gameDesc = holder.getView<CommentExpandTextView>(R.id.game_desc)
         (gameDesc.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Both side margins are 12dp, converted against the description view.
@@ -45,7 +45,7 @@ class GameDetailOthersBinder(val fragment: Fragment) :
                 vipList.add(0, GameVipInfo("", "", 0, ""))
                 val vipContainer = holder.getView<NestFullListView>(com.fenrelor.game.R.id.vip_container)
                 val adapter1 =
-                    VipLevelBinder(vipList, com.fenrelor.game.R.layout.item_game_detail_vip, vipList.takeFirst(5))
+                    VipLevelBinder(vipList, com.fenrelor.game.R.layout.item_game_detail_vip, vipList.take(5))
                 vipContainer.adapter = adapter1
 
                 // The size includes the inserted blank entry, so four real tiers already reach

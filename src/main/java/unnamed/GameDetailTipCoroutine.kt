@@ -11,7 +11,7 @@ fun gameDetailTipCoroutine(activity: GameDetailActivity) {
     val h5Url = run {
         // The debug-service flag selects the staging host; channel goes in the query and game id
         // in the fragment.
-        if (AppEnvironment.isDebugServiceEnabled) {
+        if (AppEnvironment.isDebugServiceEnabled()) {
             "http://staging.portal.example/game_detail/h5/index.html?channelId=$channel#/gameinfo/$gameId"
         } else {
             "https://portal.example/game_detail/h5/index.html?channelId=$channel#/gameinfo/$gameId"

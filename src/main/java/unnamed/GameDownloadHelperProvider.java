@@ -8,10 +8,10 @@ import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
  */
 public final class GameDownloadHelperProvider implements InstanceProvider {
     public final ProvidesModule downloadHelperModule;
-    public final InstanceProvider<DownloadConfig> downloadConfigProvider;
-    public final InstanceProvider<DownloadDatabase> downloadDbProvider;
+    public final InstanceProvider<RequestManager> downloadConfigProvider;
+    public final InstanceProvider<DownloadManager> downloadDbProvider;
 
-    public GameDownloadHelperProvider(ProvidesModule gameDownloadHelperModule, InstanceProvider<DownloadConfig> downloadConfigProvider, InstanceProvider<DownloadDatabase> downloadDbProvider) {
+    public GameDownloadHelperProvider(ProvidesModule gameDownloadHelperModule, InstanceProvider<RequestManager> downloadConfigProvider, InstanceProvider<DownloadManager> downloadDbProvider) {
         this.downloadHelperModule = gameDownloadHelperModule;
         this.downloadConfigProvider = downloadConfigProvider;
         this.downloadDbProvider = downloadDbProvider;
@@ -20,8 +20,8 @@ public final class GameDownloadHelperProvider implements InstanceProvider {
     @Override
     public Object get() {
         ProvidesModule providesModule = this.downloadHelperModule;
-        InstanceProvider<DownloadConfig> provider = this.downloadConfigProvider;
-        InstanceProvider<DownloadDatabase> downloadDbProvider = this.downloadDbProvider;
+        InstanceProvider<RequestManager> provider = this.downloadConfigProvider;
+        InstanceProvider<DownloadManager> downloadDbProvider = this.downloadDbProvider;
         GameDownloadHelper downloadHelper = providesModule.provideGameDownloadHelper(provider.get(), downloadDbProvider.get());
         // A null from the module is rejected here rather than passed on.
         ViewUtils.checkNotNull(downloadHelper, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenrelor.game.R
+import unnamed.ResourceUtils as ResUtils
 import com.fenrelor.wzgame.client.game.GameFragment
 
 private suspend fun GameFragmentStartCoroutine(

@@ -10,7 +10,7 @@ class GameImageAdapter(
     val imgInfo: GDetailImgInfo,
     layoutResId: Int,
     urls: MutableList<String>
-) : IndexedAdapter<String, ViewHolder>(layoutResId, urls) {
+) : IndexedAdapter<String>(layoutResId, urls) {
     override fun bindItem(position: Int, item: String, holder: ViewHolder) {
         holder.getView<SimpleDraweeView>(R.id.game_image).let {
             ImageLoader.loadInto(item, it)

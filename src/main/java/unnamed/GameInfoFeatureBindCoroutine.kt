@@ -9,7 +9,17 @@ private suspend fun GameInfoFeatureBindCoroutine(
     dt: GameInfo
 ) {
     // The click is reported before opening the detail for dt.gameId.
-    currentVm.reportGameItemClick()
+    currentVm.trackGameItemClick()
 
     NavigationHelper.toGameDetail(holder.itemView.context, dt.gameId)
+}
+
+/** The row handler the Java side builds: runs the function above as a suspend block. */
+class GameInfoFeatureBindCoroutine(
+    private val binder: GameInfoFeatureBinder,
+    private val holder: GameInfoFeatureViewHolder,
+    private val info: GameInfo,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = GameInfoFeatureBindCoroutine(binder, holder, info)
 }

@@ -23,6 +23,11 @@ public interface GameListView extends BaseView {
     default void showLoading(String text) {
     }
 
+    /** A message for the user; the screens show it as a toast. */
+    default void showMessage(String msg) {
+        showToast(msg);
+    }
+
     @Override
     default void hideLoading() {
     }

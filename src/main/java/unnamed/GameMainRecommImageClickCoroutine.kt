@@ -9,9 +9,18 @@ fun gameMainRecommImageClick(
 ) {
 
     // The click hook runs before navigating to this game's detail page.
-    GameMainRecommImageBinder.ViewHolder.onItemClicked(holder)
+    holder.reportPictureClick()
 
-    NavigationHelper.instance.toGameDetail(holder.itemView.context,
+    NavigationHelper.toGameDetail(holder.itemView.context,
             gameInfo.gameId)
 
+}
+
+/** The image handler the Java side builds: runs the function above as a suspend block. */
+class GameMainRecommImageClickCoroutine(
+    private val gameInfo: GameInfo,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+    private val holder: GameMainRecommImageBinder.ViewHolder
+) : suspend () -> Unit {
+    override suspend fun invoke() = gameMainRecommImageClick(gameInfo, holder)
 }

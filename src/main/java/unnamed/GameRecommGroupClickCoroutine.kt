@@ -10,8 +10,8 @@ fun gameRecommGroupClick(
         item: GameMainRecommGroupList
 ) {
 
-    GameMainRecommGroupListBinder.onItemClicked(binder)
-    val p = GameMainRecommGroupListBinder.getPresenter(binder)
+    GameMainRecommGroupListBinder.accessReportMoreClick(binder)
+    val p = GameMainRecommGroupListBinder.accessHomePresenter(binder)
 
     val context = holder.itemView.context
     val itemId = item.itemID
@@ -21,7 +21,7 @@ fun gameRecommGroupClick(
     if (null != p.homeInfo) {
         val list = p.homeInfo!!.itemList
         for (subItem in list) {
-            if (subItem.itemID == itemId && subItem.isGameListType) {
+            if (subItem.itemID == itemId && subItem.isGameListType()) {
                 homeItemInfos.add(subItem)
             }
         }
@@ -31,6 +31,16 @@ fun gameRecommGroupClick(
 
     // No homeInfo or no match means the click navigates nowhere.
     if (!homeItemInfos.isEmpty()) {
-        NavigationHelper.instance.toGameMoreList(context, homeItemInfos[0]!!.gameList.title, homeItemInfos[0]!!.gameList.gameList)
+        NavigationHelper.toGameMoreList(context, homeItemInfos[0]!!.gameList.title, homeItemInfos[0]!!.gameList.gameList)
     }
+}
+
+/** The group title handler the Java side builds: runs the function above as a suspend block. */
+class GameRecommGroupClickCoroutine(
+    private val binder: GameMainRecommGroupListBinder,
+    private val holder: GameMainRecommGroupListBinder.GameMainInfoListViewHolder,
+    private val item: GameMainRecommGroupList,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = gameRecommGroupClick(binder, holder, item)
 }

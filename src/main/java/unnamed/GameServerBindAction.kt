@@ -8,6 +8,10 @@ class GameServerBindAction(
         private val holder: GameServerViewHolder,
         private val data: ServiceInfo
 ) : suspend () -> Unit {
+    // The Java binder passes a trailing completion, which a click block does not use.
+    constructor(binder: GameServerBinder, holder: GameServerViewHolder, data: ServiceInfo,
+                @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?) : this(binder, holder, data)
+
     override suspend fun invoke() {
         // Forwards the holder and server data to the binder's download click handler.
         binder.downloadClick(holder, data)

@@ -91,7 +91,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
     }
 
     @Override
-    public BViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public BViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         if (inflater == null) {
             OG.a("inflater");
             throw null;
@@ -169,7 +169,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
                                 || downloadStatus instanceof DownloadStatus.DownloadingStatus
                                 || downloadStatus instanceof DownloadStatus.CancelledStatus
                                 || downloadStatus instanceof DownloadStatus.Deleted) {
-                            GameDownloadPresenter presenter = binder.serverPresenter;
+                            NewGameServerPresenter presenter = binder.serverPresenter;
                             DownloadInfo downloadInfo3 = holder.getDownloadInfo();
                             if (downloadInfo3 == null) {
                                 OG.b();

@@ -7,7 +7,7 @@ internal fun gameServerBinderClick(binder: GameServerBinder, holder: GameServerV
                     return {
                         // The click is reported before navigating, so it is recorded even if
                         // opening game detail throws.
-                        GameServerBinder.reportItemClickFromStatic(binder)
+                        GameServerBinder.callReportItemClick(binder)
                         NavigationHelper.toGameDetail(holder.itemView.context, itemData.gameId)
                     }
                 }

@@ -6,6 +6,6 @@ internal fun onBackPressed(activity: HomeActivity): suspend () -> Unit {
         return {
             // Marks the exit as pending before logging; nothing else happens here.
             HomeActivity.setExitPending(activity, true)
-            Logger.log(HomeActivity.tag(activity), "resume showExitToast")
+            Logger.log(HomeActivity.tagOf(activity), "resume showExitToast")
         }
     }

@@ -80,6 +80,26 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
         }
     }
 
+    /*
+     * Accessors for the home screen's listener classes (client.home.mvp.HomePresenter$...), in the
+     * form the Kotlin compiler gives them.
+     */
+    public static final void access$forwardShowUpgrade(HomePresenter2 presenter, UpgradeAuthView view, UpgradeInfo upgradeInfo) {
+        presenter.showUpgrade(view, upgradeInfo);
+    }
+
+    public static final String access$getShowedKey(HomePresenter2 presenter) {
+        return presenter.showedKey;
+    }
+
+    public static final void access$forwardSelectChargePage(HomePresenter2 presenter, PlatformGameSelectedEvent it) {
+        presenter.onSelectChargePage(it);
+    }
+
+    public static final AuthManager access$getAuthManager$p(HomePresenter2 presenter) {
+        return presenter.authManager;
+    }
+
     public final void showUpgrade(UpgradeAuthView view, UpgradeInfo upgradeInfo) {
         // The download is created in the background only in mode 1 with the feature enabled. The
         // dialog is shown in every case.

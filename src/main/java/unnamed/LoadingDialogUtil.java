@@ -61,6 +61,11 @@ public class LoadingDialogUtil {
 		}
 	}
 
+	/** A loading dialog the user may cancel; text may be null for none. */
+	public static void showLoading(final Context context, final String text) {
+		showLoading(context, text, true);
+	}
+
 	/**
 	 * Same as {@link #hideLoading()}; the screens call it under this name.
 	 */

@@ -26,8 +26,16 @@ fun loginClickCoroutine(activity: LoginActivity) {
 
     val disposable = presenter.bindLifecycle(signal)
         .doFinally(`LoginPresenter$login$1`(presenter))
-        .subscribe(`LoginPresenter$login$2`(presenter, password), `LoginPresenter$login$3`(presenter))
+        .subscribe(`LoginPresenter$login$2`<Any?>(presenter, password), `LoginPresenter$login$3`<Any?>(presenter))
 
     // The presenter keeps the subscription so it can be disposed with it.
     presenter.addDisposable(disposable)
+}
+
+/** The login button handler the Java side builds: runs the function above as a suspend block. */
+class LoginClickCoroutine(
+    private val activity: LoginActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = loginClickCoroutine(activity)
 }

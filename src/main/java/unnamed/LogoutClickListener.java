@@ -30,7 +30,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     }
 
     Disposable disposable = presenter.bindToLifecycle(
-        ViewUtils.applySchedulers(((RequestManagerImpl) requestManager).api.logout(token))).
+        ViewUtils.applySchedulers(((RequestManagerImpl) requestManager).mainApi.logout(token))).
         subscribe(new SettingPresenter$logout$1(presenter), new SettingPresenter$logout$2(presenter));
     presenter.addDisposable(disposable);
   }

@@ -17,8 +17,8 @@ public final class ModeSwitchClickListener implements DialogInterface.OnClickLis
         
         HomePresenter2 homePresenter22 = homePresenter2;
         // Any running auth is cancelled before the flag is flipped.
-        if (homePresenter2.authManager.isRunning()) {
-            homePresenter22.authManager.cancel();
+        if (homePresenter2.authManager.isLoggedIn()) {
+            homePresenter22.authManager.clearAuthInfo();
         }
         
         // Each click toggles the flag to the opposite value.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenrelor.game.R
+import unnamed.ResourceUtils.getString as resString
 
  /**
  * 点击个人中心
@@ -8,5 +9,12 @@ import com.fenrelor.game.R
 
   fun myGameView(){
       SimpleCacheHelper.recordEventWithExtra(resString(R.string.MyGame_Main_Page), resString(R.string.PersonalCenter_Click))
-      RxBus.getBusProvider().post(PA())
+      RxBus.getBusProvider().post(ChargeMainPageEvent())
   }
+
+/** The avatar handler the Java side builds: runs the function above as a suspend block. */
+class MyGameViewCoroutine(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = myGameView()
+}

@@ -526,7 +526,7 @@ public final class NavigationHelper {
             // The closure array holds this, then the arguments, then the join point last. Every
             // to* method uses this same layout.
             Object[] args = {this, context, new Integer(gameId), new Integer(packageId), joinPoint};
-            aspect.checkLogin(new ToDetailPkgClosure(args).a(69648));
+            aspect.checkLogin(new ShowDialogTask(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -537,7 +537,7 @@ public final class NavigationHelper {
             JoinPoint joinPoint = Factory.makeJP(TO_ORDER_RECORD_PART, this, this, context);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, joinPoint};
-            aspect.checkLogin(new ToOrderRecordClosure(args).a(69648));
+            aspect.checkLogin(new ToOrderRecordClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -548,7 +548,7 @@ public final class NavigationHelper {
             JoinPoint joinPoint = Factory.makeJP(TO_PROFILE_PART, this, this, context);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, joinPoint};
-            aspect.checkLogin(new ToProfileClosure(args).a(69648));
+            aspect.checkLogin(new ToProfileClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -559,7 +559,7 @@ public final class NavigationHelper {
             JoinPoint joinPoint = Factory.makeJP(TO_MINE_PKG_PART, this, this, context);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, joinPoint};
-            aspect.checkLogin(new ToMinePkgClosure(args).a(69648));
+            aspect.checkLogin(new ContextTask(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -570,7 +570,7 @@ public final class NavigationHelper {
             JoinPoint joinPoint = Factory.makeJP(TO_FEEDBACK_PART, this, this, context);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, joinPoint};
-            aspect.checkLogin(new ToFeedbackClosure(args).a(69648));
+            aspect.checkLogin(new ToFeedbackClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -583,10 +583,114 @@ public final class NavigationHelper {
             JoinPoint joinPoint = Factory.makeJP(TO_GAME_CHARGE_CONFIRM_PART, this, this, new Object[]{context, selectedGamePlatformInfo, gameAccount, userQQ, new Float(price), remark});
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, context, selectedGamePlatformInfo, gameAccount, userQQ, new Float(price), remark, joinPoint};
-            aspect.checkLogin(new ToGameChargeConfirmClosure(args).a(69648));
+            aspect.checkLogin(new ToGameChargeConfirmClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+
+    /*
+     * The callers reach this helper as NavigationHelper.instance / Companion / INSTANCE and call
+     * to* names; the screens are opened by the start* methods above. The to* entry points that
+     * are not login-gated hand straight to start*; they are static so that the Kotlin callers
+     * (NavigationHelper.toX(...)) and the Java callers (through an instance) both reach them.
+     */
+    public static final NavigationHelper instance = INSTANCE;
+    public static final NavigationHelper Companion = INSTANCE;
+
+    /** The launcher's name for the default-argument bridge of startHome. */
+    public static void navigate(NavigationHelper navigationHelper, Context context, Integer selectedTab, int i) {
+        startHome(navigationHelper, context, selectedTab, i);
+    }
+
+    public static void toHome$default(NavigationHelper navigationHelper, Context context, Integer selectedTab, int i) {
+        startHome(navigationHelper, context, selectedTab, i);
+    }
+
+    public static void toHome(Context context, Integer selectedTab) {
+        INSTANCE.startHome(context, selectedTab);
+    }
+
+    /** Without a tab, HomeActivity opens on tab 0, as in startHome's bridge. */
+    public static void toHome(Context context) {
+        startHome(INSTANCE, context, null, 2);
+    }
+
+    public static void toGameDetail(Context context, int gameId) {
+        INSTANCE.startGameDetail(context, gameId);
+    }
+
+    public static void toWebView(Context context, String url) {
+        INSTANCE.startWebView(context, url);
+    }
+
+    public static void toFaq(Context context) {
+        INSTANCE.startFaq(context);
+    }
+
+    public static void toLogin(Context context) {
+        INSTANCE.startLogin(context);
+    }
+
+    public static void toRegister(Context context) {
+        INSTANCE.startRegister(context);
+    }
+
+    public static void toResetPassword(Context context) {
+        INSTANCE.startResetPassword(context);
+    }
+
+    public static void toSetting(Context context) {
+        INSTANCE.startSetting(context);
+    }
+
+    public static void toRefuseLogin(Context context) {
+        INSTANCE.startRefuseLogin(context);
+    }
+
+    public static void toGameSearch(Context context, String recommSearchKey) {
+        INSTANCE.startGameSearch(context, recommSearchKey);
+    }
+
+    public static void toSearchGamePlatformSelect(Context context) {
+        INSTANCE.startSearchGamePlatformSelect(context);
+    }
+
+    public static void toGameListByType(Context context, int type) {
+        INSTANCE.startGameListByType(context, type);
+    }
+
+    public static void toNewGameList(Context context) {
+        INSTANCE.startNewGameList(context);
+    }
+
+    public static void toNewGameServer(Context context) {
+        INSTANCE.startNewGameServer(context);
+    }
+
+    public static void toGameLabelList(Context context, String labelName) {
+        INSTANCE.startGameLabelList(context, labelName);
+    }
+
+    public static void toGameMoreList(Context context, String title, List<GameInfo> gameInfos) {
+        INSTANCE.startGameMoreList(context, title, gameInfos);
+    }
+
+    public static void toAppealDetail(Context context, String orderId) {
+        INSTANCE.startAppealDetail(context, orderId);
+    }
+
+    public static void toAppealRequest(Context context, OrderChargeInfo orderChargeInfo) {
+        INSTANCE.startAppealRequest(context, orderChargeInfo);
+    }
+
+    public static void toAppealSubmitSuccess(Context context) {
+        INSTANCE.startAppealSubmitSuccess(context);
+    }
+
+    public static void toGameChargeOrderSuccess(Context context, String orderId) {
+        INSTANCE.startGameChargeOrderSuccess(context, orderId);
     }
 
     // Rethrows any throwable without declaring it

@@ -48,7 +48,7 @@ public final class NewGameBinder extends ViewHolderDelegate {
     }
 
     @Override
-    public void onViewDetached(@NotNull BViewHolder holder) {
+    public void onViewAttached(@NotNull BViewHolder holder) {
         GameDownloadViewHolder GameDownloadViewHolder = (NewGameViewHolder) holder;
         GameDownloadViewHolder.observeDownloadStatus();
     }
@@ -60,7 +60,7 @@ public final class NewGameBinder extends ViewHolderDelegate {
     }
 
     @Override
-    public void onBindViewHolder(BViewHolder h, Object o) {
+    public void bindViewHolder(BViewHolder h, Object o) {
         NewGameViewHolder holder = (NewGameViewHolder) h;
         GameInfo item = (GameInfo) o;
         holder.reset();

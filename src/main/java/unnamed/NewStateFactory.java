@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
+
+
 /**
  * Shared zero-argument factory; every invoke returns a new AuthManager built with null.
  */

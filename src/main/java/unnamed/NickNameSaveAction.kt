@@ -17,3 +17,11 @@ fun NickNameSaveAction(fragment: EditNickNameFragment) {
                     fragment.activity?.setResult(Activity.RESULT_OK, intent)
                     fragment.finishActivity()
                 }
+
+/** The save button handler the Java side builds: runs the function above as a suspend block. */
+class NickNameSaveAction(
+    private val fragment: EditNickNameFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = NickNameSaveAction(fragment)
+}

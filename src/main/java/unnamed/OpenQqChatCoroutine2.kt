@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * than propagated.
  */
 class OpenQqChatCoroutine2(
-    @JvmField val holder: PkgClickListener,
+    @JvmField val holder: QqContactAdapter,
     @JvmField val qqInfo: QQInfo,
     completion: Continuation<Any?>?
 ) :
@@ -37,12 +37,12 @@ class OpenQqChatCoroutine2(
         }
         result.getOrThrow()
         try {
-            holder.owner.context
+            holder.fragment.context
             // If the required app is missing, only a toast is shown and no intent is sent.
-            if (!QqHelper.isQqInstalled()) {
+            if (!QQHelper.isQQInstalled()) {
                 Toast
                     .makeText(
-                        holder.owner.context,
+                        holder.fragment.context,
                         "\u8054\u7cfb\u5546\u5bb6\u8bf7\u5148\u5b89\u88c5QQ",
                         0
                     )
@@ -68,7 +68,7 @@ class OpenQqChatCoroutine2(
         } catch (e: Exception) {
             // The toast text includes the exception's string form.
             Toast
-                .makeText(holder.owner.context, "error,$e", 0)
+                .makeText(holder.fragment.context, "error,$e", 0)
                 .show()
         }
         return Unit

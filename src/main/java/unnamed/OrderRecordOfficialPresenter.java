@@ -51,7 +51,7 @@ public final class OrderRecordOfficialPresenter extends BasePresenter<OrderRecor
         if (view != null) {
             ViewUtils.showLoading(view, null, 1, null);
             // Pages hold 10 records each
-            Disposable disposable = presenter.bindToLifecycle(ViewUtils.applySchedulers(((ApiService) presenter.requestManager).service.getOrderRecordList(currentPage * 10, 10)))
+            Disposable disposable = presenter.bindToLifecycle(ViewUtils.applySchedulers(((ApiService) presenter.requestManager).service.getOfficialOrderList(currentPage * 10, 10)))
                     .subscribe(new Consumer<OrderChargeInfoList>() {
                         @Override
                         public final void accept(OrderChargeInfoList orderChargeInfoList) {

@@ -37,7 +37,7 @@ public final class OrderRecordOthersPresenter extends BasePresenter<OrderRecordO
         OrderRecordOthersView view = presenter.view;
         if (view != null) {
             ViewUtils.showLoading(view, null, 1, null);
-            Disposable disposable = presenter.bindLifecycle(ViewUtils.asPageRequest(((ApiService) presenter.requestManager).orderApi.getOrderRecords(currentPage * 10, 10))).subscribe(new OrderListConsumer(view, presenter, currentPage), new ErrorMessageConsumer(view));
+            Disposable disposable = presenter.bindLifecycle(ViewUtils.asPageRequest(((ApiService) presenter.requestManager).orderApi.getThirdPartOrderList(currentPage * 10, 10))).subscribe(new OrderListConsumer(view, presenter, currentPage), new ErrorMessageConsumer(view));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "requestManager.getOrderR\u2026msg) }\n                })");
             // Keeping the subscription lets the presenter dispose it together with its other
             // requests.
@@ -53,7 +53,7 @@ public final class OrderRecordOthersPresenter extends BasePresenter<OrderRecordO
         OrderRecordOthersView view = this.view;
         if (view != null) {
             view.showProgress();
-            Disposable disposable = bindLifecycle(ViewUtils.asRequest(((ApiService) requestManager).mainApi.getGamePlatform(platform, id))).subscribe(new PlatformInfoConsumer(view), new ErrorToastConsumer(view));
+            Disposable disposable = bindLifecycle(ViewUtils.asRequest(((ApiService) requestManager).api.getGamePlatform(platform, id))).subscribe(new PlatformInfoConsumer(view), new ErrorToastConsumer(view));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "requestManager.getGamePl\u2026msg) }\n                })");
             addDisposable(disposable);
         }

@@ -245,4 +245,28 @@ public final class PageTracker {
             block.invoke(string);
         }
     }
+
+    /*
+     * The lifecycle entry points the base screens call (BaseActivity, BaseFragment,
+     * LazyLoadFragment): a resumed page is recorded, a paused page is reported as left. A
+     * fragment is looked up both as a main (tab) page and as a secondary page; at most one
+     * lookup names it.
+     */
+    public final void onPageResume(BaseActivity context) {
+        reportActivityPage(context);
+    }
+
+    public final void onActivityPause(BaseActivity context) {
+        reportWebActivityPage(context);
+    }
+
+    public final void onPageResume(BaseFragment context) {
+        reportMainFragmentPage(context);
+        reportSecondaryFragmentPage(context);
+    }
+
+    public final void onFragmentPause(BaseFragment context) {
+        reportSubFragmentPage(context);
+        reportFragmentPage(context);
+    }
 }

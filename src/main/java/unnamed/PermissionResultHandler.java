@@ -34,7 +34,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
             if (Intrinsics.areEqual((Object)it.name, (Object)"android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Logger.info("SplashActivity", "permission result " + it.granted);
 
-                Logger.info("SplashActivity", "permission result v2  " + SimpleCacheHelper.getPermissionResult(activity));
+                Logger.info("SplashActivity", "permission result v2  " + SimpleCacheHelper.hasStoragePermission(activity));
                 if (it.granted) {
                     Intent intent = activity.getIntent();
                     Intrinsics.checkExpressionValueIsNotNull(intent, "intent");

@@ -21,7 +21,7 @@ public final class PkgInfoBinder extends ViewHolderDelegate {
     }
 
     @Override
-    public void onBindViewHolder(@NotNull BViewHolder holder, @NotNull Object item) {
+    public void bindViewHolder(@NotNull BViewHolder holder, @NotNull Object item) {
         GamePkgInfo item_ = (GamePkgInfo) item;
 
         if (item_.getRedeemCode() == null) {

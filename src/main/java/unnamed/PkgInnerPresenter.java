@@ -79,7 +79,7 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
         GPkgView view = this.view;
         if (view != null) {
             ViewUtils.showLoading(view, null, 1, null);
-            Disposable disposable = bind(ViewUtils.applySchedulers(((RequestManagerImpl) requestManager).service.getGamePkgList(itemId)))
+            Disposable disposable = bind(ViewUtils.applySchedulers(((RequestManagerImpl) requestManager).api.getGamePkgList(itemId)))
                     .subscribe(new PkgListConsumer(view), new ErrorToastConsumer(view));
             OG.a(disposable, "requestManager.getGameDe\u2026msg) }\n                })");
             addDisposable(disposable);

@@ -14,7 +14,7 @@ public final class PkgListAdapter extends IndexedAdapter {
     public final PkgItemBinder listener;
 
     @Override
-    public void convert(int position, Object item, ViewHolder holder) {
+    public void bindItem(int position, Object item, ViewHolder holder) {
         GamePkgInfo pkgInfo = (GamePkgInfo) item;
         if (pkgInfo == null) {
             throw new NullPointerException("pkgInfo");

@@ -21,3 +21,12 @@ fun ViewHolder.platformTip(info: GamePlatformInfo) {
             ViewUtils.dpToPx(convertView, 5f)
         )
 }
+
+/** The tip icon handler the Java side builds: runs the function above as a suspend block. */
+class PlatformTipCoroutine(
+    private val holder: ViewHolder,
+    private val info: GamePlatformInfo,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = holder.platformTip(info)
+}

@@ -16,7 +16,7 @@ public final class ProviderDelegate implements InstanceProvider {
     ApiService instance = provider.get();
     // provide receives the instance before the null check, so a null instance reaches provide
     // first and is only rejected afterwards.
-    module.provide(instance);
+    module.provideRequestManager(instance);
     ViewUtils.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }

@@ -11,7 +11,7 @@ public final class ProvidesFactory implements InstanceProvider {
 
     @Override
     public Object get() {
-        ApiClient retrofit = module.createRetrofit(this.provider.get());
+        RetrofitServiceFactory retrofit = module.createRetrofit(this.provider.get());
         // Throws at provision time if createRetrofit returns null, rather than handing null to
         // whatever depends on it.
         ViewUtils.requireNonNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");

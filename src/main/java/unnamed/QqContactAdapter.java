@@ -23,7 +23,7 @@ public final class QqContactAdapter extends IndexedAdapter {
     }
 
     @Override
-    public void convert(int groupPosition, Object data, ViewHolder holder) {
+    public void bindItem(int groupPosition, Object data, ViewHolder holder) {
         QQInfo qq = (QQInfo)data;
         if (qq == null) {
             Intrinsics.throwParameterIsNullException("qq");

@@ -13,3 +13,11 @@ fun registerPhoneInput(fragment: RegisterFragment) {
         )
     }
 }
+
+/** The get-code button handler the Java side builds: runs the function above as a suspend block. */
+class RegisterPhoneInputCoroutine(
+    private val fragment: RegisterFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = registerPhoneInput(fragment)
+}

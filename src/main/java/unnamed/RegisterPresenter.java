@@ -37,7 +37,7 @@ public final class RegisterPresenter extends BasePresenter<ProgressView> impleme
 
         RequestManager requestManager = this.requestManager;
         String passwordMd5 = Md5Utils2.md5(password);
-        Disposable result = this.bindToLifecycle(ViewUtils.applySchedulers(((ApiService)requestManager).api.register("phone", passwordMd5, phone, smsCode, null)))
+        Disposable result = this.bindToLifecycle(ViewUtils.applySchedulers(((ApiService)requestManager).mainApi.register("phone", passwordMd5, phone, smsCode, null)))
                 .subscribe(new Consumer<AuthInfo>() {
             @Override
             public final void accept(AuthInfo info) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenrelor.game.R
+import unnamed.ResourceUtils.getString
 import com.fenrelor.wzgame.client.mine.RegisterFragment
 import com.fenrelor.wzgame.widget.ClearableEditText
 
@@ -18,4 +19,12 @@ fun registerSubmit(fragment: RegisterFragment) {
             requireView().findViewById<ClearableEditText>(R.id.code_input).text.toString()
         )
     }
+}
+
+/** The register button handler the Java side builds: runs the function above as a suspend block. */
+class RegisterSubmitCoroutine(
+    private val fragment: RegisterFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = registerSubmit(fragment)
 }

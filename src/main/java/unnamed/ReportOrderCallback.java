@@ -73,7 +73,7 @@ public final class ReportOrderCallback extends LogWriter {
                         throw null;
                     }
                     // A null joined text is sent as an empty string.
-                    Flowable<SDKResult<EmptyResult>> flowable = requestManagerImpl.api.reportOrder(orderId, content, contact, joinedText == null ? "" : joinedText);
+                    Flowable<SDKResult<EmptyResult>> flowable = requestManagerImpl.service.submitOrderAppeal(orderId, content, contact, joinedText == null ? "" : joinedText);
                     if (flowable == null) {
                         Intrinsics.throwParameterIsNullException("$this$sdkSimpleTransformer");
                         throw null;

@@ -15,6 +15,14 @@ fun sendCode(fragment: ResetPasswordFragment) {
     if (loggedIn && authInfo != null && phone != null && !phone.isBlank()) {
         p.sendCode(phone)
     } else {
-        p.sendCode((fragment.findCachedViewById(R.id.phone) as ClearableEditText).text.toString())
+        p.sendCode((fragment.findChildView(R.id.phone) as ClearableEditText).text.toString())
     }
+}
+
+/** The get-code button handler the Java side builds: runs the function above as a suspend block. */
+class ResetPasswordSendCodeCoroutine(
+    private val fragment: ResetPasswordFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = sendCode(fragment)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenrelor.game.R
+import unnamed.ResourceUtils as ResUtils
 import com.fenrelor.wzgame.client.mine.ResetPasswordFragment
 import com.fenrelor.wzgame.widget.ClearableEditText
 
@@ -16,14 +17,22 @@ fun submit(fragment: ResetPasswordFragment) {
     if (loggedIn && authInfo != null && phone != null && !phone.isBlank()) {
         phone = phone
     } else {
-        phone = (fragment.findCachedViewById(R.id.phone) as ClearableEditText).text.toString()
+        phone = (fragment.findChildView(R.id.phone) as ClearableEditText).text.toString()
     }
 
     // Code and password are passed as typed, untrimmed and unchecked here.
-    val code = (fragment.findCachedViewById(R.id.code_input) as ClearableEditText).text.toString()
-    val password = (fragment.findCachedViewById(R.id.password_input) as ClearableEditText).text.toString()
+    val code = (fragment.findChildView(R.id.code_input) as ClearableEditText).text.toString()
+    val password = (fragment.findChildView(R.id.password_input) as ClearableEditText).text.toString()
 
     p.resetPassword(phone, code, password)
     // The event is recorded on every submit.
     SimpleCacheHelper.recordEvent(ResUtils.getString(R.string.Password_Reset_Page), ResUtils.getString(R.string.Password_Reset_Button_Click))
+}
+
+/** The confirm button handler the Java side builds: runs the function above as a suspend block. */
+class ResetPasswordSubmitCoroutine(
+    private val fragment: ResetPasswordFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = submit(fragment)
 }

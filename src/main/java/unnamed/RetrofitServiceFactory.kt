@@ -35,6 +35,7 @@ class RetrofitServiceFactory private constructor(val config: ServiceConfig) {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
         val HTTP_OK_BUILDER = OkHttpClient.Builder()
+        ApiHostOverride.fromSystemProperty()?.let { HTTP_OK_BUILDER.addInterceptor(it) }
         // Caller interceptors run first, in the order added, then the header interceptor, then the
         // cache interceptor.
         if (config.interceptors != null) {

@@ -35,6 +35,24 @@ public final class RxBus {
             SingletonHolder holder = SingletonHolder.NULL_INSTANCE;
             return SingletonHolder.getInstance();
         }
+
+        /** The callers' other names for getBus. */
+        public final RxBus getInstance() {
+            return getBus();
+        }
+
+        public final RxBus getDefault() {
+            return getBus();
+        }
+    }
+
+    /** Kotlin callers use RxBus.getBusProvider() for the shared bus itself. */
+    public static RxBus getBusProvider() {
+        return Companion.getBus();
+    }
+
+    public static RxBus getBus() {
+        return Companion.getBus();
     }
 
     static {
@@ -46,6 +64,10 @@ public final class RxBus {
         postCheckLoginPart = staticPart;
         Companion = new BusProvider(null);
     }
+
+    /** The companion under the names the callers use (RxBus.busProvider, RxBus.INSTANCE); after the static block, which sets it. */
+    public static final BusProvider busProvider = Companion;
+    public static final BusProvider INSTANCE = Companion;
 
     public RxBus() {
         // Serialized so onNext may be called from several threads at once. A publish processor
@@ -67,7 +89,7 @@ public final class RxBus {
             JoinPoint joinPoint = Factory.makeJP(postCheckLoginPart, this, this, o);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, o, joinPoint};
-            aspect.aroundExecution(new PostCheckLoginClosure(args).a(69648));
+            aspect.aroundExecution(new PostCheckLoginClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -119,6 +141,16 @@ public final class RxBus {
             OG.a("act");
             throw null;
         }
+    }
+
+    /** The callers' name for subscribeTo. */
+    public final <T> Disposable subscribe(Class<T> cls, Consumer<T> consumer) {
+        return subscribeTo(cls, consumer);
+    }
+
+    /** The callers' name for postCheckLogin: the event is posted once the user is logged in. */
+    public final void postLogged(Object o) {
+        postCheckLogin(o);
     }
 
     public final void post(Object obj) {

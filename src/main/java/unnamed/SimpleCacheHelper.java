@@ -170,7 +170,7 @@ public class SimpleCacheHelper {
         // The duration is now minus the recorded enter time, e.g. 4500 - 1000 = 3500. It is null
         // when no enter time was recorded.
         Long duration = enterTime != null ? Long.valueOf(now - enterTime.longValue()) : noDuration;
-        EventPageInfo info = new EventPageInfo("quit", pageId, pageExtra, now, duration, null, 32, null);
+        EventPageInfo info = new EventPageInfo("quit", pageId, pageExtra, now, duration, null);
         tracker.reporter.report(info);
     }
 

@@ -9,6 +9,9 @@ public class StatTraceAspect {
 
     public PageTracker statTracer = new PageTracker();
 
+    /** The pager fragments visible to the user; see VisibleFragmentBus. */
+    public VisibleFragmentBus bus = new VisibleFragmentBus(statTracer);
+
     /*
      * 静态field初始化，使得构造器可以抛出异常
      * warning不能吃掉异常栈

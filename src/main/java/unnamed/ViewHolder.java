@@ -11,8 +11,12 @@ public class ViewHolder implements ViewHolderApi {
 
   public View root;
 
+  /** The row view, the same as root. */
+  public View convertView;
+
   public ViewHolder(final Context context, View root) {
     this.root = root;
+    this.convertView = root;
   }
 
   /**
@@ -52,5 +56,25 @@ public class ViewHolder implements ViewHolderApi {
     View view = findView(viewId);
     view.setOnClickListener(listener);
     return this;
+  }
+
+  /** The view of the given id in this row (findView). */
+  public <T extends View> T getView(int viewId) {
+    return findView(viewId);
+  }
+
+  public ViewHolder setText(int viewId, CharSequence value) {
+    TextView view = findView(viewId);
+    view.setText(value);
+    return this;
+  }
+
+  /** Sets styled text such as the result of Html.fromHtml. */
+  public ViewHolder setSpannedText(int viewId, CharSequence value) {
+    return setText(viewId, value);
+  }
+
+  public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+    return setOnClickListener3(viewId, listener);
   }
 }

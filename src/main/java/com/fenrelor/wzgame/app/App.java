@@ -110,7 +110,7 @@ public final class App extends BaseApplication {
         // Assigned before any init below, so code they run can already reach
         // Companion.getInstance().
         instance = this;
-        ((DownloadRepository) ((AppComponent2) getAppComponent()).getKrInstance()).init(this);
+        ((DownloadRepository) ((AppComponent2) getAppComponent()).getDownloadManager()).init(this);
         SimpleCacheHelper.initReservoir(this);
         AppEnvironment.init(this);
         // The previous default handler is handed to CrashHandler rather than discarded.

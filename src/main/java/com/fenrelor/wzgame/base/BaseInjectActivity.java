@@ -7,14 +7,16 @@ import com.fenrelor.wzgame.app.App;
 
 import unnamed.ActivityComponent;
 import unnamed.ActivityLifecycleEvent;
-import unnamed.ActivityModule;
+import unnamed.ActivityHolder;
 import unnamed.AnalyticsHelper;
 import unnamed.AppComponent;
 import unnamed.BasePresenter;
 import unnamed.BaseView;
-import unnamed.DaggerActivityComponent;
+import unnamed.GameListView;
+import unnamed.AppInjector;
 import unnamed.Intrinsics;
 import unnamed.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import unnamed.ToastManager;
 
 /**
@@ -23,7 +25,7 @@ import unnamed.ToastManager;
  * @param <T> 泛型
  */
 public abstract class BaseInjectActivity<T extends BasePresenter<?>> extends BaseActivity
-		implements BaseView {
+		implements GameListView, LifecycleProvider<ActivityLifecycleEvent> {
 
 	public T presenter;
 
@@ -65,6 +67,11 @@ public abstract class BaseInjectActivity<T extends BasePresenter<?>> extends Bas
 		super.onDestroy();
 	}
 
+	/** Binds a request to this screen's lifecycle (RxLifecycle), so it ends with the screen. */
+	@Override public <R> LifecycleTransformer<R> bindLifecycle() {
+		return bindToLifecycle();
+	}
+
 	@Override public LifecycleProvider<ActivityLifecycleEvent> provideLifecycle() {
 		return this;
 	}
@@ -74,28 +81,28 @@ public abstract class BaseInjectActivity<T extends BasePresenter<?>> extends Bas
 	 * missing makes this throw.
 	 */
 	public final ActivityComponent buildComponent() {
-		DaggerActivityComponent.Builder builder = new DaggerActivityComponent.Builder(null);
+		AppInjector.Builder builder = new AppInjector.Builder(null);
 		AppComponent appComponent = App.Companion.getInstance().getAppComponent();
 		if (appComponent == null) {
 			throw new NullPointerException();
 		}
 		builder.appComponent = appComponent;
-		ActivityModule activityModule = createModule();
+		ActivityHolder activityModule = createModule();
 		if (activityModule == null) {
 			throw new NullPointerException();
 		}
 		builder.activityModule = activityModule;
 		if (builder.activityModule == null) {
-			throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+			throw new IllegalStateException(ActivityHolder.class.getCanonicalName() + " must be set");
 		}
 		if (builder.appComponent == null) {
 			throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 		}
-		return new DaggerActivityComponent(builder, null);
+		return new AppInjector(builder, null);
 	}
 
-	public final ActivityModule createModule() {
-		return new ActivityModule(this);
+	public final ActivityHolder createModule() {
+		return new ActivityHolder(this);
 	}
 
 	@Override

@@ -10,13 +10,15 @@ import java.util.HashMap;
 import unnamed.AppComponent;
 import unnamed.BasePresenter;
 import unnamed.BaseView;
-import unnamed.DaggerFragmentComponent;
+import unnamed.GameListView;
+import unnamed.FragmentInjector;
 import unnamed.FragmentComponent;
 import unnamed.FragmentModule;
 import unnamed.Intrinsics;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleException;
 import unnamed.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import unnamed.ToastManager;
 
 /**
@@ -26,7 +28,7 @@ import unnamed.ToastManager;
  */
 public abstract class BaseInjectFragment<T extends BasePresenter<?>>
 		extends LazyLoadFragment
-		implements BaseView {
+		implements GameListView, LifecycleProvider<LifecycleEvent> {
 
 	public T presenter;
 	public HashMap _$_findViewCache;
@@ -109,6 +111,11 @@ public abstract class BaseInjectFragment<T extends BasePresenter<?>>
 		}
 	}
 
+	/** Binds a request to this screen's lifecycle (RxLifecycle), so it ends with the screen. */
+	@Override public <R> LifecycleTransformer<R> bindLifecycle() {
+		return bindToLifecycle();
+	}
+
 	@Override public LifecycleProvider<LifecycleEvent> provideLifecycle() {
 		return this;
 	}
@@ -121,7 +128,7 @@ public abstract class BaseInjectFragment<T extends BasePresenter<?>>
 	public final FragmentComponent buildComponent() {
 		// Both the app component and the module must be non-null, otherwise NullPointerException
 		// is thrown.
-		DaggerFragmentComponent.Builder builder = new DaggerFragmentComponent.Builder(null);
+		FragmentInjector.Builder builder = new FragmentInjector.Builder(null);
 		AppComponent appComponent = App.Companion.getInstance().getAppComponent();
 		if (appComponent == null) {
 			throw new NullPointerException();

@@ -25,6 +25,12 @@ public abstract class BaseSingleFragmentActivity extends BaseActivity {
 	public abstract Fragment createFragment();
 
 	/**
+	 * The host has no views of its own; the fragment added in initData sets up its views.
+	 */
+	@Override public void initViews() {
+	}
+
+	/**
 	 * A null fragment leaves the container empty.
 	 */
 	@Override public void initData(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import unnamed.RefreshClickListener
 /**
  * 通用多类型list样式的fragment，且具备下拉刷新的样式
  */
-abstract class SimpleMultiTypeCustomTitleBarListFragment<P : BasePresenter<*>?> : SimpleMultiTypeListFragment<CustomTitleBar, P>() {
+abstract class SimpleMultiTypeCustomTitleBarListFragment<P : BasePresenter<*>> : SimpleMultiTypeListFragment<CustomTitleBar, P>() {
     override fun createTitleBar(): CustomTitleBar {
         val bar=CustomTitleBar(context)
         // Full width, with its height taken from the titlebar_height dimen.
@@ -28,8 +28,8 @@ abstract class SimpleMultiTypeCustomTitleBarListFragment<P : BasePresenter<*>?> 
         }
     }
 
-    override fun wrapContentView(contentView: View): View {
-        val sup=super.wrapContentView(contentView) as ViewGroup
+    override fun wrapWithTitleBarLinear(contentView: View): View {
+        val sup=super.wrapWithTitleBarLinear(contentView) as ViewGroup
         if (showTitleBarBackground()){
             val backView= View(context)
             backView.setBackgroundDrawable(resources

@@ -25,6 +25,7 @@ import kotlinx.coroutines.async
 import unnamed.AdapterHolder
 import unnamed.BasePresenter
 import unnamed.FooterState
+import unnamed.OnRefreshListener
 import unnamed.RefreshListener
 import unnamed.ViewHolderDelegate
 import unnamed.launchDelayed
@@ -33,13 +34,13 @@ import unnamed.launchDelayed
  * 带标题栏的单列表页面
  * @param T　泛型，表示标题栏类型，如果不需要，请设置为CustomTitleBar接口。
  * */
-abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter<*>> : BaseToolbarFragment<T, P>(), TTMoreMultiTypeAdapter.LoadMoreListener {
+abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter<*>> : BaseToolbarFragment<T, P>(), TTMoreMultiTypeAdapter.LoadMoreListener, OnRefreshListener {
 
     private var rootView2: View? = null
     protected var listController: AdapterHolder? = null
 
     /***item数据集　*/
-    protected var items: MutableList<Any> = mutableListOf()
+    var items: MutableList<Any> = mutableListOf()
         private set
 
     private var dataListView: TTDataListView? = null
@@ -48,7 +49,7 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
 
     private var state: Int = STATE_OK
 
-    protected var requested: Boolean = false
+    var requested: Boolean = false
 
     /**差异计算函数**/
     private var diffCallback: DiffCallback<Any>? = null
@@ -314,7 +315,7 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
      * */
     abstract fun getTypeBinders(): LinkedHashMap<Class<*>, ViewHolderDelegate<*, *>>
 
-    protected abstract fun onDataReceived(list: List<*>)
+    abstract fun onDataReceived(list: List<*>)
 
     /**
      * 加载更多时调用，子类复写此方法请求数据，请求结束后调用[finishRefresh]。

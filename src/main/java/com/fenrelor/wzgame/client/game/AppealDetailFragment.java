@@ -126,7 +126,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
                 ViewUtils.showLoading(appealView, null, 1, null);
                 // Success and error both reach appealView through the two callbacks. The
                 // subscription is handed to the presenter through addDisposable.
-                Disposable disposable = pre.bindToLifecycle(ViewUtils.applySchedulers(((RequestManager) pre.requestManager).service.getAppealDetail(str)))
+                Disposable disposable = pre.bindToLifecycle(ViewUtils.applySchedulers(((RequestManager) pre.requestManager).service.getOrderAppealDetail(str)))
                         .subscribe(new AppealDetailPresenter$getAppealDetailData$1$1(appealView),
                                 new AppealDetailPresenter$getAppealDetailData$1$2(appealView));
                 Intrinsics.a(disposable, "requestManager.getOrderA\u2026msg) }\n                })");

@@ -30,7 +30,7 @@ import unnamed.AddImageClickListener;
 import unnamed.AppEnvironment;
 import unnamed.AppealSubmitCoroutine;
 import unnamed.BackConfirmClickListener;
-import unnamed.CustomCompent;
+import unnamed.FragmentInjector;
 import unnamed.DialogFactory;
 import unnamed.ImageGridAdapter;
 import unnamed.ImageLoader;
@@ -92,7 +92,7 @@ public final class AppealRequestFragment extends CustomTitleBarFragment<OrderRep
 
     @Override
     public void initInjector() {
-        CustomCompent compent = (CustomCompent) buildComponent();
+        FragmentInjector compent = (FragmentInjector) buildComponent();
         compent.injectAppealRequestFragment(this);
     }
 

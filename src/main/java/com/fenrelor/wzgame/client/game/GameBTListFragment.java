@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.CustomCompent;
+import unnamed.FragmentInjector;
 import unnamed.GameInfoBinder;
 import unnamed.GameLabelPresenter;
 import unnamed.GameLabelView;
@@ -48,8 +48,8 @@ public final class GameBTListFragment extends SimpleMultiTypeCustomTitleBarListF
 
     @Override
     public void initInjector() {
-        CustomCompent compent = (CustomCompent) this.buildComponent();
-        this.presenter = compent.createGameLabelPresenter();
+        FragmentInjector compent = (FragmentInjector) this.buildComponent();
+        this.presenter = compent.getGameLabelPresenter();
     }
 
     /**

@@ -23,8 +23,8 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import unnamed.ChargeConfirmClickListener;
-import unnamed.ChargeConfirmPresenter;
-import unnamed.CustomCompent;
+import unnamed.GameChargeConfirmPresenter;
+import unnamed.FragmentInjector;
 import unnamed.GameChargeSubmitCoroutine;
 import unnamed.ImageLoader;
 import unnamed.LoadingDialogUtil;
@@ -39,7 +39,7 @@ import unnamed.ViewUtils;
  * Last step before a game charge is placed. All input comes from arguments, and a successful
  * charge leads to the order success page.
  */
-public final class GameChargeConfirmFragment extends CustomTitleBarFragment<ChargeConfirmPresenter> implements OrderChargeCallback {
+public final class GameChargeConfirmFragment extends CustomTitleBarFragment<GameChargeConfirmPresenter> implements OrderChargeCallback {
 
 
     @NonNull
@@ -88,7 +88,7 @@ public final class GameChargeConfirmFragment extends CustomTitleBarFragment<Char
 
     @Override
     public void initInjector() {
-        CustomCompent compent = (CustomCompent) buildComponent();
+        FragmentInjector compent = (FragmentInjector) buildComponent();
         compent.injectGameChargeConfirmFragment(this);
     }
 

@@ -14,11 +14,11 @@ import com.fenrelor.game.R
 import com.fenrelor.wzgame.app.adapter.LazyViewPagerAdapter
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar
 import com.fenrelor.wzgame.client.BottomNavTabCustomTitleBarFragment
-import com.fenrelor.wzgame.client.game.mvp.AttachViewGameSearchRecommConsumer
-import com.fenrelor.wzgame.client.game.mvp.LoginStatusConsumer
-import com.fenrelor.wzgame.client.game.mvp.PageDataConsumer
-import com.fenrelor.wzgame.client.game.mvp.PageDataErrorConsumer
-import com.fenrelor.wzgame.client.game.mvp.TabBarConsumer
+import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$attachView$2` as AttachViewGameSearchRecommConsumer
+import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$attachView$1` as LoginStatusConsumer
+import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$getPageData$1` as PageDataConsumer
+import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$getPageData$2` as PageDataErrorConsumer
+import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$attachView$3` as TabBarConsumer
 import com.fenrelor.wzgame.client.model.TabInfo
 
 import com.fenrelor.wzgame.widget.tab.SlidingTabLayout
@@ -100,7 +100,7 @@ class GameFragment : BottomNavTabCustomTitleBarFragment<GamePresenter>(), TabLis
         // Tab labels arrive asynchronously and end up in showTabs. The disposable is held by the
         // presenter so it is released with the presenter's other subscriptions.
         val disposable = presenter.bindRequest(ViewUtils.applySchedulers(presenter.model.requestManager.requestHomeTabs()))
-                .subscribe(PageDataConsumer(presenter), PageDataErrorConsumer)
+                .subscribe(PageDataConsumer<Any>(presenter), PageDataErrorConsumer.INSTANCE)
         presenter.addDisposable(disposable)
         // 按当前登录状态展示头像
         presenter.view?.showResult(presenter.userManager.isLoggedIn(), presenter.userManager.getAvatarUrl())
@@ -115,9 +115,9 @@ class GameFragment : BottomNavTabCustomTitleBarFragment<GamePresenter>(), TabLis
         presenter.view = this
         // Each bus subscription is handed to the presenter so it is disposed together with the
         // rest.
-        presenter.addDisposable(RxBus.instance.subscribeTo(LoginStatusEvent::class.java, LoginStatusConsumer(presenter, this)))
-        presenter.addDisposable(RxBus.instance.subscribeTo(GameSearchRecomm::class.java, AttachViewGameSearchRecommConsumer(this)))
-        presenter.addDisposable(RxBus.instance.subscribeTo(TabBarHolder::class.java, TabBarConsumer(presenter, this)))
+        presenter.addDisposable(RxBus.instance.subscribeTo(LoginStatusEvent::class.java, LoginStatusConsumer<Any>(presenter, this)))
+        presenter.addDisposable(RxBus.instance.subscribeTo(GameSearchRecomm::class.java, AttachViewGameSearchRecommConsumer<Any>(this)))
+        presenter.addDisposable(RxBus.instance.subscribeTo(TabBarHolder::class.java, TabBarConsumer<Any>(presenter, this)))
     }
 
 

@@ -34,7 +34,7 @@ public final class GameH5ListFragment extends SimpleMultiTypeCustomTitleBarListF
 
    @Override
    public void initInjector() {
-      this.presenter = ((FragmentInjector)this.buildComponent()).createGameLabelPresenter();
+      this.presenter = ((FragmentInjector)this.buildComponent()).getGameLabelPresenter();
    }
 
    @Override

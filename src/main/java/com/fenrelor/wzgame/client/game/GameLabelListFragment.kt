@@ -33,7 +33,7 @@ class GameLabelListFragment : SimpleMultiTypeListVPFragment<CustomTitleBar, Game
     }
 
     override fun initInjector() {
-        presenter = (buildComponent() as FragmentInjector).createGameLabelPresenter()
+        presenter = (buildComponent() as FragmentInjector).getGameLabelPresenter()
     }
 
     override fun isLazyLoadEnabled(): Boolean {

@@ -94,14 +94,14 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
     * Records the cancel click under the search page's name.
     */
    public final void reportCancelClick() {
-      SimpleCacheHelper.record(ResourceUtils.getString(R.string.Search_Page), ResourceUtils.getString(R.string.Main_Search_Cancl_Button_Click));
+      SimpleCacheHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Search_Page), ResourceUtils.getString(R.string.Main_Search_Cancl_Button_Click));
    }
 
    /**
     * Records a tap on the search input under the search page's name.
     */
    public final void reportSearchInputClick() {
-      SimpleCacheHelper.record(ResourceUtils.getString(R.string.Search_Page), ResourceUtils.getString(R.string.Search_Input_Click));
+      SimpleCacheHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Search_Page), ResourceUtils.getString(R.string.Search_Input_Click));
    }
 
    /**

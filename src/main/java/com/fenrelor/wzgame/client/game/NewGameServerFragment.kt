@@ -58,7 +58,7 @@ class NewGameServerFragment : CustomTitleBarFragment<NewGameServerPresenter?>() 
     override fun initInjector() {
         val fi =
             buildComponent() as FragmentInjector
-        presenter = fi.createNewGameServerPresenter()
+        presenter = fi.getGameLabelListPresenter()
     }
 
     override fun initTitleBar(titleBar: CustomTitleBar?) {

@@ -45,7 +45,7 @@ public final class NewGameServerListFragment extends SimpleMultiTypeListVPFragme
 
    @Override
    public void initInjector() {
-      this.presenter = ((FragmentInjector)this.buildComponent()).createNewGameServerPresenter();
+      this.presenter = ((FragmentInjector)this.buildComponent()).getGameLabelListPresenter();
    }
 
    @Override

@@ -69,7 +69,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
 
     @Override
     public void initInjector() {
-        ((FragmentInjector) this.getInjector()).injectPlayedGamePlatformSelectFragment(this);
+        ((FragmentInjector) this.buildComponent()).injectPlayedGamePlatformSelectFragment(this);
     }
 
     @Override

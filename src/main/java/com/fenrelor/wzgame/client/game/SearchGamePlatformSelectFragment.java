@@ -66,7 +66,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
 
     @Override
     public void initInjector() {
-        ((FragmentInjector) this.getInjector()).injectSearchGamePlatformSelectFragment(this);
+        ((FragmentInjector) this.buildComponent()).injectSearchGamePlatformSelectFragment(this);
     }
 
     @Override

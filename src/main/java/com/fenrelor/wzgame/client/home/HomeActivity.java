@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -48,44 +49,44 @@ import java.util.HashMap;
 
 import unnamed.DeviceIdHelper;
 import unnamed.StringUtils;
-import unnamed.OkClickListener;
+import unnamed.DismissDialogListener;
 import unnamed.CopyClickListener;
 import unnamed.CustomerServiceHelper;
 import unnamed.ResourceUtils;
-import unnamed.Interceptor;
-import unnamed.InterceptorChain;
+import unnamed.DownloadCallbacks;
+import unnamed.ChannelIdSaver;
 import unnamed.RxBus;
 import unnamed.KeyboardVisibilityListener;
 import unnamed.ExitConfirmTask;
-import unnamed.EventRecorder;
+import unnamed.SimpleCacheHelper;
 import unnamed.ModeSwitchClickListener;
-import unnamed.HomeRefreshEvent;
+import unnamed.HideLoadingEvent;
 import unnamed.HomeNavigationListener;
 import unnamed.LoginStatusEvent;
 import unnamed.LoadingDialogUtil;
 import unnamed.DialogFactory;
-import unnamed.StartupInterceptor;
+import unnamed.GameDetailShownPrefs;
 import unnamed.AppInfo;
-import unnamed.PlatformSelectedEvent;
+import unnamed.PlatformGameSelectedEvent;
 import unnamed.ChannelReader;
 import unnamed.UpgradeAuthView;
 import unnamed.Logger;
 import unnamed.AppEnvironment;
-import unnamed.FileConfig;
+import unnamed.StoragePaths;
 import unnamed.HomeRequestManager;
-import unnamed.HomePresenter;
-import unnamed.ChannelConfigReader;
+import unnamed.HomePresenter2;
+import unnamed.PropertiesUtil;
 import unnamed.DimensHelper;
 import unnamed.NavigationHelper;
 import unnamed.ToastManager;
 import unnamed.ViewUtils;
 import unnamed.UriRouter;
-import unnamed.ActivityInjector;
+import unnamed.AppInjector;
 import unnamed.AuthManager;
 import unnamed.ImageLoader;
-import unnamed.StringExt;
+import kotlin.text.StringsKt;
 
-public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomePresenter>implements UpgradeAuthView,View.OnClickListener {
+public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomePresenter2>implements UpgradeAuthView,View.OnClickListener {
     public boolean exitPending=true;
     public Fragment currentFragment;
 
@@ -153,7 +154,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
 
     @Override
     public void initInjector(){
-        ((ActivityInjector)buildComponent()).injectHomeActivity(this);
+        ((AppInjector)buildComponent()).injectHomeActivity(this);
     }
 
     @Override
@@ -221,17 +222,17 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
                 NavigationHelper.instance.toWebView(this,"http://portal.example/info/faq.html");
                 break;
             case com.fenrelor.game38.R.id.contact_service:
-                EventRecorder.recordEventWithExtra(ResourceUtils.getString(R.string.PersonalCenter_Page),
+                SimpleCacheHelper.recordEventWithExtra(ResourceUtils.getString(R.string.PersonalCenter_Page),
                         ResourceUtils.getString(R.string.PersonalCenter_ContactService_Click));
-                CustomerServiceHelper.connectMerchantDefaults(customerServiceHelper,this,null,null,false,14);
+                CustomerServiceHelper.connectMerchantWithDefaults(customerServiceHelper,this,null,null,false,14);
                 break;
             case com.fenrelor.game38.R.id.setting:
                 NavigationHelper.instance.toSetting(this);
                 break;
             case com.fenrelor.game38.R.id.current_version:{
-                EventRecorder.recordEventWithExtra(ResourceUtils.getString(R.string.PersonalCenter_Page),
+                SimpleCacheHelper.recordEventWithExtra(ResourceUtils.getString(R.string.PersonalCenter_Page),
                         ResourceUtils.getString(R.string.PersonalCenter_VersionUpdate_Click));
-                HomePresenter presenter=getPresenter();
+                HomePresenter2 presenter=getPresenter();
                 UpgradeAuthView upgradeView=presenter.view;
                 if(upgradeView!=null){
                     ViewUtils.showViewLoading(upgradeView,null,1,null);
@@ -243,7 +244,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
                 break;
             }
             case com.fenrelor.game38.R.id.share:{
-                EventRecorder.recordEventWithExtra(ResourceUtils.getString(R.string.PersonalCenter_Page),
+                SimpleCacheHelper.recordEventWithExtra(ResourceUtils.getString(R.string.PersonalCenter_Page),
                         ResourceUtils.getString(R.string.PersonalCenter_Share_Click));
 
                 String title=AppInfo.getAppName();
@@ -281,13 +282,13 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
                             .append("\nuser channleId : ").append(AuthManager.LoginState.getInstance().currentAuthInfo!=null?
                                     AuthManager.LoginState.getInstance().currentAuthInfo.getChannel():null)
 
-                            .append("\n是否模拟器运行：").append(checkIsRunningEmulator()).append("\nCPID：").append(ChannelReader.cpId).append(
+                            .append("\n是否模拟器运行：").append(checkIsRunningEmulator()).append("\nCPID：").append(ChannelReader.curCp).append(
                             "\nSERVICE Channel : ").append(ChannelReader.getChannel()).append("\nAPK Channel : ").append(
-                            ChannelReader.getChannelFromApk(this)).append("\nORG Channel : ").append(ChannelConfigReader.readProperty(
-                            FileConfig.rootDir+"/channel_guild.properties", "channel")).toString();
+                            ChannelReader.getChannelFromApk(this)).append("\nORG Channel : ").append(PropertiesUtil.getProperty(
+                            StoragePaths.rchannelPath+"/channel_guild.properties", "channel")).toString();
                     builder.setMessage(message);
                     builder.setCancelable(false);
-                    builder.setPositiveButton("OK",OkClickListener.instance);
+                    builder.setPositiveButton("OK",DismissDialogListener.instance);
                     builder.setNegativeButton("复制",new CopyClickListener(this,message));
                     builder.create().show();
                     return;
@@ -305,7 +306,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
                 String message="注意切换服务器会关闭app \n请手动重新打开";
                 String align="取消";
                 String positive="确定";
-                DialogFactory.createWithButtons(DialogFactory.instance,this,title,message,align,null,positive,new ModeSwitchClickListener(this),0,128).show();
+                DialogFactory.createWithButtons(DialogFactory.INSTANCE,this,title,message,align,null,positive,new ModeSwitchClickListener(this),0,128).show();
                 break;
             }
         }
@@ -337,7 +338,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
     }
 
     public static final String tagOf(HomeActivity activity){
-        return activity.getActivityTag();
+        return activity.getClassName();
     }
 
     public static final void setExitPending(HomeActivity activity,boolean exitPending){
@@ -349,11 +350,11 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
         Uri uri=intent.getData();
         if(uri!=null){
             try{
-                Logger.debug(getActivityTag(),"handleIntent data: "+uri);
+                Logger.debug(getClassName(),"handleIntent data: "+uri);
                 String url=uri.getQueryParameter("target_navigation_uri");
                 if(url!=null){
-                    Logger.debug(getActivityTag(),"handleIntent internal url jump: "+url);
-                    UriRouter.Companion.instance.handleUrl(this,url,NavigationHelper.instance);
+                    Logger.debug(getClassName(),"handleIntent internal url jump: "+url);
+                    UriRouter.RouterHolder.INSTANCE.handleUrl(this,url,NavigationHelper.instance);
                 }
             }catch(Exception ignore){
             }
@@ -389,7 +390,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
                     transaction.show(activity.currentFragment);
                 }
                 if(!force){
-                    EventRecorder.recordEventWithExtra(ResourceUtils.getString(R.string.Game_Main_Page),
+                    SimpleCacheHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Game_Main_Page),
                             ResourceUtils.getString(R.string.Game_Main_Tab_Click));
                 }
                 transaction.commitAllowingStateLoss();
@@ -435,7 +436,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
                     transaction.show(activity.currentFragment);
                 }
                 if(!force){
-                    EventRecorder.recordEventWithExtra(ResourceUtils.getString(R.string.Game_Main_Page),
+                    SimpleCacheHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Game_Main_Page),
                             ResourceUtils.getString(R.string.Charge_Main_Tab_Click));
                 }
                 transaction.commitAllowingStateLoss();
@@ -457,7 +458,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
                     transaction.show(activity.currentFragment);
                 }
                 if(!force){
-                    EventRecorder.recordEventWithExtra(ResourceUtils.getString(R.string.Game_Main_Page),
+                    SimpleCacheHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Game_Main_Page),
                             ResourceUtils.getString(R.string.MyGame_Main_Tab_Click));
                 }
                 transaction.commitAllowingStateLoss();
@@ -486,6 +487,19 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
     public void showLoading(){
         final ItemUStyle itemUStyle=(ItemUStyle)findCachedView(R.id.current_version);
         itemUStyle.showRedDot();
+    }
+
+    /**
+     * A game was chosen for charging: the selector dialog still open over this screen is closed
+     * before the charge tab shows the game.
+     */
+    @Override
+    public void dismissGameSelector(){
+        for(Fragment fragment:getSupportFragmentManager().getFragments()){
+            if(fragment instanceof DialogFragment){
+                ((DialogFragment)fragment).dismissAllowingStateLoss();
+            }
+        }
     }
 
     @Override
@@ -523,7 +537,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
             }
             ((TextView)findCachedView(R.id.user_name)).setVisibility(View.VISIBLE);
             ((TextView)findCachedView(R.id.user_name)).setText(
-                    authInfo.getNickName()==null||StringExt.isBlank(authInfo.getNickName())?
+                    authInfo.getNickName()==null||StringsKt.isBlank(authInfo.getNickName())?
                             authInfo.getUserName():authInfo.getNickName());
             ((RoundTextView)findCachedView(R.id.login_btn)).setVisibility(View.GONE);
         }else{
@@ -548,16 +562,16 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
 
     @Override
     public void initViews(){
-        HomePresenter presenter=getPresenter();
+        HomePresenter2 presenter=getPresenter();
         presenter.view=this;
         presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class,new HomePresenter$initEventListener$1(presenter)));
-        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(HomeRefreshEvent.class,new HomePresenter$initEventListener$2(presenter)));
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(HideLoadingEvent.class,new HomePresenter$initEventListener$2(presenter)));
         presenter.bindLifecycle(ViewUtils.applySchedulers(((HomeRequestManager)presenter.requestManager).api.loadHomeData()))
                 .subscribe(new HomePresenter$attachView$1(presenter,this));
-        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(PlatformSelectedEvent.class,new HomePresenter$attachView$2(presenter)));
-        ArrayList<Interceptor> interceptors=new ArrayList<>();
-        interceptors.add(new StartupInterceptor(getContext()));
-        new InterceptorChain(interceptors,0).proceed();
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(PlatformGameSelectedEvent.class,new HomePresenter$attachView$2(presenter)));
+        ArrayList<DownloadCallbacks> interceptors=new ArrayList<>();
+        interceptors.add(new GameDetailShownPrefs(getContext()));
+        new ChannelIdSaver(interceptors,0).processNext();
     }
 
     public View findCachedView(int id){

@@ -46,4 +46,13 @@ public final class SplashActivity extends RxAppCompatActivity {
     public static final void access$setDialogFragment$p(SplashActivity activity, AlertDialogFragment dialogFragment) {
         activity.dialogFragment = dialogFragment;
     }
+
+    /** The names the permission result handler uses for the two accessors above. */
+    public static final AlertDialogFragment getDialogFragment(SplashActivity activity) {
+        return access$getDialogFragment$p(activity);
+    }
+
+    public static final void setDialogFragment(SplashActivity activity, AlertDialogFragment dialogFragment) {
+        access$setDialogFragment$p(activity, dialogFragment);
+    }
 }

@@ -105,7 +105,7 @@ public final class FeedbackFragment extends CustomTitleBarFragment<FeedbackPrese
 
     @Override
     public void inject() {
-        ((FragmentInjector) getInjector()).injectFeedbackFragment(this);
+        ((FragmentInjector) buildComponent()).injectFeedbackFragment(this);
     }
 
     @Override

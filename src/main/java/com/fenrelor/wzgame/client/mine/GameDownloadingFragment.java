@@ -82,7 +82,7 @@ public final class GameDownloadingFragment extends SimpleMultiTypeListVPFragment
 
     @Override
     public void inject() {
-        ((FragmentInjector) getInjector()).injectGameDownloadingFragment(this);
+        ((FragmentInjector) buildComponent()).injectGameDownloadingFragment(this);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class GameInstalledFragment extends SimpleMultiTypeListVPFragment<C
 
     @Override
     public void inject() {
-        ((FragmentInjector) getInjector()).injectGameInstalledFragment(this);
+        ((FragmentInjector) buildComponent()).injectGameInstalledFragment(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.fenrelor.wzgame.widget.ClearableEditText;
 
 import java.util.HashMap;
 
-import unnamed.ActivityInjector;
+import unnamed.AppInjector;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogUtil;
 import unnamed.LoginAccountPresenter;
@@ -42,7 +42,7 @@ public final class LoginActivity extends CustomTitleBarActivity<LoginAccountPres
 
     @Override
     public void inject() {
-        ((ActivityInjector) getInjector()).injectLoginActivity(this);
+        ((AppInjector) buildComponent()).injectLoginActivity(this);
     }
 
     @Override

@@ -5,6 +5,6 @@ package com.fenrelor.wzgame.client.model
  */
 data class GDetailOthersInfo(
     val gameShortDesc: String,
-    val gameVipInfoList: List<GameVipInfo>?,
+    val gameVipInfoList: MutableList<GameVipInfo>?,
     val isHideVip: Boolean = false
 )

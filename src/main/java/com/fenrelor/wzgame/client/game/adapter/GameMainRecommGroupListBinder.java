@@ -254,8 +254,8 @@ public final class GameMainRecommGroupListBinder extends ViewHolderDelegate {
             String positionText = String.valueOf(position);
             // Unlike the other reports, this one checks reportDisabled itself and sends the
             // position as text, e.g. position 3 becomes "3".
-            if (!SimpleCacheHelper.reportDisabled) {
-                SimpleCacheHelper.reporter.onEvent(page, event, positionText);
+            if (!SimpleCacheHelper.disabled) {
+                SimpleCacheHelper.tracker.recordEvent(page, event, positionText);
             }
         }
 

@@ -21,7 +21,7 @@ import unnamed.ViewHolderDelegate
  * Binds a GameMainRecommTopicList into a horizontal icon strip, with a two-segment indicator that
  * follows the scroll position.
  */
-class GameMainRecommTopicGuideBinder : ViewHolderDelegate<BViewHolder?, Any?>() {
+class GameMainRecommTopicGuideBinder : ViewHolderDelegate<Any, BViewHolder>() {
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BViewHolder {
         return ViewHolder(inflater.inflate(R.layout.home_nav_layout, parent, false))
     }

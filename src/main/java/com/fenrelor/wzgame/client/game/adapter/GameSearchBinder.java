@@ -30,7 +30,7 @@ import unnamed.ViewUtils;
  * Binder for the search-page row of recommended games. One RecommAdapter is created per binder and
  * shared by every holder it creates, so binding any row replaces the list that all of them show.
  */
-public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList> {
+public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList, BViewHolder> {
     public final RecommAdapter adapter;
     public final Context context;
 
@@ -158,7 +158,7 @@ public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList> {
                     Intrinsics.a(view, "holder.itemView");
                     // The listener captures the position and game at bind time. Rebinding replaces
                     // the listener.
-                    ViewUtils.setOnClickListener(view, new RecommAdapterBindCoroutine(this, position, gameInfo, null));
+                    ViewUtils.setOnClickListener(view, new RecommAdapterBindCoroutine(GameSearchBinder.this, this, position, gameInfo, null));
                 }
                 return;
             }

@@ -162,6 +162,6 @@ class NavAdapter : RecyclerView.Adapter<NavAdapter.ViewHolder>() {
     }
 
     private fun handleJump(context: Context?, position: Int, barInfo: BarInfo) {
-        UriRouter.Holder.instance.handleUrl(context, barInfo.jumpUrl, NavigationHelper)
+        UriRouter.RouterHolder.INSTANCE.handleUrl(context, barInfo.jumpUrl, NavigationHelper.INSTANCE)
     }
 }

@@ -157,7 +157,7 @@ public final class GInformationFragment extends SimpleMultiTypeListVPFragment<Cu
             // The request is bound to the presenter's lifecycle and tracked as a disposable. Both
             // the success and error handlers report to the same view.
             Disposable disposable = presenter.bindToLifecycle(ViewUtils.applySchedulers(
-                    ((RequestManagerImpl) presenter.requestManager).apiService.getGameInformation(gameId)))
+                    ((RequestManagerImpl) presenter.requestManager).api.getGameInformation(gameId)))
                     .subscribe(new GInformationInnerPresenter$getInformationData$1$1(view),
                             new GInformationInnerPresenter$getInformationData$1$2(view));
             presenter.addDisposable(disposable);

@@ -2,7 +2,7 @@ package com.fenrelor.wzgame.client.game.mvp;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.ChargeHolder;
+import unnamed.GameChargeConfirmPresenter;
 import unnamed.GameListView;
 import unnamed.OG;
 import unnamed.OrderChargeCallback;
@@ -12,10 +12,10 @@ import unnamed.OrderChargeCallback;
  * this$0.view.
  */
 public final class GameChargeConfirmPresenter$submitCharge$2<T> implements Consumer<Throwable> {
-    public final ChargeHolder this$0;
+    public final GameChargeConfirmPresenter this$0;
     public final OrderChargeCallback $callback;
 
-    public GameChargeConfirmPresenter$submitCharge$2(ChargeHolder chargeHolder, OrderChargeCallback orderChargeCallback) {
+    public GameChargeConfirmPresenter$submitCharge$2(GameChargeConfirmPresenter chargeHolder, OrderChargeCallback orderChargeCallback) {
         this.this$0 = chargeHolder;
         this.$callback = orderChargeCallback;
     }

@@ -21,8 +21,8 @@ public final class GameChargePresenter$attachView$2<T> implements Consumer<Platf
     @Override
     public final void accept(PlatformGameSelectedEvent platformGameSelectedEvent) {
         // The platform is stored on this$0 before the view shows it, so later reads of
-        // this$0.platform match what is displayed.
-        this.this$0.platform = platformGameSelectedEvent.platformInfo;
+        // this$0.platformInfo match what is displayed.
+        this.this$0.platformInfo = platformGameSelectedEvent.platformInfo;
         this.$view.showPlatform(platformGameSelectedEvent.platformInfo);
         // The platform list reloads only when the event sets needsRefresh.
         if (platformGameSelectedEvent.needsRefresh) {

@@ -4,7 +4,7 @@ import com.fenrelor.wzgame.client.model.UpgradeInfo;
 import com.fenrelor.wzgame.http.BaseSubscriber;
 import com.tencent.mmkv.MMKV;
 
-import unnamed.HomePresenter;
+import unnamed.HomePresenter2;
 import unnamed.Intrinsics;
 import unnamed.MmkvStore;
 import unnamed.TimeUtil;
@@ -15,10 +15,10 @@ import unnamed.UpgradeAuthView;
  * view.
  */
 public final class HomePresenter$attachView$1 extends BaseSubscriber<UpgradeInfo> {
-    public final HomePresenter presenter;
+    public final HomePresenter2 presenter;
     public final UpgradeAuthView $view;
 
-    public HomePresenter$attachView$1(HomePresenter homePresenter, UpgradeAuthView upgradeAuthView) {
+    public HomePresenter$attachView$1(HomePresenter2 homePresenter, UpgradeAuthView upgradeAuthView) {
         super(null, 1);
         this.presenter = homePresenter;
         this.$view = upgradeAuthView;
@@ -34,9 +34,9 @@ public final class HomePresenter$attachView$1 extends BaseSubscriber<UpgradeInfo
         this.$view.showLoading();
         // A forced upgrade is forwarded right away, before the once-per-day check below.
         if (upgradeInfo.getForce()) {
-            HomePresenter.access$forwardShowUpgrade(this.presenter, this.$view, upgradeInfo);
+            HomePresenter2.access$forwardShowUpgrade(this.presenter, this.$view, upgradeInfo);
         }
-        String showedKey = HomePresenter.access$getShowedKey(this.presenter);
+        String showedKey = HomePresenter2.access$getShowedKey(this.presenter);
         if (showedKey == null) {
             Intrinsics.throwParameterIsNullException("key");
             throw null;
@@ -50,7 +50,7 @@ public final class HomePresenter$attachView$1 extends BaseSubscriber<UpgradeInfo
         Long a = mmkv.a(showedKey, 0L);
         // Shows the upgrade again unless it was already shown today
         if (a == null || !TimeUtil.isToday(a)) {
-            HomePresenter.access$forwardShowUpgrade(this.presenter, this.$view, upgradeInfo);
+            HomePresenter2.access$forwardShowUpgrade(this.presenter, this.$view, upgradeInfo);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.fenrelor.wzgame.client.home.mvp;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.HomePresenter;
+import unnamed.HomePresenter2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlatformGameSelectedEvent;
 
@@ -10,16 +10,16 @@ import unnamed.PlatformGameSelectedEvent;
  * Forwards each selected-game event to the presenter, which picks the charge page for that game.
  */
 public final class HomePresenter$attachView$2<T> implements Consumer<PlatformGameSelectedEvent> {
-    public final HomePresenter presenter;
+    public final HomePresenter2 presenter;
 
-    public HomePresenter$attachView$2(HomePresenter homePresenter) {
+    public HomePresenter$attachView$2(HomePresenter2 homePresenter) {
         this.presenter = homePresenter;
     }
 
     @Override
     public final void accept(PlatformGameSelectedEvent platformGameSelectedEvent) {
-        HomePresenter homePresenter = this.presenter;
+        HomePresenter2 homePresenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(platformGameSelectedEvent, "it");
-        HomePresenter.access$forwardSelectChargePage(homePresenter, platformGameSelectedEvent);
+        HomePresenter2.access$forwardSelectChargePage(homePresenter, platformGameSelectedEvent);
     }
 }

@@ -4,7 +4,7 @@ import com.fenrelor.wzgame.client.model.UpgradeInfo;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.HomePresenter;
+import unnamed.HomePresenter2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UpgradeAuthView;
 
@@ -14,9 +14,9 @@ import unnamed.UpgradeAuthView;
  */
 public final class HomePresenter$checkUpgrade$$inlined$apply$lambda$1<T> implements Consumer<UpgradeInfo> {
     public final UpgradeAuthView $view;
-    public final HomePresenter presenter;
+    public final HomePresenter2 presenter;
 
-    public HomePresenter$checkUpgrade$$inlined$apply$lambda$1(UpgradeAuthView upgradeAuthView, HomePresenter homePresenter) {
+    public HomePresenter$checkUpgrade$$inlined$apply$lambda$1(UpgradeAuthView upgradeAuthView, HomePresenter2 homePresenter) {
         this.$view = upgradeAuthView;
         this.presenter = homePresenter;
     }
@@ -24,9 +24,9 @@ public final class HomePresenter$checkUpgrade$$inlined$apply$lambda$1<T> impleme
     @Override
     public final void accept(UpgradeInfo upgradeInfo) {
         this.$view.dismissLoading();
-        HomePresenter homePresenter = this.presenter;
+        HomePresenter2 homePresenter = this.presenter;
         UpgradeAuthView upgradeAuthView = this.$view;
         Intrinsics.checkExpressionValueIsNotNull(upgradeInfo, "it");
-        HomePresenter.access$forwardShowUpgrade(homePresenter, upgradeAuthView, upgradeInfo);
+        HomePresenter2.access$forwardShowUpgrade(homePresenter, upgradeAuthView, upgradeInfo);
     }
 }

@@ -2,7 +2,7 @@ package com.fenrelor.wzgame.client.home.mvp;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.HomePresenter;
+import unnamed.HomePresenter2;
 import unnamed.LoginStatusEvent;
 import unnamed.UpgradeAuthView;
 
@@ -10,19 +10,19 @@ import unnamed.UpgradeAuthView;
  * On every login status change, pushes the auth manager's current state pair to the view.
  */
 public final class HomePresenter$initEventListener$1<T> implements Consumer<LoginStatusEvent> {
-    public final HomePresenter presenter;
+    public final HomePresenter2 presenter;
 
-    public HomePresenter$initEventListener$1(HomePresenter homePresenter) {
+    public HomePresenter$initEventListener$1(HomePresenter2 homePresenter) {
         this.presenter = homePresenter;
     }
 
     @Override
     public final void accept(LoginStatusEvent loginStatusEvent) {
-        HomePresenter homePresenter = this.presenter;
+        HomePresenter2 homePresenter = this.presenter;
         UpgradeAuthView upgradeAuthView = homePresenter.view;
         // Does nothing while the presenter's view is null.
         if (upgradeAuthView != null) {
-            upgradeAuthView.onAuthResult(HomePresenter.access$getAuthManager$p(homePresenter).getAuthState().first, HomePresenter.access$getAuthManager$p(this.presenter).getAuthState().second);
+            upgradeAuthView.onAuthResult(HomePresenter2.access$getAuthManager$p(homePresenter).getAuthState().getFirst(), HomePresenter2.access$getAuthManager$p(this.presenter).getAuthState().getSecond());
         }
     }
 }

@@ -3,16 +3,16 @@ package com.fenrelor.wzgame.client.home.mvp;
 import io.reactivex.functions.Consumer;
 
 import unnamed.HideLoadingEvent;
-import unnamed.HomePresenter;
+import unnamed.HomePresenter2;
 import unnamed.UpgradeAuthView;
 
 /**
  * Hides the view's loading indicator on each hide-loading event.
  */
 public final class HomePresenter$initEventListener$2<T> implements Consumer<HideLoadingEvent> {
-    public final HomePresenter presenter;
+    public final HomePresenter2 presenter;
 
-    public HomePresenter$initEventListener$2(HomePresenter homePresenter) {
+    public HomePresenter$initEventListener$2(HomePresenter2 homePresenter) {
         this.presenter = homePresenter;
     }
 

@@ -5,15 +5,15 @@ import com.fenrelor.wzgame.client.model.AuthInfo;
 import io.reactivex.functions.Consumer;
 
 import unnamed.AuthManager;
-import unnamed.HomePresenter;
+import unnamed.HomePresenter2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePresenter$refreshToken$1<T> implements Consumer<AuthInfo> {
-    public HomePresenter presenter;
+    public HomePresenter2 presenter;
 
     @Override
     public final void accept(AuthInfo authInfo) {
-        AuthManager access$getAuthManager$p = HomePresenter.access$getAuthManager$p(this.presenter);
+        AuthManager access$getAuthManager$p = HomePresenter2.access$getAuthManager$p(this.presenter);
         Intrinsics.checkExpressionValueIsNotNull(authInfo, "it");
         access$getAuthManager$p.updateAuthInfo(authInfo);
     }

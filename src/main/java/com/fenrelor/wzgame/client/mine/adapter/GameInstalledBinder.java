@@ -32,14 +32,14 @@ public final class GameInstalledBinder
   public GameInstalledBinder(PlayedGamePresenter gameInstalledPresenter) {}
   
   @Override
-  public BViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent)
+  public BViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent)
   {
     View view = inflater.inflate(R.layout.item_game_mine_simple_card, parent, false);
     return new GameInstallViewHolder(view);
   }
   
   @Override
-  public void onBindViewHolder(BViewHolder holder, Object item)
+  public void bindViewHolder(BViewHolder holder, Object item)
   {
     GameInstallViewHolder installViewHolder = (GameInstallViewHolder)holder;
     GamePlatformInfo gameInfo = (GamePlatformInfo)item;

@@ -3,7 +3,7 @@ package com.fenrelor.wzgame.client.mine.mvp;
 import io.reactivex.functions.Consumer;
 
 import unnamed.LoginStatusEvent;
-import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter;
+import unnamed.SettingPresenter;
 import unnamed.SettingView;
 
 public final class SettingPresenter$initEventListener$1<T>

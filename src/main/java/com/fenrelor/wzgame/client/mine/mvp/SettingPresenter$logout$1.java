@@ -4,7 +4,7 @@ import com.fenrelor.wzgame.http.EmptyResult;
 
 import io.reactivex.functions.Consumer;
 
-import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter;
+import unnamed.SettingPresenter;
 import unnamed.SettingView;
 
 public final class SettingPresenter$logout$1<T>

@@ -2,7 +2,7 @@ package com.fenrelor.wzgame.client.mine.mvp;
 
 import io.reactivex.functions.Consumer;
 
-import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter;
+import unnamed.SettingPresenter;
 import unnamed.SettingView;
 
 public final class SettingPresenter$logout$2<T>

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ApiServiceFactory implements InstanceFactory {
-    public final Supplier2<ApiService2> providerOne;
-    public final Supplier2<AccountApi> providerTwo;
-    public final Supplier2<PayApi> providerThree;
+public final class ApiServicesFactory implements InstanceFactory {
+    public final InstanceProvider<ApiService2> providerOne;
+    public final InstanceProvider<AccountApi> providerTwo;
+    public final InstanceProvider<PayApi> providerThree;
 
-    public ApiServiceFactory(Supplier2<ApiService2> providerOne, Supplier2<AccountApi> providerTwo, Supplier2<PayApi> providerThree) {
+    public ApiServicesFactory(InstanceProvider<ApiService2> providerOne, InstanceProvider<AccountApi> providerTwo, InstanceProvider<PayApi> providerThree) {
         this.providerOne = providerOne;
         this.providerTwo = providerTwo;
         this.providerThree = providerThree;

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the page name of an activity that is paused: reports that the page was left.
+ */
+public final class ActivityPageAction extends Lambda implements DG {
+    public static final ActivityPageAction INSTANCE = new ActivityPageAction();
+
+    public ActivityPageAction() {
+        super(2);
+    }
+
+    @Override // unnamed.DG
+    public Object invoke(Object first, Object second) {
+        String pageId = (String) first;
+        String value = (String) second;
+        if (pageId == null) {
+            Intrinsics.throwParameterIsNullException("pageId");
+            throw null;
+        }
+        SimpleCacheHelper.reportPageQuit(pageId);
+        return PF.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Another name of the request object (see RequestManager); the one instance is an ApiService. */
+public class ApiRequestManager extends GameRequestManagerImpl {
+    protected ApiRequestManager(ApiService2 gameApi, AccountApi accountApi, PayApi payApi) {
+        super(gameApi, accountApi, payApi);
+    }
+}

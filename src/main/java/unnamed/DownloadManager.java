@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Application;
+
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The download engine as the app sees it (DownloadRepository implements it): every call takes the
+ * app's DownloadInfo.
+ */
+public interface DownloadManager {
+    /** Configures the engine; App.onCreate calls it once. */
+    void init(Application app);
+
+    Maybe<Object> startDownload(DownloadInfo downloadInfo, boolean checkRetry);
+
+    Flowable<DownloadStatus> observeDownload(DownloadInfo downloadInfo, boolean checkRetry);
+
+    Maybe<Object> getMissionState(DownloadInfo downloadInfo);
+
+    Maybe<Object> getMission(DownloadInfo downloadInfo);
+
+    Maybe<Object> observeStatus(DownloadInfo downloadInfo);
+
+    Maybe<List<DownloadInfo>> getAllMissions();
+
+    Maybe<Object> startAll(List<DownloadInfo> downloadInfos, boolean checkRetry);
+
+    Maybe<File> getFileByUrl(String url);
+
+    Maybe<File> getDownloadedFile(DownloadInfo downloadInfo);
+}

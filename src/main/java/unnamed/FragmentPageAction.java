@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the page name of a secondary fragment that is paused: reports that the page was left.
+ */
+public final class FragmentPageAction extends Lambda implements DG {
+    public static final FragmentPageAction INSTANCE = new FragmentPageAction();
+
+    public FragmentPageAction() {
+        super(2);
+    }
+
+    @Override // unnamed.DG
+    public Object invoke(Object first, Object second) {
+        String pageId = (String) first;
+        String value = (String) second;
+        if (pageId == null) {
+            Intrinsics.throwParameterIsNullException("pageId");
+            throw null;
+        }
+        SimpleCacheHelper.reportPageQuit(pageId);
+        return PF.a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the page name of a main (tab) fragment that is resumed: records the page event.
+ */
+public final class MainFragmentPageAction extends Lambda implements DG {
+    public static final MainFragmentPageAction INSTANCE = new MainFragmentPageAction();
+
+    public MainFragmentPageAction() {
+        super(2);
+    }
+
+    @Override // unnamed.DG
+    public Object invoke(Object first, Object second) {
+        String pageId = (String) first;
+        String value = (String) second;
+        if (pageId == null) {
+            Intrinsics.throwParameterIsNullException("pageId");
+            throw null;
+        }
+        SimpleCacheHelper.recordEvent(pageId, value);
+        return PF.a;
+    }
+}

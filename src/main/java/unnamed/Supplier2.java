@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A name the API factories give to the provider of a binding (see InstanceProvider). */
+public interface Supplier2<T> extends InstanceProvider<T> {
+}

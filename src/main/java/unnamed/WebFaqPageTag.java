@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the page name of the FAQ web page when it is resumed: records the page event.
+ */
+public final class WebFaqPageTag extends Lambda implements CG {
+    public static final WebFaqPageTag INSTANCE = new WebFaqPageTag();
+
+    public WebFaqPageTag() {
+        super(1);
+    }
+
+    @Override // unnamed.CG
+    public Object invoke(Object first) {
+        String pageId = (String) first;
+        if (pageId == null) {
+            Intrinsics.throwParameterIsNullException("pageId");
+            throw null;
+        }
+        SimpleCacheHelper.recordEvent(pageId, null);
+        return PF.a;
+    }
+}
