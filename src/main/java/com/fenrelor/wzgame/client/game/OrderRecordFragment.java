@@ -86,9 +86,4 @@ public final class OrderRecordFragment extends CustomTitleBarFragment<DefaultPre
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearCachedViews();
-    }
 }

@@ -121,11 +121,6 @@ public final class OrderRecordOfficialFragment extends SimpleMultiTypeListVPFrag
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        this.clearCachedViews();
-    }
 
     /** One official order: game, order id, time, amount and how it was paid. */
     public static final class OfficialOrderBinder extends ViewHolderDelegate<OfficialOrderChargeInfo, BViewHolder> {

@@ -143,11 +143,6 @@ public final class OrderRecordOthersFragment extends SimpleMultiTypeListVPFragme
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        this.clearCachedViews();
-    }
 
     /**
      * One other-platform order. RECHARGING: contact the merchant or appeal; RECHARGED: appeal or

@@ -223,9 +223,4 @@ public final class ProfileFragment extends CustomTitleBarFragment<AuthRequestPre
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearCachedViews();
-    }
 }

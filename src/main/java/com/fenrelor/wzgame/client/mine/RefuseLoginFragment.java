@@ -76,9 +76,4 @@ public final class RefuseLoginFragment extends CustomTitleBarFragment<RefuseLogi
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearCachedViews();
-    }
 }
