@@ -58,14 +58,14 @@ def lay_out():  # X.2.java must be compiled under the name X.java
 def record(text, pat, lay):
     bad = set()
     for m in re.finditer(pat, text, re.M):
-        p = m.group(1)
+        p = os.path.abspath(m.group(1))  # kotlinc names files under the working directory relatively
         if not p.startswith(lay): 
             if p.startswith(R): continue
             sys.exit('error outside the sources: ' + m.group(0))
         rel = p[len(lay):]
         if rel not in S and rel.endswith('.java') and rel[:-5] + '.2.java' in S: rel = rel[:-5] + '.2.java'
         bad.add(rel); errors.setdefault(rel, [])
-        if len(errors[rel]) < 6: errors[rel].append(m.group(0)[len(lay):][:400])
+        if len(errors[rel]) < 6: errors[rel].append((rel + m.group(0)[len(m.group(1)):])[:400])
     return bad
 rnd = 0
 while True:
@@ -79,7 +79,7 @@ while True:
                                                      '-Xnullability-annotations=@android.annotation:warn', '-nowarn'] + kts + javas))
         r = subprocess.run(['java', '-Xmx3g', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + WORK + '/kargs'], capture_output=True, text=True)
         t = r.stdout + r.stderr; open(WORK + '/kotlinc.log', 'w').write(t)
-        bad = record(t, r'^(/[^:]+\.(?:kt|java)):\d+:\d+: error: .*$', lay)
+        bad = record(t, r'^([^\s:]+\.(?:kt|java)):\d+:\d+: error: .*$', lay)
         if r.returncode and not bad: sys.exit('kotlinc failed:\n' + t[-3000:])
         print('round %d: kotlinc drops %d' % (rnd, len(bad)), flush=True)
         if bad: S.difference_update(bad); continue

@@ -1,6 +1,8 @@
 #!/usr/bin/env bash
 # "Start the app" under Robolectric: launches the manifest's launcher activity and prints the
 # visible texts of every window; --screenshot FILE also renders a PNG (native graphics mode).
+# It starts the stand-in API server (stubs/apistub) and points the app at it, answers permission
+# requests (-Dapp.permissions=grant, the default, or deny) and follows the activities that start.
 # Extra Maven/system properties pass through, e.g. -Dapp.activity=com.fenrelor.wzgame.client.home.HomeActivity -Dapp.idleMs=3000
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -12,5 +14,5 @@ while [ $# -gt 0 ]; do
   esac
 done
 mvn -q -B test -Dtest="LaunchApp#$method" -Dsurefire.failIfNoSpecifiedTests=false "${extra[@]}" 2>&1 |
-  grep -E '^(LAUNCH|WINDOW|SCREENSHOT| )|ERROR|FAIL|Exception|Caused by' || true
+  grep -E '^(LAUNCH|API|PERMISSIONS|WINDOW|SCREENSHOT|TOAST| |\[api stub\])|ERROR|FAIL|Exception|Caused by' || true
 exit "${PIPESTATUS[0]}"

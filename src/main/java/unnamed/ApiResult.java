@@ -2,8 +2,14 @@ package unnamed;
 
 public class ApiResult {
 
-    public ApiResult(int code, String msg, String result) {
+    public int code;
+    public String msg;
+    public String result;
 
+    public ApiResult(int code, String msg, String result) {
+        this.code = code;
+        this.msg = msg;
+        this.result = result;
     }
 
     /**

@@ -16,4 +16,9 @@ public class AppDatabaseHelper extends BaseDatabaseHelper {
     public AppDatabaseHelper(Context context, String name, String extra, SQLiteDatabase.CursorFactory cursorFactory, int version) {
         super(context, name, extra, cursorFactory, version);
     }
+
+    @Override
+    protected Migration[] getMigrations() {
+        return migrations;
+    }
 }

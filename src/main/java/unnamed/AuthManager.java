@@ -55,6 +55,11 @@ public final class AuthManager {
         return getAccessToken();
     }
 
+    /** The logged-in user's avatar address, or null. */
+    public final String getAvatarUrl() {
+        return authInfo != null ? authInfo.getAvatarURL() : null;
+    }
+
     public final String getUserName() {
         return authInfo != null ? authInfo.getUserName() : null;
     }

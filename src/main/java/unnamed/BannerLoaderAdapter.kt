@@ -27,10 +27,10 @@ object BannerLoaderAdapter : XBanner.XBannerAdapter {
         } else {
              group = view.findViewById<View>(com.fenrelor.game.R.id.container_game) as Group?
              group!!.visibility = View.VISIBLE
-             GameInfoBinder.updateGameInfoViews(view.findViewById<View>(com.fenrelor.game.R.id.game_name) as TextView?, view.findViewById<View>(com.fenrelor.game.R.id.discount) as TextView?, view.findViewById<View>(com.fenrelor.game.R.id.game_icon) as SimpleDraweeView?, flowLayout = view.findViewById<View>(com.fenrelor.game.R.id.flow_view) as TagFlowLayout?, maxTagCount = 1, tagTextColor = colorOf(i), gameInfo = gameInfo)
+             GameInfoBinder.INSTANCE.updateGameInfoViews(view.findViewById<View>(com.fenrelor.game.R.id.game_name) as TextView?, view.findViewById<View>(com.fenrelor.game.R.id.discount) as TextView?, view.findViewById<View>(com.fenrelor.game.R.id.game_icon) as SimpleDraweeView?, false, view.findViewById<View>(com.fenrelor.game.R.id.flow_view) as TagFlowLayout?, 1, ResourceUtils.getColor(i), gameInfo)
            
              var textView = view.findViewById<View>(com.fenrelor.game.R.id.num_online) as TextView?
-             textView!!.setText(stringOf(com.fenrelor.game.R.string.played_human_count, gameInfo.playedHumanFormated))
+             textView!!.setText(ResourceUtils.getString(com.fenrelor.game.R.string.played_human_count, gameInfo.getPlayedHumanFormated()))
         }
     }
 }

@@ -32,13 +32,20 @@ public abstract class BaseJsBridge implements JsBridge {
     public final void postScript(String script, ApiResult apiResult) {
         Runnable task = new LoadTask2(this, script, apiResult);
 
-        // The host is cast to WebViewBridgeHost, so any other host type throws ClassCastException.
+        // The host is cast to BaseWebPage, so any other host type throws ClassCastException.
         if (host != null) {
-            ((WebViewBridgeHost) host).webView.post(task);
+            ((BaseWebPage) host).webView.post(task);
         } else {
             // Without a host the task is dropped and only logged.
             Logger.debug(tag, "post %s failed", task);
         }
+    }
+
+    /**
+     * Calls the page's JS function callbackId with the result, on the WebView's thread.
+     */
+    public final void sendCallback(String callbackId, ApiResult apiResult) {
+        postScript(callbackId, apiResult);
     }
 
     public final JsCallback createCallback(String callbackId) {

@@ -65,7 +65,7 @@ public abstract class BaseWebPage implements BridgeHost, WebViewClientHandler.Fa
         //优先使用缓存
         contentWeb.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         //设置应用缓存API的路径
-        contentWeb.getSettings().setAppCachePath(AppEnvironment.cache.getDirPath("web-cache"));
+        contentWeb.getSettings().setAppCachePath(AppEnvironment.cache.getCacheSubdir("web-cache"));
         //设置缓存大小，单位byte
         contentWeb.getSettings().setAppCacheMaxSize(1024 * 1024 * 8);
         // 开启DOM storage API 功能
@@ -95,18 +95,18 @@ public abstract class BaseWebPage implements BridgeHost, WebViewClientHandler.Fa
                 .append(webSettings.getDatabaseEnabled()).toString());
 
         WebViewClientHandler webViewClientHandler = new WebViewClientHandler(this);
-        webViewClientHandler.fallbackUrlSource = this;
-        webViewClientHandler.webViewListener = this;
+        webViewClientHandler.fallbackSource = this;
+        webViewClientHandler.listener = this;
         Logger.info(tag, "load js");
         BaseModule baseModule = new BaseModule(activity, this, params);
         // the JS bridge is created and registered under both names only once
         if (webViewClientHandler.jsBridge == null) {
-            webViewClientHandler.jsBridge = new JsBridge(webViewClientHandler.host);
+            webViewClientHandler.jsBridge = new JsBridge2(webViewClientHandler.webView);
             Logger.debug(WebViewClientHandler.TAG, "load tz js interface ,name=%s", new Object[]{"TTJSBridge"});
-            ((BaseWebPage) webViewClientHandler.host).webView.addJavascriptInterface(webViewClientHandler.jsBridge, "TTJSBridge");
-            ((BaseWebPage) webViewClientHandler.host).webView.addJavascriptInterface(webViewClientHandler.jsBridge, "RSDKJSBridge");
+            ((BaseWebPage) webViewClientHandler.webView).webView.addJavascriptInterface(webViewClientHandler.jsBridge, "TTJSBridge");
+            ((BaseWebPage) webViewClientHandler.webView).webView.addJavascriptInterface(webViewClientHandler.jsBridge, "RSDKJSBridge");
         }
-        webViewClientHandler.jsBridge.addModule(baseModule);
+        webViewClientHandler.jsBridge.registerModule(baseModule);
         bridge = webViewClientHandler;
         webView.setWebViewClient(new CustomWebViewClient(bridge));
     }

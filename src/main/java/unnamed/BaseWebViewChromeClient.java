@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.ValueCallback;
 import android.text.TextUtils;
 
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
@@ -25,7 +26,7 @@ public class BaseWebViewChromeClient extends FileChooserCallback {
         // Empty text and text starting with "http" leave the title bar unchanged, so a URL never
         // replaces the title.
         if (!(TextUtils.isEmpty(str) || str.startsWith("http"))) {
-            CustomTitleBar customTitleBar = ((WebPage) this.activity.webController).customTitleBar;
+            CustomTitleBar customTitleBar = ((BaseWebPage) this.activity.webController).titleBar;
             if (customTitleBar != null) {
                 customTitleBar.setTitle(str);
             }
@@ -41,7 +42,7 @@ public class BaseWebViewChromeClient extends FileChooserCallback {
             BaseWebViewActivity baseWebViewActivity = this.activity;
             // Inject the JS bridge once per page load
             if (!baseWebViewActivity.needsReload) {
-                ((WebPage) baseWebViewActivity.getWebController()).loadPage("javascript:(function(){if(window.WebViewJavascriptBridge){return;}window.TZJSBridge=function(json){window.TTJSBridge.TZJSBridge(JSON.stringify(json));};window.WebViewJavascriptBridge={__RETURN_VALUE__:undefined};})();");
+                ((BaseWebPage) baseWebViewActivity.getWebController()).loadPage("javascript:(function(){if(window.WebViewJavascriptBridge){return;}window.TZJSBridge=function(json){window.TTJSBridge.TZJSBridge(JSON.stringify(json));};window.WebViewJavascriptBridge={__RETURN_VALUE__:undefined};})();");
                 this.activity.onWebReady();
                 BaseWebViewActivity baseWebViewActivity2 = this.activity;
                 baseWebViewActivity2.needsReload = true;
@@ -69,7 +70,7 @@ public class BaseWebViewChromeClient extends FileChooserCallback {
     }
 
     @Override
-    public boolean onFilesSelected(ValueCallback2<Uri[]> valueCallback2) {
+    public boolean onFilesSelected(ValueCallback<Uri[]> valueCallback2) {
         BaseWebViewActivity.setFilePathCallback(this.activity, valueCallback2);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
@@ -83,7 +84,7 @@ public class BaseWebViewChromeClient extends FileChooserCallback {
             // If the temp file could not be created, the camera intent is dropped and only the
             // content picker is offered.
             if (file != null) {
-                StringBuilder a = StringBuilders.newBuilder("file:");
+                StringBuilder a = StringUtils.newBuilder("file:");
                 a.append(file.getAbsolutePath());
                 BaseWebViewActivity.setPhotoPath(this.activity, a.toString());
                 intent.putExtra("output", Uri.fromFile(file));
@@ -105,7 +106,7 @@ public class BaseWebViewChromeClient extends FileChooserCallback {
     }
 
     public final File createImageFile() throws IOException {
-        StringBuilder a = StringBuilders.newBuilder("img_");
+        StringBuilder a = StringUtils.newBuilder("img_");
         a.append(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()));
         a.append("_");
         // createTempFile adds a unique suffix after the "img_", timestamp and "_" prefix, so two

@@ -7,7 +7,7 @@ import com.fenrelor.wzgame.widget.dialog.BigImageBrowserDialog;
 import me.relex.photodraweeview.OnViewTapListener;
 
 /**
- * Only holds the dialog's pager adapter and adds no behavior.
+ * Tap listener of each photo page: a tap closes the browser, as a click on the pager does.
  */
 public class BigImageBrowserDialogAdapter implements OnViewTapListener {
     public final BigImageBrowserDialog.ImagePagerAdapter browserConfig;
@@ -16,8 +16,8 @@ public class BigImageBrowserDialogAdapter implements OnViewTapListener {
         this.browserConfig = browserConfig;
     }
 
-    /** Taps on the photo are left alone, as the class adds no behavior. */
     @Override
     public void onViewTap(View view, float x, float y) {
+        browserConfig.getBrowserDialog().dismiss();
     }
 }

@@ -7,4 +7,4 @@ import com.fenrelor.wzgame.client.model.GameMainRecommGroupList
  * binder 中 holder 绑定推荐列表方法扩展
  */
 fun GameMainRecommGroupListBinder.bindGameMainRecommList(holder: GameMainRecommGroupListBinder.GameMainInfoListViewHolder, data: GameMainRecommGroupList) =
-        this.handleRecommGroup(holder, data)
+        GameMainRecommGroupListBinder.accessHomePresenter(this).bindGroupItem(holder, data)

@@ -22,7 +22,7 @@ public class CancelClickListener implements View.OnClickListener {
             // dismiss failures are ignored
         }
 
-        final DialogInterface.OnClickListener negativeListener = fragment.positiveListener;
+        final DialogInterface.OnClickListener negativeListener = fragment.negativeListener;
         if (negativeListener != null) {
             // -2 is DialogInterface.BUTTON_NEGATIVE, and the listener receives the same dialog
             // that was dismissed.

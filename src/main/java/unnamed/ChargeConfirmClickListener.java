@@ -9,7 +9,7 @@ public final class ChargeConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameChargeConfirmFragment.reportReturnClick(this.fragment);
+        GameChargeConfirmFragment.access$trackReturnClick(this.fragment);
         this.fragment.finishActivity();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 
 /**
@@ -11,8 +13,6 @@ public final class ChargeNavigator extends BasePresenter<ChargeView> {
     public final AuthManager userManager;
     /** The platform the order is for; null until one is selected (PlatformGameSelectedEvent). */
     public GamePlatformInfo platformInfo;
-    /** The amount and coupon the tab shows again when the login state changes. */
-    public final ChargeInfo chargeInfo = new ChargeInfo();
 
     public ChargeNavigator(RequestManager requestManager, AuthManager userManager) {
         if (requestManager == null) {
@@ -32,17 +32,8 @@ public final class ChargeNavigator extends BasePresenter<ChargeView> {
         return platformInfo != null;
     }
 
-    /** Amount and coupon of the charge being filled in. */
-    public static final class ChargeInfo {
-        public String amount;
-        public String coupon;
-
-        public String getAmount() {
-            return amount;
-        }
-
-        public String getCoupon() {
-            return coupon;
-        }
+    /** The game item of the tab: opens the list of the user's played games to charge one of them. */
+    public void openChargeSelect(Context context) {
+        NavigationHelper.INSTANCE.startPlayedGamePlatformSelect(context);
     }
 }

@@ -12,8 +12,6 @@ public interface ChargeView extends GameChargeView {
 
     void resetForm();
 
-    void showAvatar(boolean isLogin, String avatarUrl);
-
     /** Shows the charge tip; onConfirmClick runs when the user confirms it. */
     void showChargeTip(DialogInterface.OnClickListener onConfirmClick);
 

@@ -51,7 +51,7 @@ public class ChromeClientAdapter extends WebChromeClient {
         // The listener's result is returned. Returning true obliges the callback to be invoked
         // later, with null to cancel.
         if (this.listener != null) {
-            return this.listener.onFilesSelected(new FileCallbackAdapter(this, callback));
+            return this.listener.onFilesSelected(new FileUrisCallback(this, callback));
         }
         return super.onShowFileChooser(webView, callback, chooserParams);
     }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -63,6 +68,95 @@ public class CityPicker implements CityPickerContract, OnWheelChangedListener {
             }
         }
         return sInstance;
+    }
+
+    /**
+     * Builds the popup for config from the data loadCityData read: a bar with cancel, title and
+     * confirm over the province, city and district wheels (the district wheel only for
+     * PRO_CITY_DIS). Cancel reaches mCallback.onCancel, confirm hands the selection to
+     * mCallback.onSelected; both close the popup. Without loaded provinces nothing is built.
+     */
+    public void initPopWindow(AreaPickerConfig config) {
+        mConfig = config;
+        if (mCardData == null || mCardData.provinces == null || mCardData.provinces.length == 0) {
+            return;
+        }
+        Context context = config.context;
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.parseColor(config.getBackgroundColor()));
+
+        rlContainer = new RelativeLayout(context);
+        rlContainer.setPadding(padding, padding / 2, padding, padding / 2);
+        TextView cancel = new TextView(context);
+        cancel.setText(config.getCancelText());
+        cancel.setTextSize(config.getCancelTextSize());
+        cancel.setTextColor(Color.parseColor(config.getTextColor()));
+        cancel.setOnClickListener(new PresenterClickListener(this));
+        RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        cancelParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        rlContainer.addView(cancel, cancelParams);
+        TextView title = new TextView(context);
+        title.setText(config.getTitle());
+        title.setTextColor(Color.parseColor(config.getContentColor()));
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        rlContainer.addView(title, titleParams);
+        TextView confirm = new TextView(context);
+        confirm.setText(config.getConfirmText());
+        confirm.setTextSize(config.getConfirmTextSize());
+        confirm.setTextColor(Color.parseColor(config.getConfirmColor()));
+        confirm.setOnClickListener(new PurchaseClickListener(this));
+        RelativeLayout.LayoutParams confirmParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        confirmParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        rlContainer.addView(confirm, confirmParams);
+        root.addView(rlContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        LinearLayout wheels = new LinearLayout(context);
+        wheels.setOrientation(LinearLayout.HORIZONTAL);
+        mWheelViewProvince = new WheelView(context);
+        mWheelViewCity = new WheelView(context);
+        mWheelViewDistrict = new WheelView(context);
+        for (WheelView wheel : new WheelView[]{mWheelViewProvince, mWheelViewCity, mWheelViewDistrict}) {
+            wheel.setVisibleItems(config.visibleItemCount);
+            wheel.addChangingListener(this);
+            wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        }
+        mWheelViewCity.setVisibility(config.level == AreaPickerConfig.Level.PRO ? View.GONE : View.VISIBLE);
+        mWheelViewDistrict.setVisibility(config.level == AreaPickerConfig.Level.PRO_CITY_DIS ? View.VISIBLE : View.GONE);
+        root.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        AbstractWheelAdapter provinceAdapter = new ArrayWheelAdapter<>(context, mCardData.provinces);
+        if (config.getWheelColor() == AreaPickerConfig.DEFAULT_WHEEL_COLOR
+                || config.getWheelTextColor() == AreaPickerConfig.DEFAULT_WHEEL_COLOR) {
+            provinceAdapter.itemResourceId = R.layout.item_city;
+            provinceAdapter.itemTextResourceId = R.id.item_city_name_tv;
+        } else {
+            provinceAdapter.itemResourceId = config.getWheelColor();
+            provinceAdapter.itemTextResourceId = config.getWheelTextColor();
+        }
+        mWheelViewProvince.setViewAdapter(provinceAdapter);
+        // The first province whose name occurs in the configured default is selected.
+        int provincePosition = 0;
+        String defaultProvince = config.getDefaultProvince();
+        if (!TextUtils.isEmpty(defaultProvince)) {
+            for (int i = 0; i < mCardData.provinces.length; i++) {
+                if (defaultProvince.contains(mCardData.provinces[i].getName())) {
+                    provincePosition = i;
+                    break;
+                }
+            }
+        }
+        mWheelViewProvince.setCurrentItem(provincePosition);
+        updateCityWheel();
+
+        mContentView = root;
+        mPopWindow = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mPopWindow.setFocusable(true);
+        mPopWindow.setOutsideTouchable(true);
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mPopWindow.setOnDismissListener(new PopupDismissListener(this));
     }
 
     /**

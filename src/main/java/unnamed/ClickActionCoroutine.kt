@@ -17,8 +17,8 @@ private suspend fun ClickActionCoroutine(button: DownloadStateUpdater, downLoadI
         }
 
         is DownloadStatus.Completed -> {
-            // True only when localFilePath equals fileName.
-            val location = downLoadInfo.localFilePath == downLoadInfo.fileName
+            // The APK path: the local directory joined to the file name.
+            val location = downLoadInfo.localFilePath + downLoadInfo.fileName
             DownloadDialog().show(App.getInstance(), location, downLoadInfo)
         }
     }

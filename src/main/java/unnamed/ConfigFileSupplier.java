@@ -17,13 +17,13 @@ public final class ConfigFileSupplier<T> implements ValueSupplier {
         // get() throw a NullPointerException.
         switch (this.id) {
             case 0:
-                StoragePaths config = AppEnvironment.fileConfig;
-                // AppEnvironment.fileConfig must be set before get() is called.
+                StoragePaths config = AppEnvironment.cache;
+                // AppEnvironment.cache must be set before get() is called.
                 NullChecks.checkNotNull(config, "AppConfig.getFileConfig()");
                 String baseDir = config.getBaseDir();
                 return new File(baseDir);
             case 1:
-                StoragePaths config2 = AppEnvironment.fileConfig;
+                StoragePaths config2 = AppEnvironment.cache;
                 NullChecks.checkNotNull(config2, "AppConfig.getFileConfig()");
                 String baseDir2 = config2.getBaseDir();
                 return new File(baseDir2);

@@ -8,10 +8,10 @@ import androidx.fragment.app.DialogFragment;
 import com.fenrelor.wzgame.widget.dialog.TTTimeCountDownFragment;
 
 public class CountDownDialogBuilder implements DialogBuilder {
-    public DialogParams params = new DialogParams();
+    public CountDownDialogParams params = new CountDownDialogParams();
 
 
-    public CountDownDialogBuilder(DialogParams params) {
+    public CountDownDialogBuilder(CountDownDialogParams params) {
         this.params = params;
     }
 
@@ -35,12 +35,12 @@ public class CountDownDialogBuilder implements DialogBuilder {
         TTTimeCountDownFragment countDownFragment = new TTTimeCountDownFragment();
         Bundle bundle = new Bundle();
         bundle.putCharSequence("title", params.title);
-        bundle.putCharSequence("title_sub", params.subTitle);
+        bundle.putCharSequence("title_sub", params.titleSub);
         bundle.putInt("titleColorRes", params.titleColorRes);
         bundle.putCharSequence("PositiveButtonText", params.positiveText);
         bundle.putCharSequence("NegationButtonText", params.negativeText);
         bundle.putCharSequence("agreementText", params.agreementText);
-        bundle.putBoolean("ShowNegationBtn", params.showNegationButton);
+        bundle.putBoolean("ShowNegationBtn", params.showNegationBtn);
         bundle.putInt("content_gravity", params.contentGravity);
 
         bundle.putLong("count_time", params.countTime);

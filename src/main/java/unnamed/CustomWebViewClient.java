@@ -66,7 +66,7 @@ public class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        WebViewClientHandler.WebViewListener viewListener = listener.webViewListener;
+        WebViewClientHandler.WebViewListener viewListener = listener.listener;
         // webViewListener may be null; the favicon is then dropped.
         if (viewListener != null) {
             viewListener.onFaviconReceived(url, favicon);

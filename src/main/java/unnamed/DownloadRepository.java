@@ -142,6 +142,23 @@ public final class DownloadRepository implements DownloadManager {
     return DownloadEngine.INSTANCE.getDownloadedFile(toMission(downloadInfo));
   }
 
+  /*
+   * The rxdownload3 names the presenters call: create gives every status of the download (adding
+   * it, and starting it when autoStart), start starts it, delete stops and removes it (with its
+   * files when deleteFile).
+   */
+  public Flowable<DownloadStatus> create(DownloadInfo downloadInfo, boolean autoStart) {
+    return observeDownload(downloadInfo, autoStart);
+  }
+
+  public Maybe<Object> start(DownloadInfo downloadInfo) {
+    return observeStatus(downloadInfo);
+  }
+
+  public Maybe<Object> delete(DownloadInfo downloadInfo, boolean deleteFile) {
+    return startDownload(downloadInfo, deleteFile);
+  }
+
   public final DownloadMission toMission(DownloadInfo downloadInfo) {
     String url = downloadInfo.downloadUrl;
 

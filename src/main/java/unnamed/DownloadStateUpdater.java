@@ -35,8 +35,8 @@ public final class DownloadStateUpdater extends PG implements DG {
             downloadProgressBtn.setState(1);
         } else {
             // Follow the running download and keep the subscription with the presenter
-            BasePresenter presenter = (GameDownloadSelectPresenter) owner.fragment.getPresenter();
-            Disposable disposable = ((GameDownloadSelectPresenter) owner.fragment.getPresenter()).subscribeDownload(downloadInfo, false, false)
+            BasePresenter presenter = (GameDownloadPresenter3) owner.fragment.getPresenter();
+            Disposable disposable = ((GameDownloadPresenter3) owner.fragment.getPresenter()).gameDownloadHelper.download(downloadInfo, false, false)
                     .subscribe(new GameDownloadSelectDialogFragment$refreshData$$inlined$apply$lambda$1$3$1(downloadInfo, downloadProgressBtn));
             OG.a(disposable, "mPresenter.subscribeDown\u2026                        }");
             presenter.addDisposable(disposable);

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorMessageConsumer<T> implements Consumer<Throwable> {
-    public final OrderRecordOthersView view;
+    public final GameListView view;
 
     @Override
     public final void accept(Throwable it) {
@@ -16,7 +16,7 @@ public final class ErrorMessageConsumer<T> implements Consumer<Throwable> {
 
     }
 
-    public ErrorMessageConsumer(OrderRecordOthersView view) {
+    public ErrorMessageConsumer(GameListView view) {
        this.view = view;
     }
 }

@@ -134,4 +134,12 @@ public final class FeedbackPresenter extends BasePresenter<Stoppable> implements
         Factory factory = new Factory("FeedbackPresenter.kt", FeedbackPresenter.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "reportFeedback", "com.fenrelor.wzgame.client.mine.mvp.FeedbackPresenter", "java.lang.String:int:java.lang.String:java.lang.String:java.util.List", "content:feedbackType:contact:games:pictureUrl", "", "void"), 0);
     }
+
+    /** Kotlin-style companion; FragmentInjector reads it. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

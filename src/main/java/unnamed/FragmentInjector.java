@@ -65,7 +65,7 @@ public final class FragmentInjector implements FragmentComponent {
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
-    gameFragment.presenter = new GameFragmentPresenter(repository, userManager);
+    gameFragment.presenter = new GamePresenter(repository, userManager);
   }
 
   /**
@@ -97,7 +97,7 @@ public final class FragmentInjector implements FragmentComponent {
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
     la.c(userManager, "Cannot return null from a non-@Nullable component method");
-    registerFragment.presenter = new RegisterPresenterImpl(repository, userManager);
+    registerFragment.presenter = new RegisterPresenter(repository, userManager);
   }
 
   @Override
@@ -176,7 +176,7 @@ public final class FragmentInjector implements FragmentComponent {
     la.c(repository, "Cannot return null from a non-@Nullable component method");
     // Platform search needs only the repository, unlike the played-game selector, which also takes
     // the download helper.
-    searchGamePlatformSelectFragment.presenter = new PlatformPresenter(repository);
+    searchGamePlatformSelectFragment.presenter = new PlatformPresenter((ApiRequestManager) repository);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class GameCardBinder extends InvokeArgsBase {
         // The argument order is fixed: binder, holder, game info, join point. Any other order
         // fails with ClassCastException.
         Object[] args = this.args;
-        GameInfoBinder2 binder = (GameInfoBinder2) args[0];
+        GameInfoBinder binder = (GameInfoBinder) args[0];
         GameViewHolder holder = (GameViewHolder) args[1];
         GameInfo info = (GameInfo) args[2];
         JoinPoint joinPoint = (JoinPoint) args[3];
-        GameInfoBinder2.handleDownloadClick(binder, holder, info);
+        GameInfoBinder.handleDownloadClick(binder, holder, info);
         return null;
     }
 }

@@ -18,6 +18,17 @@ public final class GameCardPresenter extends GameDownloadPresenter4<PermissionCa
     public void onUnbind() {
     }
 
+    /**
+     * The list's refresh / load-more callback. The list comes whole with the page's arguments,
+     * so there is nothing to fetch: it only ends the loading state.
+     */
+    public void loadGameLabels() {
+        PermissionCallback view = this.view;
+        if (view != null) {
+            view.hideLoading();
+        }
+    }
+
     @Override
     public void bindGameInfo(@NotNull GameDownloadViewHolder gameCardHolder, @NotNull GameInfo gameInfo) {
         //下载状态绑定

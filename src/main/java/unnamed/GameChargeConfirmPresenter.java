@@ -63,4 +63,12 @@ public final class GameChargeConfirmPresenter extends BasePresenter<OrderChargeC
                         new GameChargeConfirmPresenter$submitCharge$2(presenter, callback));
         presenter.addDisposable(disposable);
     }
+
+    /** The Kotlin companion of the presenter (FragmentInjector reads it). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -89,7 +89,7 @@ class GameChargeSubmitCoroutine(
                 // The closure holds the presenter first, then the same seven arguments as the join
                 // point in the same order, and the join point last.
                 BusinessAspect.getInstance().checkLogin(
-                    ChargeAroundClosure(
+                    ArgsInvoker(
                         arrayOf<Any?>(
                             mPresenter,
                             gameId,

@@ -10,11 +10,12 @@ public interface GameChargeView extends GameListView {
     /** null clears the selected game platform. */
     void showPlatform(GamePlatformInfo platform);
 
-    /** The login state changed: the form is filled again for the new user. */
+    /** The user changed (login state 2): the form is emptied for the new user. */
     void refreshCharge();
 
-    /** The selected platform asks for the platform list to be loaded again. */
+    /** A platform was chosen with needsRefresh: the form starts again for it. */
     void refreshPlatforms();
 
-    void showChargeInfo(String amount, String coupon);
+    /** The login state changed: the title bar's avatar shows the user's (or the default one). */
+    void showAvatar(boolean isLogin, String avatarUrl);
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * Presenter contract of the game detail screen (GameDownloadPresenter); it adds nothing to ModelBinder.
+ * Presenter contract of the game detail screen (GameDownloadPresenter).
  */
 public interface GameDownloadEventsListener extends ModelBinder<DisposableHolder> {
+
+    /** Downloads the game from the picked platform. */
+    void download(com.fenrelor.wzgame.client.model.GamePlatformInfo info);
 }

@@ -51,12 +51,12 @@ public final class GameDownloadPresenter extends BasePresenter<DisposableHolder>
                             GameDetailInfo detail = detailInfo;
                             DownloadInfo downloadInfo;
                             if (detail != null) {
-                                downloadInfo = GameDownloadHelper.createDownloadInfo(downloadHelper, detail.getGameInfo().getGameId(),
+                                downloadInfo = GameDownloadHelper.createDownloadInfoWithDefaults$default(downloadHelper, detail.getGameInfo().getGameId(),
                                         detail.getGameInfo().getGameName(), "", detail.getGameInfo().getIconUrl(),
                                         urlInfo.getGameDownloadUrl(), null, null, null,
                                         detail.getGameInfo().getGameBundleId(), 224);
                             } else {
-                                downloadInfo = GameDownloadHelper.createDownloadInfo(downloadHelper, info.getGameId(), info.getGameName(), "",
+                                downloadInfo = GameDownloadHelper.createDownloadInfoWithDefaults$default(downloadHelper, info.getGameId(), info.getGameName(), "",
                                         info.getIconUrl(), urlInfo.getGameDownloadUrl(), null, null, null, info.getBundleId(), 224);
                             }
 
@@ -85,7 +85,7 @@ public final class GameDownloadPresenter extends BasePresenter<DisposableHolder>
         } else {
             // Here the URL, channel, platform and package md5 already come with the platform info,
             // so no request is made.
-            downloadHelper.download(GameDownloadHelper.createDownloadInfo(downloadHelper, info.getGameId(), info.getGameName(), info.getThirdPartPkgMd5(), info.getPlatformIconUrl(),
+            downloadHelper.download(GameDownloadHelper.createDownloadInfoWithDefaults$default(downloadHelper, info.getGameId(), info.getGameName(), info.getThirdPartPkgMd5(), info.getPlatformIconUrl(),
                     info.getGameDownloadUrl(), String.valueOf(info.getChannelId()), info.getGamePlatform(), null, info.getBundleId(), 128), true, true);
         }
     }

@@ -9,6 +9,14 @@ import io.reactivex.functions.Consumer;
 import org.aspectj.lang.JoinPoint;
 
 public final class GameDownloadPresenter2 extends BasePresenter<GameChargeSelectView> implements GameChargeSelectContract {
+    /** The Kotlin companion object; FragmentInjector reads it. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
 
     /**
      * Describes downloadGame(GamePlatformInfo info) returning void, under the
@@ -56,7 +64,7 @@ public final class GameDownloadPresenter2 extends BasePresenter<GameChargeSelect
             Disposable subscribe = ((RequestManagerImpl) requestManager).requestGameDownloadUrl(gameId).subscribe(new Consumer<DownloadUrlInfo>() {
                 @Override
                 public final void accept(DownloadUrlInfo downloadUrlInfo) {
-                    DownloadRecord record = GameDownloadHelper.createDownloadInfoWithDefaults(getDownloadHelper(gameDownloadPresenter2), gamePlatformInfo.getGameId(), gamePlatformInfo.getGameName(), "", gamePlatformInfo.getIconUrl(), downloadUrlInfo.getGameDownloadUrl(), null, null, null, gamePlatformInfo.getGameBundleId(), 224);
+                    DownloadInfo record = GameDownloadHelper.createDownloadInfoWithDefaults$default(getDownloadHelper(gameDownloadPresenter2), gamePlatformInfo.getGameId(), gamePlatformInfo.getGameName(), "", gamePlatformInfo.getIconUrl(), downloadUrlInfo.getGameDownloadUrl(), null, null, null, gamePlatformInfo.getGameBundleId(), 224);
                     // This subscription is not added to the composite, so clearState does not stop
                     // a download once started.
                     getDownloadHelper(gameDownloadPresenter2).download(record, true, true).subscribe();

@@ -11,6 +11,8 @@ import io.reactivex.functions.Consumer;
 public abstract class GameDownloadPresenter4<T extends GameListView> extends BasePresenter<T> implements ViewHolderBinder {
     public final RequestManager requestManager;
     public final GameDownloadHelper gameDownloadHelper;
+    /** Log tag: the concrete presenter's class name. */
+    public final String tag = getClass().getSimpleName();
 
     public GameDownloadPresenter4(RequestManager requestManager, GameDownloadHelper downloadHelper) {
         super();

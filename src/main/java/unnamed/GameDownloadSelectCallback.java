@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenrelor.wzgame.client.game.detail.GameDetailActivity;
+import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 import com.fenrelor.wzgame.widget.dialog.GameDownloadSelectDialogFragment;
 
 /**
@@ -11,5 +12,12 @@ public final class GameDownloadSelectCallback implements GameDownloadSelectDialo
 
     public GameDownloadSelectCallback(GameDetailActivity gameDetailActivity) {
         this.activity = gameDetailActivity;
+    }
+
+    /** Records the pick and downloads the game from that platform. */
+    @Override
+    public void onPlatformSelected(GamePlatformInfo platformInfo) {
+        GameDetailActivity.notifyPlatformSelected(this.activity);
+        this.activity.getPlatformHandler().handlePlatform(platformInfo);
     }
 }

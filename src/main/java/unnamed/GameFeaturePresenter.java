@@ -6,7 +6,7 @@ import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 
 import io.reactivex.disposables.Disposable;
 
-public final class GameFeaturePresenter extends GameDownloadPresenter<HomeFeatureListener> implements ModelBinder {
+public final class GameFeaturePresenter extends GameDownloadPresenter4<HomeFeatureListener> implements ModelBinder {
     public final String cacheKey;
     public final GameDownloadHelper gameDownloadHelper;
     public final RequestManager requestManager;
@@ -36,9 +36,9 @@ public final class GameFeaturePresenter extends GameDownloadPresenter<HomeFeatur
             throw null;
         } else if (gameInfo != null) {
             // Whether the game is marked is passed through to the holder in both branches.
-            boolean containsKey = this.gameDownloadHelper.markedGames.containsKey(gameInfo.getGameBundleId());
-            if (this.gameDownloadHelper.downloadInfoMap.get(gameInfo.getGameBundleId()) != null) {
-                gameDownloadViewHolder.setGameInfo(gameInfo, this.gameDownloadHelper.downloadInfoMap.get(gameInfo.getGameBundleId()), containsKey);
+            boolean containsKey = this.gameDownloadHelper.installedPackages.containsKey(gameInfo.getGameBundleId());
+            if (this.gameDownloadHelper.downloadInfos.get(gameInfo.getGameBundleId()) != null) {
+                gameDownloadViewHolder.bindGameInfo(gameInfo, this.gameDownloadHelper.downloadInfos.get(gameInfo.getGameBundleId()), containsKey);
             } else {
                 // Games with no download entry get the default binding.
                 ViewUtils.setGameInfoDefault(gameDownloadViewHolder, gameInfo, null, containsKey, 2, null);

@@ -12,5 +12,13 @@ private suspend fun GameFragmentStartCoroutine(
         ResUtils.getString(R.string.Game_Main_Page),
         ResUtils.getString(R.string.Game_Main_Search_Click)
     )
-    GameFragment.onSearchClicked(game)
+    game.onSearchClicked()
+}
+
+/** The search bar handler GameFragment builds: runs the function above as a suspend block. */
+class GameFragmentStartCoroutine(
+    private val fragment: GameFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = GameFragmentStartCoroutine(fragment)
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.fenrelor.core.widget.recycler.BViewHolder;
 import com.fenrelor.game.R;
@@ -11,6 +17,10 @@ import com.fenrelor.wzgame.client.game.adapter.GameViewHolder;
 import com.fenrelor.wzgame.client.model.GameInfo;
 import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 import com.fenrelor.wzgame.widget.DownloadProgressBtn;
+import com.fenrelor.wzgame.widget.flowlayout.TagFlowLayout;
+
+import java.util.List;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -26,7 +36,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
 
     public final ListSource source;
 
-    public final GameDownloadPresenter presenter;
+    public final GameDownloadPresenter4 presenter;
 
     static {
         Factory factory = new Factory("GameInfoBinder.kt", GameInfoBinder.class);
@@ -38,8 +48,20 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                         "holder:item", "", "void"), 0);
     }
 
+    /**
+     * The shared instance that only binds game views (the Kotlin binder's object part); it has
+     * no list source or presenter.
+     */
+    public static final GameInfoBinder INSTANCE = new GameInfoBinder();
+
+    private GameInfoBinder() {
+        super();
+        this.source = null;
+        this.presenter = null;
+    }
+
     public GameInfoBinder(ListSource source,
-                          GameDownloadPresenter presenter) {
+                          GameDownloadPresenter4 presenter) {
         super();
 
         // Intrinsics.a is given the parameter name. If it returns, throw null raises a
@@ -196,7 +218,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
             if (holder.isDownloadMode()) {
                 CoroutinesKt.launchApp(item.getGameBundleId());
             } else if (holder.getDownloadInfo() == null) {
-                GameDownloadPresenter downloadPresenter = binder.presenter;
+                GameDownloadPresenter4 downloadPresenter = binder.presenter;
                 ProgressHolder progressHolder = (ProgressHolder) holder;
                 ((GameDownloadPresenter4)downloadPresenter).bindDownloadButton(progressHolder, item);
             } else {
@@ -217,7 +239,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                     Intrinsics.b();
                     throw null;
                 } else if (!hasDownloadUrl2) {
-                    GameDownloadPresenter downloadPresenter = binder.presenter;
+                    GameDownloadPresenter4 downloadPresenter = binder.presenter;
                     ProgressHolder progressHolder = (ProgressHolder) holder;
                     ((GameDownloadPresenter4)downloadPresenter).bindDownloadButton(progressHolder, item);
                 } else {
@@ -234,7 +256,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                                     || status instanceof DownloadStatus.CancelledStatus
                                     || status instanceof DownloadStatus.Deleted) {
 
-                                GameDownloadPresenter presenter = binder.presenter;
+                                GameDownloadPresenter4 presenter = binder.presenter;
                                 DownloadInfo missionInfo = holder.getDownloadInfo();
                                 if (missionInfo != null) {
                                     ((GameDownloadPresenter4)presenter)
@@ -270,5 +292,67 @@ public final class GameInfoBinder extends ViewHolderDelegate {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * mask 中置位的参数改用默认值
+     */
+    public static void updateGameInfoViewsWithDefaults(GameInfoBinder binder, TextView textView, TextView textView2, SimpleDraweeView simpleDraweeView, boolean z, TagFlowLayout tagFlowLayout, int i, int i2, GameInfo gameInfo, int mask) {
+        // Bit 1 drops textView, 2 textView2, 4 the icon view, 8 forces z false, 0x10 drops the tag
+        // layout, 0x20 sets i to 2, 0x40 sets i2 to 0. Example: mask 0x21 skips the name view and
+        // uses 2 as i.
+        binder.updateGameInfoViews((mask & 1) != 0 ? null : textView, (mask & 2) != 0 ? null : textView2,
+                (mask & 4) != 0 ? null : simpleDraweeView, (mask & 8) != 0 ? false : z,
+                (mask & 0x10) != 0 ? null : tagFlowLayout, (mask & 0x20) != 0 ? 2 : i,
+                (mask & 0x40) != 0 ? 0 : i2, gameInfo);
+    }
+
+    /**
+     * 更新视图中的游戏数据
+     *
+     * @param gameInfo    游戏数据
+     */
+    public final void updateGameInfoViews(TextView textView, TextView textView2, SimpleDraweeView simpleDraweeView, boolean z, TagFlowLayout tagFlowLayout, int i, int i2, GameInfo gameInfo) {
+        if (gameInfo == null) {
+            OG.a("gameInfo");
+            throw null;
+        }
+        // Every view is optional; a null view is left untouched, so callers can bind any subset.
+        if (textView != null) {
+            textView.setText(gameInfo.getGameName());
+        }
+        if (textView2 != null) {
+            SpannableString spannableString = new SpannableString(ResourceUtils.getString(R.string.discount_min, gameInfo.getDiscountByString()));
+            // Shrinks only the last character to 70% size; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            spannableString.setSpan(new RelativeSizeSpan(0.7f), spannableString.length() - 1, spannableString.length(), 33);
+            textView2.setText(spannableString);
+        }
+        if (simpleDraweeView != null) {
+            if (z) {
+                ImageLoader.instance.showImage(gameInfo.getIconUrl(), simpleDraweeView);
+            } else {
+                ImageLoader.instance.loadImage(gameInfo.getIconUrl(), simpleDraweeView);
+            }
+        }
+        if (tagFlowLayout != null) {
+            // i serves as the tag line limit and, when equal to 1, as a flag passed to TagAdapter.
+            tagFlowLayout.setMaxLines(i);
+            String gameCategory = gameInfo.getGameCategory();
+            if ((true ^ vH.b(gameCategory))) {
+                String[] delimiters = {","};
+                // 全角逗号统一替换为半角逗号后再拆分
+                if (vH.a((CharSequence) gameCategory, (CharSequence) "\uff0c", false, 2)) {
+                    gameCategory = vH.a(gameCategory, "\uff0c", ",", false, 4);
+                }
+                List<String> asList = vH.a((CharSequence) gameCategory, delimiters, false, 0, 6);
+                Context context = tagFlowLayout.getContext();
+                OG.a(context, "context");
+                tagFlowLayout.setAdapter(new TagAdapter(context, asList, i == 1, i2));
+                return;
+            }
+            Context context2 = tagFlowLayout.getContext();
+            OG.a(context2, "context");
+            tagFlowLayout.setAdapter(new TagAdapter(context2, java.util.Collections.<String>emptyList()));
+        }
     }
 }

@@ -53,7 +53,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
             JoinPoint joinPoint = Factory.makeJP(downloadClickJoinPoint, this, this, holder, item);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] state = {this, holder, item, joinPoint};
-            aspect.aroundExecution(new DownloadClickClosure(state).a(69648));
+            aspect.aroundExecution(new DownloadClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -73,7 +73,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
             throw null;
         }
         gameInfoFeatureBinder.trackDownloadClick();
-        if (gameInfoFeatureViewHolder.isInstalled()) {
+        if (gameInfoFeatureViewHolder.isDownloadMode()) {
             ViewUtils.launchApp(gameInfo.getGameBundleId());
         } else {
             // Without download info, or with an empty URL, the button is rebound instead.
@@ -108,7 +108,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                                     OG.b();
                                     throw null;
                                 }
-                                ((GameDownloadPresenterImpl) gameDownloadPresenter).startDownload(downloadInfo3, true, true).subscribe();
+                                ((GameDownloadPresenter4) gameDownloadPresenter).startDownload(downloadInfo3, true, true).subscribe();
                                 return;
                             }
                             // Installing or waiting only re-queries the mission state.
@@ -138,7 +138,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                     return;
                 }
             }
-            ((GameDownloadPresenterImpl) gameInfoFeatureBinder.downloadPresenter).bindDownloadButton((ProgressHolder) gameInfoFeatureViewHolder, gameInfo);
+            ((GameDownloadPresenter4) gameInfoFeatureBinder.downloadPresenter).bindDownloadButton((ProgressHolder) gameInfoFeatureViewHolder, gameInfo);
         }
     }
 
@@ -165,7 +165,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
             throw null;
         }
         // Holders are reused, so the previous card is cleared before binding.
-        gameInfoFeatureViewHolder.resetViews();
+        gameInfoFeatureViewHolder.reset();
         GameInfoTitleList gameInfoTitleList = (GameInfoTitleList) this.data;
         if (gameInfoTitleList != null) {
             // Position must lie within the game list, or the get throws.
@@ -183,7 +183,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
             SimpleDraweeView draweeView = (SimpleDraweeView) view3.findViewById(R.id.game_icon);
             View labelParent = gameInfoFeatureViewHolder.itemView;
             OG.a(labelParent, "holder.itemView");
-            GameInfoBinder.updateGameInfoViews$default(gameInfoBinder, textView, textView2, draweeView, false, (TagFlowLayout) labelParent.findViewById(R.id.game_label), 1, 0, gameInfo, 72);
+            GameInfoBinder.updateGameInfoViewsWithDefaults(gameInfoBinder, textView, textView2, draweeView, false, (TagFlowLayout) labelParent.findViewById(R.id.game_label), 1, 0, gameInfo, 72);
             View view4 = gameInfoFeatureViewHolder.itemView;
             OG.a(view4, "holder.itemView");
             TextView textView3 = (TextView) view4.findViewById(R.id.game_desc);

@@ -49,7 +49,7 @@ public final class GameLabelPresenter extends GameDownloadPresenter4<GameLabelVi
             if (gameDownloadHelper3.downloadInfos.get(gameInfo.getGameBundleId()) != null) {
                 gameCardHolder.bindGameInfo(gameInfo, gameDownloadHelper3.downloadInfos.get(gameInfo.getGameBundleId()), isInstalled);
             } else {
-                CoroutinesKt.bindGameInfoWithDefaults$default(gameCardHolder, gameInfo, null, isInstalled, 2, null);
+                ViewUtils.bindGameInfoWithDefaults(gameCardHolder, gameInfo, null, isInstalled, 2, null);
             }
         } else {
             NullChecks.throwParameterIsNull("gameInfo");

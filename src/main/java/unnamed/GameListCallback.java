@@ -9,4 +9,13 @@ import java.util.List;
  */
 public interface GameListCallback extends GameListView {
     void onGamesLoaded(List<GameInfo> list);
+
+    /** The screen's name for showing the loading state; the presenters call {@link #showLoading(String)}. */
+    default void showProgress(String msg) {
+    }
+
+    @Override
+    default void showLoading(String text) {
+        showProgress(text);
+    }
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-public final class GameListPresenter extends BaseGameDownloadPresenter<GameListCallback> implements GameListContract {
+public final class GameListPresenter extends GameDownloadPresenter4<GameListCallback> implements GameListContract {
     public final RequestManager requestManager;
     public final GameDownloadHelper gameDownloadHelper;
     /**
@@ -53,7 +53,7 @@ public final class GameListPresenter extends BaseGameDownloadPresenter<GameListC
      * Requests page i, sent as a string, and passes the GameInfo of each entry to the view.
      */
     public void loadPage(int i) {
-        Disposable subscribe = attach(ViewUtils.scheduled(((ApiService) this.requestManager).api.getNewGames(String.valueOf(i)))).subscribe(new Consumer<NewGameInfoList>() {
+        Disposable subscribe = bindLifecycle(ViewUtils.scheduled(((ApiService) this.requestManager).api.getNewGames(String.valueOf(i)))).subscribe(new Consumer<NewGameInfoList>() {
             @Override
             public final void accept(NewGameInfoList newGameInfoList) {
                 // The view may be gone when the response arrives, and the results are then

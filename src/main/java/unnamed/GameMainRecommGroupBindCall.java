@@ -19,7 +19,7 @@ public class GameMainRecommGroupBindCall extends InvokeArgsBase {
         GameMainRecommGroupList list = (GameMainRecommGroupList) captured[2];
         JoinPoint joinPoint = (JoinPoint) captured[3];
         // The invoke arguments are ignored; only captured values are used.
-        GameMainRecommGroupListBinder.bind(binder, holder, list);
+        GameMainRecommGroupListBinder.downloadClickBody(binder, holder, list);
         return null;
     }
 }

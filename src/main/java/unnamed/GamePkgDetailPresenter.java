@@ -16,6 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  * the logged-in user; the bodies are updatePosition (load) and setProgress (claim).
  */
 public final class GamePkgDetailPresenter extends BasePresenter<GamePkgDetailView> {
+    /** The Kotlin companion object; FragmentInjector reads it. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     public static final JoinPoint.StaticPart detailStaticPart;
     public static final JoinPoint.StaticPart chargeStaticPart;
 
@@ -71,7 +79,7 @@ public final class GamePkgDetailPresenter extends BasePresenter<GamePkgDetailVie
         }
         ViewUtils.showLoading(view, null, 1, null);
         Disposable disposable = presenter.bind(ViewUtils.applySchedulers(
-                ((ApiService) presenter.requestManager).api.getGamePkgDetail(gameId, pkgId)))
+                ((ApiService) presenter.requestManager).api.getPkgDetail(gameId, pkgId)))
                 .subscribe(new Consumer<GamePkgInfo>() {
                     @Override
                     public void accept(GamePkgInfo info) {

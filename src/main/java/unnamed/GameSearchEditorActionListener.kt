@@ -4,6 +4,8 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.fenrelor.wzgame.client.game.GameSearchFragment
+import com.fenrelor.wzgame.client.game.mvp.`GameSearchPresenter$onSearch$1$1` as SearchResultConsumer
+import com.fenrelor.wzgame.client.game.mvp.`GameSearchPresenter$onSearch$1$2` as SearchErrorConsumer
 
 class GameSearchEditorActionListener(val fragment: GameSearchFragment) : TextView.OnEditorActionListener {
 
@@ -11,7 +13,7 @@ class GameSearchEditorActionListener(val fragment: GameSearchFragment) : TextVie
         // Handles the search action and IME_NULL (Enter key); any other action returns false so
         // default handling runs.
         return if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-            val recommKey = GameSearchFragment.getRecommKey(this.fragment)
+            val recommKey = this.fragment.recommKey
             var keyword = v.text.toString()
             // Blank input falls back to the recommended keyword when there is one; otherwise the
             // trimmed text is searched, even if empty.
@@ -25,9 +27,9 @@ class GameSearchEditorActionListener(val fragment: GameSearchFragment) : TextVie
             // Without an attached view no request is made, but the keyboard is still hidden and
             // the action consumed.
             if (searchView != null) {
-                ViewUtils.clearCallbacks(searchView)
-                var d = p.wrapRequest((p.requestManager as GameRequestManager).searchGame(keyword))
-                        .subscribe({ searchView.onSearchSuccess(it) }, { searchView.onSearchFailed(it) })
+                searchView.showLoading(null)
+                var d = p.bindLifecycle((p.requestManager as GameRequestManager).searchGame(keyword))
+                        .subscribe(SearchResultConsumer<Any>(searchView), SearchErrorConsumer<Any>(searchView))
                 p.addDisposable(d)
             }
             LoadingDialogUtil.hideSoftInput(v.context, v)

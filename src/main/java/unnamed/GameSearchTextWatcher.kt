@@ -19,7 +19,7 @@ class GameSearchTextWatcher(private val gameSearchFragment: GameSearchFragment) 
         // Clearing the box shows the recommended games again, once the presenter has both a view
         // and a list.
         if (editable.isEmpty()) {
-            val presenter = gameSearchFragment.safePresenter
+            val presenter = gameSearchFragment.presenter
             val nowView = presenter.view
             val nowList = presenter.gameInfoList
             if (nowView != null && nowList != null) {
@@ -27,7 +27,7 @@ class GameSearchTextWatcher(private val gameSearchFragment: GameSearchFragment) 
             }
         } else if (editable.toString().isBlank().not()) {
             val now = editable.toString()
-            val presenter = gameSearchFragment.safePresenter
+            val presenter = gameSearchFragment.presenter
             val gameList: List<GameNameSelectInfo>?
             if (presenter.gameNameSelectList?.gameNameInfoList.isNullOrEmpty()) {
                 gameList = ArrayList()
@@ -38,9 +38,9 @@ class GameSearchTextWatcher(private val gameSearchFragment: GameSearchFragment) 
             }
             // An empty result leaves the previous items on screen.
             if (gameList != null && gameList.isNotEmpty()) {
-                gameSearchFragment.resetItems()
-                gameSearchFragment.appendItems(gameList)
-                gameSearchFragment.finishLoading()
+                GameSearchFragment.`access$resetItems`(gameSearchFragment)
+                GameSearchFragment.`access$appendItems`(gameSearchFragment, gameList)
+                GameSearchFragment.`access$finishLoading`(gameSearchFragment)
             }
         }
     }

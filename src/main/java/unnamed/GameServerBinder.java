@@ -56,10 +56,10 @@ public final class GameServerBinder extends ViewHolderDelegate {
             NewGameServerPresenter presenter = this.serverPresenter;
             // Download state is keyed by game bundle id; a game with no entry is bound with null
             // download info.
-            if (presenter.gameDownloadHelper.downloadInfoMap.get(serviceInfo.getGameBundleId()) != null) {
-                serverHolder.setServiceInfo(serviceInfo, presenter.gameDownloadHelper.downloadInfoMap.get(serviceInfo.getGameBundleId()));
+            if (presenter.gameDownloadHelper.downloadInfos.get(serviceInfo.getGameBundleId()) != null) {
+                serverHolder.bindService(serviceInfo, presenter.gameDownloadHelper.downloadInfos.get(serviceInfo.getGameBundleId()));
             } else {
-                serverHolder.setServiceInfo(serviceInfo, null);
+                serverHolder.bindService(serviceInfo, null);
             }
             View itemView = serverHolder.itemView;
             OG.a((Object) itemView, "holder.itemView");
@@ -124,7 +124,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
             JoinPoint joinPoint = Factory.makeJP(downloadClickPart, this, this, holder, item);
             BusinessAspect aspect = BusinessAspect.aspectOf();
             Object[] args = {this, holder, item, joinPoint};
-            aspect.aroundExecution(new DownloadClickClosure(args).a(69648));
+            aspect.aroundExecution(new DownloadClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -11,3 +11,12 @@ internal fun GameServerViewHolder.bind(itemData: ServiceInfo): suspend () -> Uni
             NavigationHelper.toGameDetail(itemView.context, itemData.gameId)
         }
     }
+
+/** The row handler GameServerViewHolder builds: runs the block above as a suspend block. */
+class GameServerViewHolderBindContinuation(
+    private val holder: GameServerViewHolder,
+    private val itemData: ServiceInfo,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = holder.bind(itemData)()
+}

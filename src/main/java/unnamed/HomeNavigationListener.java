@@ -11,7 +11,7 @@ public final class HomeNavigationListener implements BottomNavigationView.OnNavi
     public final boolean onNavigationItemSelected(MenuItem it) {
         if (it != null) {
             boolean selected;
-            HomeActivity.showTab(this.activity, it.getItemId(), false, (String)null, 6);
+            HomeActivity.showTab(this.activity, it.getItemId(), false, null, 6);
             switch(it.getItemId()) {
                 case R.id.tab_charge:
                 case R.id.tab_my:

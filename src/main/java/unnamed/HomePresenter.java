@@ -19,15 +19,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class HomePresenter extends GameDownloadPresenter<ItemsListener> implements GameCardBinder {
+public final class HomePresenter extends GameDownloadPresenter4<ItemsListener> implements ViewHolderBinder {
     public final GameDownloadHelper gameDownloadHelper;
     public final String homeCacheKey;
     public final RequestManager requestManager;
     public GameHomeInfo homeInfo;
 
     public HomePresenter(RequestManager rm, GameDownloadHelper gameHelper) {
-        // Null arguments are rejected before super runs. OG.a gets the parameter name, and throw
+        // The superclass rejects null arguments first. OG.a gets the parameter name, and throw
         // null raises a NullPointerException.
+        super(rm, gameHelper);
         if (rm == null) {
             OG.a("requestManager");
             throw null;
@@ -36,8 +37,6 @@ public final class HomePresenter extends GameDownloadPresenter<ItemsListener> im
             OG.a("gameDownloadHelper");
             throw null;
         }
-
-        super(rm, gameHelper);
         this.requestManager = rm;
         this.gameDownloadHelper = gameHelper;
         // cacheHomeInfo writes the serialized home data under this key.
@@ -56,10 +55,10 @@ public final class HomePresenter extends GameDownloadPresenter<ItemsListener> im
         }
 
         // Both maps are keyed by bundle id. A game with no task gets the default card, still
-        // passing its downloading flag.
-        boolean isDowning = this.gameDownloadHelper.downloadingMap.containsKey(gameInfo.getGameBundleId());
-        if (this.gameDownloadHelper.taskMap.get(gameInfo.getGameBundleId()) != null) {
-            gameCardHolder.bind(gameInfo, this.gameDownloadHelper.taskMap.get(gameInfo.getGameBundleId()), isDowning);
+        // passing its installed (download mode) flag.
+        boolean isDowning = this.gameDownloadHelper.installedPackages.containsKey(gameInfo.getGameBundleId());
+        if (this.gameDownloadHelper.downloadInfos.get(gameInfo.getGameBundleId()) != null) {
+            gameCardHolder.bind(gameInfo, this.gameDownloadHelper.downloadInfos.get(gameInfo.getGameBundleId()), isDowning);
         } else {
             ViewUtils.bindGameCardDefault(gameCardHolder, gameInfo, null, isDowning, 2, null);
         }
@@ -112,7 +111,7 @@ public final class HomePresenter extends GameDownloadPresenter<ItemsListener> im
     public final void bindGroupItem(GameMainRecommGroupListBinder.GameMainInfoListViewHolder gameCardHolder, GameMainRecommGroupList item) {
         if (gameCardHolder != null) {
             if (item != null) {
-                gameCardHolder.bind(item);
+                gameCardHolder.bindGroup(item);
                 return;
             } else {
                 OG.a("item");

@@ -12,7 +12,7 @@ class InstallGameAction(
     override suspend fun invoke(): Any? {
         // The checksum is checked before the io block; on a mismatch nothing is installed and a
         // toast is shown on main.
-        val md5Passed = Md5Verifier.verifyMd5(downloadInfo.fileMd5, apkPath)
+        val md5Passed = Md5Verifier.verifyMd5(downloadInfo.md5, apkPath)
         return Coroutines.io {
             if (md5Passed) {
                 installUtil.install(context, installInfo, apkPath)

@@ -20,4 +20,12 @@ public class ItemBuilder extends DialogController<ItemBuilder> {
         this.listener = itemClickListener;
         return this;
     }
+
+    /** Hands the inflated content view to the listener. */
+    @Override
+    protected void initViews(View contentView) {
+        if (listener != null) {
+            listener.onItemClick(contentView, this);
+        }
+    }
 }

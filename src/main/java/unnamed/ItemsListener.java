@@ -15,4 +15,13 @@ public interface ItemsListener extends GameListView {
     default void setHomeItems(List<? extends Object> items) {
         setItems2(items);
     }
+
+    /** The screen's name for showing the loading state; the presenters call {@link #showLoading(String)}. */
+    default void showProgress(String msg) {
+    }
+
+    @Override
+    default void showLoading(String text) {
+        showProgress(text);
+    }
 }

@@ -50,7 +50,7 @@ public class JsBridge2 {
         String action = invokeParams.action;
         String callbackParams = invokeParams.params;
         BaseJsBridge bridge = (BaseJsBridge) module;
-        JsBridge.MethodHandler handler = bridge.handlers.get(action);
+        JsBridge.JsHandler handler = bridge.handlers.get(action);
         if (handler != null) {
             bridge.createCallback(callbackParams);
             CommonMethodHandler commonHandler = (CommonMethodHandler) handler;
@@ -73,7 +73,7 @@ public class JsBridge2 {
         this.moduleRegistry.registerModule(bridge);
     }
 
-    public void destroyModules() {
+    public void onResume() {
         Iterator iterator = moduleRegistry.modules.values().iterator();
 
         while (iterator.hasNext()) {
@@ -85,19 +85,20 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public void close() {
-        ((ActivityBridgeHost) host).activity.finish();
+        ((BaseWebPage) host).activity.finish();
     }
 
     @JavascriptInterface
     public boolean connectCustomerService() {
-        Context context = ((ActivityBridgeHost) this.host).activity;
+        Context context = ((BaseWebPage) this.host).activity;
         if (QQHelper.isQQInstalled()) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=crm&uin=800000000&version=1&src_type=web&web_src=null"));
             intent.setFlags(268435456);
             context.startActivity(intent);
             return true;
         } else {
-            Toast.makeText(context, "请先安装QQ", Toast.LENGTH_SHORT).show();
+            // JS calls arrive on the WebView's bridge thread; ToastManager shows the toast on the main thread.
+            ToastManager.Companion.getInstance().show("请先安装QQ");
             return false;
         }
     }
@@ -108,7 +109,7 @@ public class JsBridge2 {
         if (TextUtils.isEmpty(str)) {
             return false;
         } else {
-            ClipboardManager clipboard = (ClipboardManager) ((ActivityBridgeHost) host).activity.getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) ((BaseWebPage) host).activity.getSystemService("clipboard");
             clipboard.setText(str);
             return true;
         }
@@ -142,7 +143,7 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public int getStatusBarHeight() {
-        return DimensHelper.getStatusBarHeight((Context) ((ActivityBridgeHost) host).activity);
+        return DimensHelper.getStatusBarHeight((Context) ((BaseWebPage) host).activity);
     }
 
     @JavascriptInterface
@@ -198,7 +199,7 @@ public class JsBridge2 {
         }
     }
 
-    public void clearModules() {
+    public void onDestroy() {
         Iterator<JsBridge> iterator = moduleRegistry.modules.values().iterator();
 
         while (iterator.hasNext()) {

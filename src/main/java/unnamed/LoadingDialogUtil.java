@@ -113,6 +113,11 @@ public class LoadingDialogUtil {
 		ToastManager.instance.get().show(R.string.copied);
 	}
 
+	/** Shows text to the user as a toast. */
+	public static void showText(Context context, String text) {
+		ToastManager.instance.get().show(text);
+	}
+
 	public static int dpToPx(Context context, float dp) {
 		final float scale = context.getResources().getDisplayMetrics().density;
 		// Adding 0.5 rounds to the nearest pixel. For example, 10 dp at density 2.75 gives 27.5 +

@@ -22,7 +22,7 @@ public final class LoginAccountPresenter extends BasePresenter<LoginView> implem
     }
 
     @Override
-    public void clearState() {
+    public void detachView() {
         // The view is dropped first. Clearing is skipped only when the composite is already
         // disposed.
         this.view = null;

@@ -28,6 +28,6 @@ public final class LoginTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2,
                               int i3) {
         // Every edit re-evaluates the login button's state.
-        LoginActivity.refreshLoginButton(this.activity);
+        LoginActivity.access$updateLoginButton(this.activity);
     }
 }

@@ -20,7 +20,7 @@ public final class LoginTextWatcher2 implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        LoginActivity.refreshLoginButton(this.activity);
+        LoginActivity.access$updateLoginButton(this.activity);
     }
 
     @Override

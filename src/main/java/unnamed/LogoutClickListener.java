@@ -11,12 +11,12 @@ import io.reactivex.disposables.Disposable;
 public final class LogoutClickListener implements DialogInterface.OnClickListener{
 
   /**
-   * Opens the reset password page first. The logout request is sent only when a user is logged in,
+   * Records the logout confirmation first. The logout request is sent only when a user is logged in,
    * and its subscription is tied to the presenter's lifecycle and disposables.
    */
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    SettingFragment.openResetPasswordPage(owner.fragment);
+    SettingFragment.access$reportLogoutConfirmClick(owner.fragment);
     // 退出
     SettingPresenter presenter = owner.fragment.getPresenter();
     if (!presenter.authManager.isLoggedIn()) {

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Presenter contract of My packages (MinePkgPresenter); it adds nothing to ModelBinder.
+ * Presenter contract of My packages (MinePkgPresenter).
  */
 public interface MinePkgContract extends ModelBinder<PkgListView> {
+    /** Loads the claimed packages (login required). */
+    void getMinePkgData();
 }

@@ -31,7 +31,7 @@ public final class MinePkgPresenter extends BasePresenter<PkgListView> implement
 
         if (view != null) {
             ViewUtils.showLoading$default(view, null, 1, null);
-            Disposable disposable = requestListener.wrapFlowable(((RequestManagerImpl) requestListener.requestManager).getMinePkgList())
+            Disposable disposable = requestListener.bindLifecycle(((RequestManagerImpl) requestListener.requestManager).getMinePkgList())
                     .subscribe(new MinePkgSuccessConsumer(view), new MinePkgErrorConsumer(view));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "requestManager.requestMi\u2026msg) }\n                })");
             requestListener.addDisposable(disposable);
@@ -46,7 +46,7 @@ public final class MinePkgPresenter extends BasePresenter<PkgListView> implement
             JoinPoint joinPoint = ReflectionResolver.makeJoinPoint(getMinePkgDataPart, this, this);
             BusinessAspect aspect = BusinessAspect.getInstance();
             Object[] args = {this, joinPoint};
-            aspect.checkLogin((new MinePkgAspect(args)).dispatch(69648));
+            aspect.checkLogin((new MinePkgAspect(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, is rethrown unchanged.
             throw sneakyThrow(thrown);
@@ -56,5 +56,13 @@ public final class MinePkgPresenter extends BasePresenter<PkgListView> implement
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Kotlin-style companion; FragmentInjector reads it. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

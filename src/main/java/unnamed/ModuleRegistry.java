@@ -17,11 +17,10 @@ public class ModuleRegistry {
     }
 
     /**
-     * The module must be a JsBridgeModule or the cast throws. Empty or null names are skipped with
-     * a warning; a repeated name replaces the earlier module.
+     * Empty or null names are skipped with a warning; a repeated name replaces the earlier module.
      */
     public void registerModule(JsBridge module) {
-        JsBridgeModule bridgeModule = (JsBridgeModule) module;
+        JsBridge bridgeModule = module;
         if (!TextUtils.isEmpty(bridgeModule.getModuleName())) {
             modules.put(bridgeModule.getModuleName(), bridgeModule);
         } else {

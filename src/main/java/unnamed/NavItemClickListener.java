@@ -10,11 +10,11 @@ import com.fenrelor.wzgame.client.model.BarInfo;
 public final class NavItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        NavAdapter.ViewHolder.reportIconClick(holder, position);
+        holder.reportIconClick(position);
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         Context context = it.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "it.context");
-        holder.adapter.handleJump(context, position, info);
+        holder.getAdapter().handleJump(context, position, info);
     }
 
     public NavItemClickListener(NavAdapter.ViewHolder holder, int position, BarInfo info) {

@@ -140,7 +140,7 @@ public final class NewGameBinder extends ViewHolderDelegate {
                     } else if (downloadInfo.downloadStatus instanceof DownloadStatus.Succeed) {
                         DownloadInfo downloadInfo2 = holder.getDownloadInfo();
                         if (downloadInfo2 != null) {
-                            InstallHelper installHelper = new InstallHelper();
+                            DownloadDialog installHelper = new DownloadDialog();
                             installHelper.install(App.Companion.getInstance(),
                                     Intrinsics.stringPlus(downloadInfo2.localFilePath, (Object) downloadInfo2.fileName),
                                     downloadInfo2
@@ -151,7 +151,7 @@ public final class NewGameBinder extends ViewHolderDelegate {
                 return;
             }
         }
-        binder.presenter.bindDownloadButton((DownloadStatusView) holder, item);
+        binder.presenter.bindDownloadButton((ProgressHolder) holder, item);
     }
 
     public final void trackDownloadClick() {

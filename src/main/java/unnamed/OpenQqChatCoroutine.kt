@@ -18,7 +18,7 @@ import com.fenrelor.wzgame.client.model.QQInfo
                return
            }
            val intent = Intent(Intent.ACTION_VIEW,
-               Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qqInfo + "&version=1&src_type=web&web_src=null"))
+               Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qqInfo.QQ + "&version=1&src_type=web&web_src=null"))
            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
            App.getInstance().currentActivity().startActivity(intent)
        }

@@ -49,11 +49,11 @@ class OpenQqChatCoroutine2(
                     .show()
                 return Unit
             }
-            // The uin parameter is the string form of qqInfo.
+            // The uin parameter is the row's QQ number.
             val url: String =
                 StringBuilder()
                     .append("mqqwpa://im/chat?chat_type=wpa&uin=")
-                    .append(qqInfo)
+                    .append(qqInfo.QQ)
                     .append("&version=1&src_type=web&web_src=null")
                     .toString()
             val intent =

@@ -113,4 +113,12 @@ public final class OrderRecordOfficialPresenter extends BasePresenter<OrderRecor
         // throwable propagates as is.
         throw (T) thrown;
     }
+
+    /** The Kotlin companion of the presenter (FragmentInjector reads it). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -79,4 +79,12 @@ public final class OrderRecordOthersPresenter extends BasePresenter<OrderRecordO
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The Kotlin companion of the presenter (FragmentInjector reads it). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -65,4 +65,12 @@ public final class OrderReporter extends BasePresenter<PkgRefreshView> {
                 });
         addDisposable(disposable);
     }
+
+    /** The Kotlin companion of the presenter (FragmentInjector reads it). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

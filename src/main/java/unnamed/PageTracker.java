@@ -45,9 +45,9 @@ public final class PageTracker {
             RAWebViewActivity rAWebViewActivity = (RAWebViewActivity) context;
             BridgeHost webController = ((RAWebViewActivity) context).getWebController();
             OG.a((Object) webController, "context.webView");
-            // The web controller must be a DefaultBridgeHost; any other BridgeHost makes this cast
+            // The web controller must be a BaseWebPage; any other BridgeHost makes this cast
             // throw ClassCastException.
-            String str = ((DefaultBridgeHost) webController).params.url;
+            String str = ((BaseWebPage) webController).params.url;
             OG.a((Object) str, "context.webView.url");
             // WebFaqPageTag receives the name here; reportWebActivityPage passes WebFaqPageAction
             // for the same page.
@@ -106,7 +106,7 @@ public final class PageTracker {
             RAWebViewActivity rAWebViewActivity = (RAWebViewActivity) context;
             BridgeHost webController = ((RAWebViewActivity) context).getWebController();
             OG.a((Object) webController, "context.webView");
-            String str = ((DefaultBridgeHost) webController).params.url;
+            String str = ((BaseWebPage) webController).params.url;
             OG.a((Object) str, "context.webView.url");
             dispatchFaqPage(rAWebViewActivity, str, WebFaqPageAction.INSTANCE);
         } else {

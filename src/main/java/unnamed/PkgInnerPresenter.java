@@ -11,6 +11,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Every request is skipped while no view is attached, so nothing is loaded or shown then.
  */
 public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements ItemViewStateListener {
+    /** The Kotlin companion object; FragmentInjector reads it. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     public final RequestManager requestManager;
     /**
      * Set by requestGameDetail so a successful redeem can reload the same package list.
@@ -80,7 +88,7 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
         if (view != null) {
             ViewUtils.showLoading(view, null, 1, null);
             Disposable disposable = bind(ViewUtils.applySchedulers(((RequestManagerImpl) requestManager).api.getGamePkgList(itemId)))
-                    .subscribe(new PkgListConsumer(view), new ErrorToastConsumer(view));
+                    .subscribe(new PkgListConsumer(view), new ErrorMessageConsumer(view));
             OG.a(disposable, "requestManager.getGameDe\u2026msg) }\n                })");
             addDisposable(disposable);
         }

@@ -23,6 +23,6 @@ public final class PlatformPresenter extends BasePresenter<GameListCallback2> im
             throw null;
         }
         // Posts the selection on the shared event bus. info must not be null.
-        EventBusHolder.companion.getBus().post(new PlatformGameSelectedEvent(info, false, 2));
+        RxBus.Companion.getBus().post(new PlatformGameSelectedEvent(info, false, 2));
     }
 }

@@ -26,7 +26,7 @@ public final class PlatformSelectClickListener implements View.OnClickListener
 			throw null;
 		}
 		// show loading on the view, then request the platforms of the selected game
-		PlatformSelectView platformView = platformPresenter.view;
+		GameListCallback2 platformView = platformPresenter.view;
 		// If the presenter has no view, no loading is shown, but the request still runs.
 		if (platformView != null) {
 			ViewUtils.showLoadingDefault(platformView, null, 1, null);
@@ -35,7 +35,7 @@ public final class PlatformSelectClickListener implements View.OnClickListener
 		int gameId = info.getGameId();
 		// The cast requires requestManager to be a GameRequestManagerImpl. Results go to handlers
 		// built from the view and the presenter.
-		Disposable disposable = platformPresenter.applySchedulers(((GameRequestManagerImpl) requestManager).getGamePlatforms(gameId))
+		Disposable disposable = platformPresenter.bindLifecycle(((GameRequestManagerImpl) requestManager).getGamePlatforms(gameId))
 				.subscribe(new SearchGamePlatformSelectPresenter$handlePlatformItemSelect$1(platformView),
 						new SearchGamePlatformSelectPresenter$handlePlatformItemSelect$2(platformPresenter));
 		Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.getGamePl\u2026\n            }\n        })");

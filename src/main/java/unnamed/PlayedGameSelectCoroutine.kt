@@ -7,7 +7,7 @@ import com.fenrelor.wzgame.client.model.GamePlatformInfo
  */
 fun playedGameSelectCoroutine(binder: GamePlatformAdapter, info: GamePlatformInfo) {
     binder.trackChargeSearchPage()
-    binder.presenter.onPlatformSelected(info)
+    binder.presenter.handleDownloadClick(info)
 }
 
 /** The platform row handler the Java side builds: runs the function above as a suspend block. */

@@ -11,6 +11,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Work that needs the view is skipped while it is detached. Download requests still go out.
  */
 public final class PlayedGameSelectPresenter extends BasePresenter<ItemViewAction> implements ItemViewActionListener {
+    /** The Kotlin companion object; FragmentInjector reads it. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     public final RequestManager requestManager;
     public final GameDownloadHelper gameDownloadHelper;
 

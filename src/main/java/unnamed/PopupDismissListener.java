@@ -13,8 +13,8 @@ public class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        if (host.config.showDistrict) {
-            Activity activity = (Activity) host.config.context;
+        if (host.mConfig.showDistrict) {
+            Activity activity = (Activity) host.mConfig.context;
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
             lp.alpha = 1f;
             activity.getWindow().setAttributes(lp);

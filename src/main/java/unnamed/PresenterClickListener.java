@@ -12,7 +12,7 @@ public class PresenterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        presenter.callback.onClose();
+        presenter.mCallback.onCancel();
         presenter.dismiss();
     }
 }

@@ -7,7 +7,7 @@ public final class ProfileSelectListener extends FetchCallback {
     public final ProfileFragment fragment;
 
     @Override
-    public void onReset() {
+    public void onCancel() {
     }
 
     public ProfileSelectListener(ProfileFragment profileFragment) {
@@ -15,7 +15,7 @@ public final class ProfileSelectListener extends FetchCallback {
     }
 
     @Override
-    public void onSelectionChanged(CityLevel1 cityLevel1, CityLevel2 cityLevel2, CityAction cityAction) {
+    public void onSelected(CityLevel1 cityLevel1, CityLevel2 cityLevel2, CityAction cityAction) {
         // Either level may be null; its name is then passed on as null and the area view is still
         // updated.
         ProfileFragment.access$initAreaView(this.fragment,

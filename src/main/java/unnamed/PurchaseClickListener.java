@@ -12,19 +12,19 @@ public class PurchaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no selection, the callback gets three new empty levels.
-        if (this.owner.cityData != null) {
+        if (this.owner.mCardData != null) {
             // Levels below the configured depth are replaced with new placeholders rather than the
             // stored ones.
-            CityConfig.Level level = this.owner.config.level;
-            if (level == CityConfig.Level.PRO) {
-                this.owner.callback.onSelected(this.owner.cityData.province, new CityLevel2(), new CityAction());
-            } else if (level == CityConfig.Level.PRO_CITY) {
-                this.owner.callback.onSelected(this.owner.cityData.province, this.owner.cityData.city, new CityAction());
+            AreaPickerConfig.Level level = this.owner.mConfig.level;
+            if (level == AreaPickerConfig.Level.PRO) {
+                this.owner.mCallback.onSelected(this.owner.mCardData.currentProvince, new CityLevel2(), new CityAction());
+            } else if (level == AreaPickerConfig.Level.PRO_CITY) {
+                this.owner.mCallback.onSelected(this.owner.mCardData.currentProvince, this.owner.mCardData.currentCity, new CityAction());
             } else {
-                this.owner.callback.onSelected(this.owner.cityData.province, this.owner.cityData.city, this.owner.cityData.district);
+                this.owner.mCallback.onSelected(this.owner.mCardData.currentProvince, this.owner.mCardData.currentCity, this.owner.mCardData.currentDistrict);
             }
         } else {
-            this.owner.callback.onSelected(new CityLevel1(), new CityLevel2(), new CityAction());
+            this.owner.mCallback.onSelected(new CityLevel1(), new CityLevel2(), new CityAction());
         }
 
         // Dismisses in every branch, and only after the callback has run.

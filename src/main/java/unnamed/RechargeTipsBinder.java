@@ -18,6 +18,6 @@ public final class RechargeTipsBinder implements ItemBuilder.ItemClickListener {
         View findViewById = view.findViewById(R.id.content);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById<TextView>(R.id.content)");
         ((TextView) findViewById).setText(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.first_recharge_tips,
-                Long.valueOf(TimeUtil.convertDuration(this.host.platformInfo.getRechargeDurationMillis())), this.host.platformInfo.getDiscount()));
+                Long.valueOf(TimeUtil.toHours(this.host.platformInfo.getRechargeDurationMillis())), this.host.platformInfo.getDiscount()));
     }
 }

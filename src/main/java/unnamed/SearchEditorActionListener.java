@@ -32,7 +32,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             Editable text = this.editText.getText();
             NullChecks.checkNotNull(text, "text");
             String keyword = StringUtils2.trim(text).toString();
-            SearchGamePlatformSelectFragment.performSearch(this.fragment, keyword);
+            SearchGamePlatformSelectFragment.searchGame(this.fragment, keyword);
             // The soft keyboard is hidden after the search has been started.
             LoadingDialogUtil.hideSoftInput(this.editText.getContext(), (View) editText);
             return true;

@@ -15,7 +15,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         // Reports only when the field gains focus. Losing focus sends nothing.
         if (hasFocus) {
-            GameSearchFragment.reportSearchInputClick(this.fragment);
+            this.fragment.reportSearchInputClick();
         }
     }
 }

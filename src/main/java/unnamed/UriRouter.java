@@ -78,8 +78,8 @@ public class UriRouter {
                         navigationHelper.toNewGameServer(context);
                         break;
                     case "detail/pkg":
-                        navigationHelper.toDetailPkg(context, Integer.parseInt(uri.getQueryParameter("rechargepackageId")),
-                                Integer.parseInt(uri.getQueryParameter("gameId")));
+                        navigationHelper.toDetailPkg(context, Integer.parseInt(uri.getQueryParameter("gameId")),
+                                Integer.parseInt(uri.getQueryParameter("rechargepackageId")));
                         break;
                     default:
                         return false;

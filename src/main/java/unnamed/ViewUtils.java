@@ -125,6 +125,15 @@ public final class ViewUtils {
     }
 
     /**
+     * The profile update request (AccountApi.updateProfile) in the shape of a Kotlin call with
+     * default arguments: mask and marker only tell which fields were left out, and those are null.
+     */
+    public static Flowable<SDKResult<EmptyResult>> updateProfile(AccountApi api, String type, String nickName,
+            String birthday, String province, String city, String avatar, int mask, Object marker) {
+        return api.updateProfile(type, nickName, birthday, province, city, avatar);
+    }
+
+    /**
      * A report nobody waits for: runs on the IO scheduler; a failure is logged and ends the
      * stream quietly, so subscribe() without an error handler is safe.
      */
@@ -297,6 +306,11 @@ public final class ViewUtils {
 
     public static void runDelayed(long delayMillis, Function1 block) {
         launchDelayed(delayMillis, block);
+    }
+
+    /** As launch(long, Function1, int): mask bit 1 means the delay was left out. */
+    public static void runDelayed(long delayMillis, Function1 block, int mask) {
+        launch(delayMillis, block, mask);
     }
 
     /** Starts block with receiver, cancellable, reporting to completion (a coroutine's own start). */
@@ -475,6 +489,80 @@ public final class ViewUtils {
         String fileName = Uri.parse(url).getLastPathSegment();
         return new DownloadInfo(0, url, fileName, null, null, (mask & 4) == 0 && overwrite, false, null,
                 null, null, null, null, null, null);
+    }
+
+    /**
+     * Every status of the download from the manager (rxdownload3's create). mask is the Kotlin
+     * default-argument mask (bit 2: autoStart left out, so false: only observed, not started).
+     */
+    public static Flowable<DownloadStatus> createDownload(DownloadManager manager, DownloadInfo downloadInfo,
+                                                          boolean autoStart, int mask, Object marker) {
+        return manager.observeDownload(downloadInfo, (mask & 2) == 0 && autoStart);
+    }
+
+    // ---- plain http ----
+
+    /** Body and status code of a {@link #request} reply. */
+    public static final class HttpResult {
+        public final String content;
+        public final int status;
+
+        public HttpResult(String content, int status) {
+            this.content = content;
+            this.status = status;
+        }
+    }
+
+    /**
+     * A blocking HTTP request (call it off the main thread). The bundle's entries are the
+     * parameters: in the query for GET, form-encoded in the body for POST.
+     */
+    public static HttpResult request(Context context, String url, String method, android.os.Bundle params)
+            throws IOException {
+        StringBuilder query = new StringBuilder();
+        if (params != null) {
+            for (String key : params.keySet()) {
+                Object value = params.get(key);
+                if (value == null) {
+                    continue;
+                }
+                if (query.length() > 0) {
+                    query.append('&');
+                }
+                query.append(java.net.URLEncoder.encode(key, "UTF-8")).append('=')
+                        .append(java.net.URLEncoder.encode(String.valueOf(value), "UTF-8"));
+            }
+        }
+        boolean post = "POST".equalsIgnoreCase(method);
+        String target = !post && query.length() > 0 ? url + (url.indexOf('?') < 0 ? "?" : "&") + query : url;
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(target).openConnection();
+        try {
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
+            connection.setRequestMethod(post ? "POST" : "GET");
+            if (post) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                connection.getOutputStream().write(query.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            java.io.InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+            if (in != null) {
+                try {
+                    byte[] buffer = new byte[4096];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        body.write(buffer, 0, n);
+                    }
+                } finally {
+                    in.close();
+                }
+            }
+            return new HttpResult(new String(body.toByteArray(), StandardCharsets.UTF_8), status);
+        } finally {
+            connection.disconnect();
+        }
     }
 
     // ---- sharing ----

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
  * Subclasses supply loadUrl. The webView field stays null until onCreate has run.
  */
 public abstract class WebDialog extends Dialog {
-    public WebViewWrapper webView;
+    public com.tencent.open.c.b webView;
     @SuppressLint({"NewApi"})
     public final WebChromeClient chromeClient = new WebDialogChromeClient(this);
 
@@ -24,6 +24,6 @@ public abstract class WebDialog extends Dialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Created here rather than in the constructor.
-        this.webView = new WebViewWrapper();
+        this.webView = new com.tencent.open.c.b(getContext());
     }
 }

@@ -66,6 +66,11 @@ public class MMKV {
         return v instanceof String ? (String) v : defaultValue;
     }
 
+    /** The string stored under key, or defaultValue (the library's name for a(String, String)). */
+    public String decodeString(String key, String defaultValue) {
+        return a(key, defaultValue);
+    }
+
     /** The long stored under key, or defaultValue. */
     public synchronized Long a(String key, long defaultValue) {
         Object v = values.get(key);

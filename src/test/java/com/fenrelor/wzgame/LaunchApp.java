@@ -33,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   mvn -q test -Dtest=LaunchApp#launch                       -> prints the visible texts
  *   mvn -q test -Dtest=LaunchApp#screenshot [-Dapp.screenshot=target/screen.png]
  * Optional: -Dapp.activity=com.fenrelor.wzgame.client.home.HomeActivity  -Dapp.idleMs=2000
+ *   -Dapp.permissions=grant|deny (answer to the runtime permission requests, default grant)
+ *   -Dapp.api.host=HOST:PORT (else the stand-in API server is started on a free port of 127.0.0.1)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,6 +44,9 @@ public class LaunchApp {
     public void launch() throws Exception {
         Activity activity = start();
         dumpWindows();
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         activity.finish();
     }
 
@@ -70,6 +75,10 @@ public class LaunchApp {
     }
 
     private static Activity start() throws Exception {
+        if (System.getProperty("app.api.host", "").isEmpty()) {
+            System.setProperty("app.api.host", apistub.ApiStubServer.start(0).hostPort());
+        }
+        System.out.println("API " + System.getProperty("app.api.host"));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         String name = System.getProperty("app.activity");
@@ -85,14 +94,39 @@ public class LaunchApp {
         System.out.println("LAUNCH " + name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        // let posted work, animations and background deliveries (Rx, Fresco) run
+        Activity activity = run(Robolectric.buildActivity(cls, intent).setup().get());
+        // follow the activities it starts (the launcher opens the home screen)
+        for (int hop = 0; hop < 3; hop++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            System.out.println("LAUNCH " + next.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = run(Robolectric.buildActivity(nextClass, next).setup().get());
+        }
+        return activity;
+    }
+
+    /** Lets posted work and background deliveries (Rx, Fresco) run, answering permission requests. */
+    private static Activity run(Activity activity) throws Exception {
+        boolean grant = !"deny".equals(System.getProperty("app.permissions"));
         long idleMs = Long.getLong("app.idleMs", 2000);
+        Object answered = null;
         for (long t = 0; t < idleMs; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                answered = asked;
+                System.out.println("PERMISSIONS " + String.join(", ", asked.requestedPermissions) + (grant ? " -> granted" : " -> denied"));
+                int[] results = new int[asked.requestedPermissions.length];
+                if (grant) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+                else shadowOf(activity.getApplication()).denyPermissions(asked.requestedPermissions);
+                java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            }
         }
-        return controller.get();
+        return activity;
     }
 
     private static void dumpWindows() {

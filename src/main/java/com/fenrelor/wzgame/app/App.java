@@ -67,7 +67,13 @@ public final class App extends BaseApplication {
             return instance;
         }
 
+        public final Context getAppContext() {
+            return BaseApplication.getAppContext();
+        }
+    }
 
+    public static App getInstance() {
+        return Companion.getInstance();
     }
 
     static {

@@ -34,7 +34,12 @@ public abstract class BaseInjectActivity<T extends BasePresenter<?>> extends Bas
 	 */
 	@Override public void initData(Bundle savedInstanceState) {
 		initInjector();
+		initPresenter();
 		initViews();
+	}
+
+	/** Runs right after injection; screens attach themselves to the presenter here. */
+	public void initPresenter() {
 	}
 
 	/**

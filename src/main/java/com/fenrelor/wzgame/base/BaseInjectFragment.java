@@ -69,10 +69,15 @@ public abstract class BaseInjectFragment<T extends BasePresenter<?>>
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initInjector();
+		bindView();
 	}
 
 	//初始化依赖注入Component
 	public abstract void initInjector();
+
+	/** Runs right after injection; screens attach themselves to the presenter here. */
+	public void bindView() {
+	}
 
 	/**
 	 * A presenter that was never injected makes this throw before super.onDestroy; only

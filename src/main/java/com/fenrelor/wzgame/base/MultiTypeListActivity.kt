@@ -40,16 +40,17 @@ abstract class MultiTypeListActivity<T : CustomTitleBar?, P : BasePresenter<*>?>
 
     override fun initViews() {
         dataListView = createDataListView(contentView)
-        adapter = AdapterHolder(dataListView)
+        adapter = AdapterHolder(dataListView!!)
         // hasLoadMore always returns false here and is not open, so load more is never enabled.
-        adapter!!.setup(dataList, null, hasLoadMore(), -1)
-        adapter!!.listView.setOnRefreshDataListener(ListRefreshListener(this))
+        @Suppress("UNCHECKED_CAST")
+        adapter!!.setup(dataList as List<Any>, null, hasLoadMore(), -1)
+        adapter!!.dataList.setOnRefreshDataListener(ListRefreshListener(this))
         val itemMappers = getItemMappers()
         if (!itemMappers.isEmpty()) {
             // LinkedHashMap keeps insertion order, so delegates are added in the order the
             // subclass puts them.
             for ((key, value) in itemMappers) {
-                adapter!!.addDelegate(key, value)
+                adapter!!.registerDelegate(key, value)
             }
         }
     }
@@ -72,7 +73,7 @@ abstract class MultiTypeListActivity<T : CustomTitleBar?, P : BasePresenter<*>?>
     }
 
     protected fun resetFooter() {
-        adapter!!.footer.reset()
+        adapter!!.moreAdapter?.resetFooter()
     }
 
     /**
@@ -86,5 +87,19 @@ abstract class MultiTypeListActivity<T : CustomTitleBar?, P : BasePresenter<*>?>
     /**
      * 展示数据
      */
-    protected abstract fun showData(objectList: List<*>)
+    abstract fun showData(objectList: List<*>)
+
+    companion object {
+        /** Read and set by ListRefreshListener, which lives outside this class. */
+        @JvmStatic
+        fun getDataLoaded(activity: MultiTypeListActivity<*, *>): Boolean = activity.dataLoaded
+
+        @JvmStatic
+        fun setDataLoaded(activity: MultiTypeListActivity<*, *>, loaded: Boolean) {
+            activity.dataLoaded = loaded
+        }
+
+        @JvmStatic
+        fun getDataList(activity: MultiTypeListActivity<*, *>): List<Any?> = activity.dataList
+    }
 }

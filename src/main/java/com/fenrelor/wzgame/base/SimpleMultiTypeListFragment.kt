@@ -49,6 +49,7 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
 
     private var state: Int = STATE_OK
 
+    @get:JvmName("isRequested")
     var requested: Boolean = false
 
     /**差异计算函数**/
@@ -131,7 +132,9 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
      * [addOverlayView]或者[addViewToContent]并设置布局参数。
      * @param overlay 是否需要置于其他布局之上，如果不需要将会与内容添加到一起。
      */
-    fun setEmptyView(emptyHint: String, overlay: Boolean = false) {
+    fun setEmptyHint(emptyHint: String) = setEmptyHint(emptyHint, false)
+
+    fun setEmptyHint(emptyHint: String, overlay: Boolean) {
         val view = TextView(context)
         view.gravity = Gravity.CENTER
         view.text = emptyHint
@@ -224,7 +227,11 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
         inflateContent(LayoutInflater.from(context), null)
         //替换内容布局
         replaceContent(rootView2!!)
+        onLazyLoadData(savedInstanceState)
     }
+
+    /** Lazy pages start their requests here, once the content layout is in place. */
+    open fun onLazyLoadData(savedInstanceState: Bundle?) {}
 
     /**
      * 布局状态-展示具体页面
@@ -408,6 +415,13 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
         listController?.dataList?.reset()
     }
 
+    fun showLoadingView() = showLoading()
+
+    /** Ends the refresh indicator that [showLoading] started. */
+    fun hideLoadingView() {
+        listController?.dataList?.setRefreshFinish()
+    }
+
     protected fun runBlocking() {
         kotlinx.coroutines.runBlocking {
             submitItems()
@@ -419,6 +433,12 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
     }
 
     companion object {
+
+        /** Java callers' form of setEmptyHint with overlay defaulted (bit 2 of mask). */
+        @JvmStatic
+        fun `setEmptyHint$default`(fragment: SimpleMultiTypeListFragment<*, *>, emptyHint: String, overlay: Boolean, mask: Int, marker: Any?) {
+            fragment.setEmptyHint(emptyHint, if (mask and 2 != 0) false else overlay)
+        }
 
         /**状态-成功显示列表内容**/
         private const val STATE_OK = 2

@@ -42,7 +42,7 @@ public abstract class BottomNavTabCustomTitleBarFragment<P extends BasePresenter
         // hidden. The helper therefore sees visible exactly when the fragment is resumed and not
         // hidden.
         if (tabHelper != null && tabHelper.fragment.isResumed()) {
-            tabHelper.onFragmentVisibility(!hidden, true);
+            tabHelper.dispatchVisibility(!hidden, true);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class BottomNavTabCustomTitleBarFragment<P extends BasePresenter
         super.onPause();
         if (tabHelper != null && !tabHelper.fragment.isHidden()) {
             // The second argument is false for lifecycle changes and true only for hidden changes.
-            tabHelper.onFragmentVisibility(false, false);
+            tabHelper.dispatchVisibility(false, false);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BottomNavTabCustomTitleBarFragment<P extends BasePresenter
     public void onResume() {
         super.onResume();
         if (tabHelper != null && !tabHelper.fragment.isHidden()) {
-            tabHelper.onFragmentVisibility(true, false);
+            tabHelper.dispatchVisibility(true, false);
         }
     }
 

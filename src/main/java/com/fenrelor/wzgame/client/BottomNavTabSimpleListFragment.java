@@ -42,7 +42,7 @@ public abstract class BottomNavTabSimpleListFragment<P extends BasePresenter<?>>
         // A hidden change matters only while resumed. A paused fragment already reported itself
         // invisible.
         if (tabHelper != null && tabHelper.fragment.isResumed()) {
-            tabHelper.onFragmentVisibility(!hidden, true);
+            tabHelper.dispatchVisibility(!hidden, true);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class BottomNavTabSimpleListFragment<P extends BasePresenter<?>>
         // Pause and resume are reported only for a shown tab, so a hidden tab is not reported
         // twice. The second argument is false here and true for hidden changes.
         if (tabHelper != null && !tabHelper.fragment.isHidden()) {
-            tabHelper.onFragmentVisibility(false, false);
+            tabHelper.dispatchVisibility(false, false);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class BottomNavTabSimpleListFragment<P extends BasePresenter<?>>
     public void onResume() {
         super.onResume();
         if (tabHelper != null && !tabHelper.fragment.isHidden()) {
-            tabHelper.onFragmentVisibility(true, false);
+            tabHelper.dispatchVisibility(true, false);
         }
     }
 

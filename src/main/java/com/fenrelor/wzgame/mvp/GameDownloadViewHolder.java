@@ -56,7 +56,7 @@ public abstract class GameDownloadViewHolder extends BViewHolder implements Prog
         DownloadInfo currentInfo = this.downloadInfo;
         if (currentInfo == null || currentInfo.gameId == downloadInfo.gameId) {
             this.downloadInfo = downloadInfo;
-            this.disposable = ViewUtils.observeStatus(DownloadRepository.getInstance(), downloadInfo, false, 2, null)
+            this.disposable = DownloadRepository.getInstance().create(downloadInfo, false)
                     .subscribe(new Consumer<DownloadStatus>() {
                         @Override
                         public void accept(DownloadStatus downloadStatus) {
@@ -78,7 +78,7 @@ public abstract class GameDownloadViewHolder extends BViewHolder implements Prog
         DownloadInfo currentInfo = this.downloadInfo;
         if (currentInfo != null) {
             this.disposable = ((AppComponent2) App.Companion.getInstance().getAppComponent()).getDownloadHelper()
-                    .observeStatus(currentInfo, false, false)
+                    .download(currentInfo, false, false)
                     .subscribe(new Consumer<DownloadStatus>() {
                         @Override
                         public void accept(DownloadStatus downloadStatus) {

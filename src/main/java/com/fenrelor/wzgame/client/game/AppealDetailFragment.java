@@ -179,7 +179,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
     /**
      * 查看申诉的适配器
      */
-    public final class AppealAdapter extends ViewHolderDelegate<BViewHolder, OrderChargeInfo> {
+    public final class AppealAdapter extends ViewHolderDelegate<OrderChargeInfo, BViewHolder> {
 
         public ImageGridAdapter buyerImageAdapter;
         public ImageGridAdapter sellerImageAdapter;
@@ -209,7 +209,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
         }
 
         @Override
-        public void bindItem(BViewHolder holder, OrderChargeInfo item) {
+        public void bindViewHolder(BViewHolder holder, OrderChargeInfo item) {
             if (holder == null){
                 Intrinsics.a("holder");
                 throw null;

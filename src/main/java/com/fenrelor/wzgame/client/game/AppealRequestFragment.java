@@ -73,15 +73,15 @@ public final class AppealRequestFragment extends CustomTitleBarFragment<OrderRep
         // grid, the gallery is not opened at all.
         int remaining = 5 - size;
         if (remaining > 0) {
-            PictureSelector selector = new PictureSelector(fragment);
+            PictureSelector selector = PictureSelector.create(fragment);
             PictureMimeType.ofImage();
             PictureSelectionModel selectionModel = selector.openGallery(1).theme(R.style.picture_default_style).maxSelectNum(remaining)
                     .minSelectNum(0).imageSpanCount(4).selectionMode(2).withAspectRatio(1, 1).previewImage(true)
                     .previewVideo(false).enablePreviewAudio(false).isCamera(false);
-            StoragePaths fileConfig = AppEnvironment.fileConfig;
+            StoragePaths fileConfig = AppEnvironment.cache;
             // Request code 188 must match the case in onActivityResult, or the picked images are
             // dropped.
-            selectionModel.setOutputCameraPath(fileConfig.getCameraDir()).compress(true).isGif(false).forResult(188);
+            selectionModel.setOutputCameraPath(fileConfig.getPictureDir()).compress(true).isGif(false).forResult(188);
         }
     }
 

@@ -27,10 +27,11 @@ import com.fenrelor.wzgame.widget.roundview.RoundTextView;
 
 import java.util.HashMap;
 
-import unnamed.ChargeCancelListener;
+import unnamed.DismissClickListener3;
 import unnamed.ChargeFocusListener;
 import unnamed.ChargeMainPageCoroutine;
 import unnamed.ChargeNavigator;
+import unnamed.ChargeOrderInfo;
 import unnamed.ChargeSubmitCoroutine;
 import unnamed.ChargeView;
 import unnamed.ConfirmClickListener;
@@ -43,6 +44,7 @@ import unnamed.GameChargeFragmentViewCreatedCoroutine;
 import unnamed.ImageLoader;
 import unnamed.LoadingDialogUtil;
 import unnamed.LoginStatusEvent;
+import unnamed.NavigationHelper;
 import unnamed.PlatformGameSelectedEvent;
 import unnamed.ResourceUtils;
 import unnamed.RxBus;
@@ -135,7 +137,7 @@ public final class GameChargeFragment extends BottomNavTabCustomTitleBarFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 
     @Override
@@ -215,18 +217,18 @@ public final class GameChargeFragment extends BottomNavTabCustomTitleBarFragment
         }
         ChargeView view = presenter.view;
         if(view != null){
-            view.showAvatar(presenter.userManager.isLogin(), presenter.userManager.getAvatarUrl());
+            view.showAvatar(presenter.userManager.isLoggedIn(), presenter.userManager.getAvatarUrl());
         }
 
         // Each input's inner NestEditText gets the focus listener constant for its own field.
         InputItemView itemAccount = (InputItemView) _$_findCachedViewById(R.id.item_account);
-        ((NestEditText) itemAccount._$_findCachedViewById(R.id.input_content)).setOnFocusChangeListener(ChargeFocusListener.ACCOUNT);
+        ((NestEditText) itemAccount.findViewCached(R.id.input_content)).setOnFocusChangeListener(ChargeFocusListener.accountListener);
         InputItemView itemAmount = (InputItemView) _$_findCachedViewById(R.id.item_amount);
-        ((NestEditText) itemAmount._$_findCachedViewById(R.id.input_content)).setOnFocusChangeListener(ChargeFocusListener.AMOUNT);
+        ((NestEditText) itemAmount.findViewCached(R.id.input_content)).setOnFocusChangeListener(ChargeFocusListener.amountListener);
         InputItemView itemQq = (InputItemView) _$_findCachedViewById(R.id.item_qq);
-        ((NestEditText) itemQq._$_findCachedViewById(R.id.input_content)).setOnFocusChangeListener(ChargeFocusListener.QQ);
+        ((NestEditText) itemQq.findViewCached(R.id.input_content)).setOnFocusChangeListener(ChargeFocusListener.qqListener);
         InputItemView itemRemark = (InputItemView) _$_findCachedViewById(R.id.item_remark);
-        ((NestEditText) itemRemark._$_findCachedViewById(R.id.input_content)).setOnFocusChangeListener(ChargeFocusListener.REMARK);
+        ((NestEditText) itemRemark.findViewCached(R.id.input_content)).setOnFocusChangeListener(ChargeFocusListener.remarkListener);
     }
 
     public final void reportChargeButtonClick() {
@@ -353,8 +355,8 @@ public final class GameChargeFragment extends BottomNavTabCustomTitleBarFragment
         CountDownDialogParams params = new CountDownDialogParams();
         params.fragmentManager = activity.getSupportFragmentManager();
         params.title = null;
-        params.message = "";
-        params.countDownMillis = 4 * 1000L;
+        params.content = "";
+        params.countTime = 4 * 1000L;
         params.dismissListener = null;
         params.cancelListener = null;
         CountDownDialogBuilder dialogBuilder = new CountDownDialogBuilder(params);
@@ -364,15 +366,43 @@ public final class GameChargeFragment extends BottomNavTabCustomTitleBarFragment
         CountDownDialogParams dialogParams = dialogBuilder.params;
         dialogParams.positiveText = "提交充值";
         dialogParams.positiveListener = confirmClickListener;
-        ChargeCancelListener cancelListener = ChargeCancelListener.INSTANCE;
+        DismissClickListener3 cancelListener = DismissClickListener3.INSTANCE;
         dialogParams.negativeText = "取消";
         dialogParams.negativeListener = cancelListener;
-        dialogParams.layoutId = R.layout.dialog_charge_tip;
+        dialogParams.layoutResId = R.layout.dialog_charge_tip;
         dialogBuilder.show();
     }
 
+    /**
+     * The form passed its checks: the charge tip counts down, and its confirm button opens the
+     * confirmation page for the order (login-guarded).
+     */
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void showChargeConfirm(final ChargeOrderInfo order) {
+        showChargeTip(new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                NavigationHelper.INSTANCE.toGameChargeConfirm(requireContext(), order.platformInfo,
+                        order.gameAccount, order.userQq, order.price, order.remark);
+            }
+        });
+    }
+
+    /** The user changed: the inputs are cleared and the selected platform is shown again. */
+    @Override
+    public void refreshCharge() {
+        resetForm();
+        showPlatform(getPresenter().platformInfo);
+    }
+
+    /** A newly chosen platform starts from an empty form. */
+    @Override
+    public void refreshPlatforms() {
+        refreshCharge();
+    }
+
+    @Override
+    public void clearCachedViews() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();

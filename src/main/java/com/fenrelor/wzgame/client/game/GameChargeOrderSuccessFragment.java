@@ -119,7 +119,7 @@ public final class GameChargeOrderSuccessFragment extends CustomTitleBarFragment
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearCachedViews() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -161,6 +161,6 @@ public final class GameChargeOrderSuccessFragment extends CustomTitleBarFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 }

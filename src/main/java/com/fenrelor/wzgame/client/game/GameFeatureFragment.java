@@ -104,7 +104,7 @@ public final class GameFeatureFragment extends BottomNavTabSimpleListFragment<Ga
     }
 
     @Override
-    public void onLoadComplete() {
+    public void hideLoading() {
         finishRefresh();
     }
 
@@ -120,7 +120,7 @@ public final class GameFeatureFragment extends BottomNavTabSimpleListFragment<Ga
     }
 
     @Override
-    public DiffCallback<Object> onGetDiffCallback() {
+    public DiffCallback<Object> createDiffCallback() {
         return new GameFeatureFragment$onGetDiffCallback$1();
     }
 
@@ -185,7 +185,7 @@ public final class GameFeatureFragment extends BottomNavTabSimpleListFragment<Ga
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearCachedViews() {
         HashMap cache = _$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -204,7 +204,7 @@ public final class GameFeatureFragment extends BottomNavTabSimpleListFragment<Ga
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 
 }

@@ -33,6 +33,7 @@ import unnamed.GameSearchRecomm
 import unnamed.ImageLoader
 import unnamed.LoginStatusEvent
 import unnamed.NavigationHelper
+import unnamed.onClick
 import unnamed.ResourceUtils
 import unnamed.RxBus
 import unnamed.TabBarHolder
@@ -93,8 +94,8 @@ class GameFragment : BottomNavTabCustomTitleBarFragment<GamePresenter>(), TabLis
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        ViewUtils.setOnClickListener(search_container, GameFragmentStartCoroutine(this, null))
-        ViewUtils.setOnClickListener(title_avatar, AvatarClickCoroutine(null))
+        search_container.onClick(GameFragmentStartCoroutine(this, null))
+        title_avatar.onClick(AvatarClickCoroutine(null))
 
         val presenter = presenter
         // Tab labels arrive asynchronously and end up in showTabs. The disposable is held by the
@@ -110,14 +111,14 @@ class GameFragment : BottomNavTabCustomTitleBarFragment<GamePresenter>(), TabLis
         (buildComponent() as FragmentInjector).injectGameFragment(this)
     }
 
-    override fun getData() {
+    override fun bindView() {
         val presenter = presenter
         presenter.view = this
         // Each bus subscription is handed to the presenter so it is disposed together with the
         // rest.
-        presenter.addDisposable(RxBus.instance.subscribeTo(LoginStatusEvent::class.java, LoginStatusConsumer<Any>(presenter, this)))
-        presenter.addDisposable(RxBus.instance.subscribeTo(GameSearchRecomm::class.java, AttachViewGameSearchRecommConsumer<Any>(this)))
-        presenter.addDisposable(RxBus.instance.subscribeTo(TabBarHolder::class.java, TabBarConsumer<Any>(presenter, this)))
+        presenter.addDisposable(RxBus.Companion.instance.subscribeTo(LoginStatusEvent::class.java, LoginStatusConsumer<Any>(presenter, this)))
+        presenter.addDisposable(RxBus.Companion.instance.subscribeTo(GameSearchRecomm::class.java, AttachViewGameSearchRecommConsumer<Any>(this)))
+        presenter.addDisposable(RxBus.Companion.instance.subscribeTo(TabBarHolder::class.java, TabBarConsumer<Any>(presenter, this)))
     }
 
 

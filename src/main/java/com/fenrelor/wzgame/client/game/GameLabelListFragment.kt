@@ -21,6 +21,7 @@ import unnamed.LabelBackClickCoroutine
 import unnamed.ListSource
 import unnamed.ViewHolderDelegate
 import unnamed.ViewUtils
+import unnamed.onClick
 
 /**
  * 游戏类型标签
@@ -66,7 +67,7 @@ class GameLabelListFragment : SimpleMultiTypeListVPFragment<CustomTitleBar, Game
         // on that flag.
         if (showToolbar) {
             titleBar?.setTitle(labelName)
-            titleBar?.backButton?.let { ViewUtils.setOnClickListener(it, LabelBackClickCoroutine(this, null)) }
+            titleBar?.backButton?.let { it.onClick(LabelBackClickCoroutine(this, null)) }
         }
     }
 
@@ -88,11 +89,11 @@ class GameLabelListFragment : SimpleMultiTypeListVPFragment<CustomTitleBar, Game
      * A non-empty result replaces the current items. An empty result leaves the previous items in
      * place and only sets the empty hint.
      */
-    override fun showGames(games: List<GameInfo?>) {
+    override fun showGames(games: List<GameInfo>) {
         finishRefresh()
         if (!games.isEmpty()) {
-            getItems().clear()
-            getItems().addAll(games)
+            items.clear()
+            items.addAll(games)
         } else {
             setEmptyHint("暂无游戏")
         }

@@ -32,8 +32,8 @@ class GameMoreListFragment : SimpleMultiTypeCustomTitleBarListFragment<GameCardP
         // A null list leaves the items untouched. An empty list only sets the empty hint.
         if (games != null) {
             if (!games.isEmpty()) {
-                getItems().clear()
-                getItems().addAll(games)
+                items.clear()
+                items.addAll(games)
             } else {
                 setEmptyHint("暂无游戏")
             }
@@ -45,7 +45,7 @@ class GameMoreListFragment : SimpleMultiTypeCustomTitleBarListFragment<GameCardP
         (buildComponent() as FragmentInjector).injectGameMoreListFragment(this)
     }
 
-    override fun getData() {
+    override fun bindView() {
         presenter.view = this
     }
 

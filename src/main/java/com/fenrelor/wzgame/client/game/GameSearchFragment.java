@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.SearchInputFocusListener;
-import unnamed.SearchInputTextWatcher;
-import unnamed.SearchInputEditorActionListener;
+import unnamed.SearchFocusListener;
+import unnamed.GameSearchTextWatcher;
+import unnamed.GameSearchEditorActionListener;
 import unnamed.SearchViewClickAction;
 import unnamed.ListSource;
 import unnamed.SearchCancelClickAction;
@@ -213,9 +213,9 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
             OG.c("inputSearch");
             throw null;
          }
-         listenedInput.setOnFocusChangeListener(new SearchInputFocusListener(this));
-         listenedInput.addTextChangedListener(new SearchInputTextWatcher(this));
-         listenedInput.setOnEditorActionListener(new SearchInputEditorActionListener(this));
+         listenedInput.setOnFocusChangeListener(new SearchFocusListener(this));
+         listenedInput.addTextChangedListener(new GameSearchTextWatcher(this));
+         listenedInput.setOnEditorActionListener(new GameSearchEditorActionListener(this));
          // Raises the keyboard on a delay, after the input is in the layout.
          LoadingDialogUtil.showSoftInputDelayed(listenedInput.getContext(), listenedInput);
          // The cancel button must exist before the params below, because they position the search

@@ -18,7 +18,7 @@ import unnamed.NewGameServerPresenter
  * Hosts two list pages, "today" then "tomorrow", with their tab strip placed in the title bar
  * rather than in this fragment's layout.
  */
-class NewGameServerFragment : CustomTitleBarFragment<NewGameServerPresenter?>() {
+class NewGameServerFragment : CustomTitleBarFragment<NewGameServerPresenter>() {
     private lateinit var tabLayout: SlidingTabLayout
     override fun getLayoutId(): Int {
         return R.layout.layout_viewpager
@@ -30,7 +30,7 @@ class NewGameServerFragment : CustomTitleBarFragment<NewGameServerPresenter?>() 
             childFragmentManager
         )
         val todayServerFragment: NewGameServerListFragment =
-            NewGameServerListFragment.Companion.newInstance("today")
+            NewGameServerListFragment.newInstance("today")
         lazyViewPagerAdapter.addPage(
             FragmentPage(
                 todayServerFragment,
@@ -38,7 +38,7 @@ class NewGameServerFragment : CustomTitleBarFragment<NewGameServerPresenter?>() 
             )
         )
         val tomorrowServerFragment: NewGameServerListFragment =
-            NewGameServerListFragment.Companion.newInstance("tomorrow")
+            NewGameServerListFragment.newInstance("tomorrow")
         lazyViewPagerAdapter.addPage(
             FragmentPage(
                 tomorrowServerFragment,

@@ -54,6 +54,12 @@ public final class OrderRecordOfficialFragment extends SimpleMultiTypeListVPFrag
         this.getPresenter().view = this;
     }
 
+    /** A pager page of OrderRecordFragment: its first page loads when it is first shown. */
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return true;
+    }
+
     @Override
     public void onLazyLoadData(Bundle savedInstanceState) {
         super.onLazyLoadData(savedInstanceState);

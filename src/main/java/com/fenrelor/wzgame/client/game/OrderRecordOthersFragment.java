@@ -63,6 +63,12 @@ public final class OrderRecordOthersFragment extends SimpleMultiTypeListVPFragme
         this.getPresenter().view = this;
     }
 
+    /** A pager page of OrderRecordFragment: its first page loads when it is first shown. */
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return true;
+    }
+
     @Override
     public void onLazyLoadData(Bundle savedInstanceState) {
         super.onLazyLoadData(savedInstanceState);

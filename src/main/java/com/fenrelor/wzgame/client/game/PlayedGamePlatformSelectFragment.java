@@ -134,7 +134,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
                 this.runBlocking();
             } else {
                 // An empty inner list leaves the screen with no items.
-                this.setItems((Object) null);
+                this.setItems((List) null);
             }
         }
     }
@@ -167,7 +167,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             ViewUtils.showLoading(view, (String) null, 1, (Object) null);
             // The first handler receives the result and the second the error. The subscription
             // goes to the presenter so it can dispose it along with its others.
-            Disposable disposable = presenter.bindObservable(((ApiService) presenter.requestManager).getPlayedGameList())
+            Disposable disposable = presenter.bindLifecycle(((ApiService) presenter.requestManager).getPlayedGameList())
                     .subscribe(new PlayedGameSelectPresenter$getPlayedGameData$1$1(view), new PlayedGameSelectPresenter$getPlayedGameData$1$2(view));
             NullChecks.checkNotNull(disposable, "requestManager.getPlayed\u2026msg) }\n                })");
             presenter.addDisposable(disposable);
@@ -244,7 +244,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             NullChecks.throwParameterIsNull("info");
             throw null;
         } else {
-            DialogBuilder dialog = DialogFactory.instance
+            DialogBuilder dialog = DialogFactory.INSTANCE
                     .createDialogWithTitle(requireActivity(), (CharSequence) "", (CharSequence) ResourceUtils.getString(R.string.self_charge_platform_alert_hint))
                     .setNegativeButton(ResourceUtils.getString(R.string.i_know), DismissDialogListener.instance);
             if (ViewUtils.isAppInstalled(info.getGameBundleId())) {

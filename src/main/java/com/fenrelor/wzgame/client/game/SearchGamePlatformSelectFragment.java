@@ -149,6 +149,13 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
         SimpleCacheHelper.recordEventWithExtra(page, event);
     }
 
+    /**
+     * Records a tap on the search field (focus gained) under the charge search page.
+     */
+    public static final void reportSearchClick(SearchGamePlatformSelectFragment fragment) {
+        SimpleCacheHelper.recordEventWithExtra(ResourceUtils.getString(R.string.Charge_Search_Page), ResourceUtils.getString(R.string.Charge_Search_Click));
+    }
+
     public final void trackSearchResultClick() {
         String page = ResourceUtils.getString(R.string.Charge_SearchResult_Page);
         String event = ResourceUtils.getString(R.string.Charge_SearchResult_Click);
@@ -159,7 +166,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
      * Runs a game search for the entered text through the presenter.
      */
     public static final void searchGame(SearchGamePlatformSelectFragment fragment, String inputContent) {
-        fragment.showRefreshing();
+        fragment.showLoadingView();
         PlatformPresenter presenter = fragment.getPresenter();
         if (inputContent == null) {
             NullChecks.throwParameterIsNull("inputContent");
@@ -171,7 +178,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             ViewUtils.showLoading(view, (String) null, 1, (Object) null);
             // The first handler receives the result and the second the error. The subscription is
             // handed to the presenter so it is disposed along with its others.
-            Disposable disposable = presenter.bindObservable(((ApiService) presenter.requestManager).requestSearchGame(inputContent))
+            Disposable disposable = presenter.bindLifecycle(((ApiService) presenter.requestManager).requestSearchGame(inputContent))
                     .subscribe(new SearchGamePlatformSelectPresenter$onSearchGame$1$1(view),
                     new SearchGamePlatformSelectPresenter$onSearchGame$1$2(view));
             NullChecks.checkNotNull(disposable, "requestManager.requestSe\u2026msg) }\n                })");
@@ -195,7 +202,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             inputSearch.setOnFocusChangeListener((View.OnFocusChangeListener) (new SearchFocusListener2(SearchGamePlatformSelectFragment.this)));
             inputSearch.setOnEditorActionListener(new SearchEditorActionListener(inputSearch, SearchGamePlatformSelectFragment.this));
             // Opens the keyboard on the field so typing can start at once.
-            LoadingDialogUtil.showSoftInputDelayed(inputSearch.getContext(), (View) inputSearch);
+            LoadingDialogUtil.showSoftInputDelayed(inputSearch.getContext(), inputSearch);
             Button cancelButton = titleBar.addRightTextButton(R.string.cancel, R.id.topbar_right_text);
             NullChecks.checkNotNull(cancelButton, "addRightTextButton(R.str\u2026, R.id.topbar_right_text)");
             ViewUtils.onClick(cancelButton, new PlatformSelectRefreshAction(null, this));

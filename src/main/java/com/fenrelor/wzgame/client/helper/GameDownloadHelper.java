@@ -128,7 +128,7 @@ public final class GameDownloadHelper {
                 throw null;
             }
             // Runs for every broadcast, even one whose action is then ignored below.
-            ViewUtils.launch(0L, new LocalPackageChangedAction(this, null), 1);
+            ViewUtils.launch(0L, new LocalPackageChangedAction(GameDownloadHelper.this, null), 1);
             String action2 = intent != null ? intent.getAction() : null;
             if (action2 != null && !vH.b(action2)) {
                 action = intent.getAction();

@@ -87,7 +87,9 @@ public final class EditNickNameFragment extends CustomTitleBarFragment<DefaultPr
     }
 
     @Override
-    public void inject() {
+    public void initInjector() {
+        // Nothing to inject; the base still needs a presenter (onDestroy detaches it).
+        this.presenter = new DefaultPresenter();
     }
 
     /**

@@ -104,7 +104,7 @@ public final class FeedbackFragment extends CustomTitleBarFragment<FeedbackPrese
     }
 
     @Override
-    public void inject() {
+    public void initInjector() {
         ((FragmentInjector) buildComponent()).injectFeedbackFragment(this);
     }
 
@@ -128,11 +128,11 @@ public final class FeedbackFragment extends CustomTitleBarFragment<FeedbackPrese
         // three or more, nothing opens.
         int i = 3 - size;
         if (i > 0) {
-            PictureSelector selector = new PictureSelector(feedbackFragment);
+            PictureSelector selector = PictureSelector.create(feedbackFragment);
             PictureMimeType.ofImage();
             // Minimum selection is zero, crop ratio is square, camera and video preview are off.
             PictureSelectionModel selectionSpec = selector.openGallery(1).theme(R.style.picture_default_style).maxSelectNum(i).minSelectNum(0).imageSpanCount(4).selectionMode(2).withAspectRatio(1, 1).previewImage(true).previewVideo(false).enablePreviewAudio(false).isCamera(false);
-            StoragePaths fileConfig = AppEnvironment.fileConfig;
+            StoragePaths fileConfig = AppEnvironment.cache;
             Intrinsics.checkExpressionValueIsNotNull(fileConfig, "AppConfig.getFileConfig()");
             // Request code 188 must match the check in onActivityResult.
             selectionSpec.setOutputCameraPath(fileConfig.getPictureDir()).compress(true).isGif(false).forResult(188);

@@ -81,7 +81,7 @@ public final class GameDownloadingFragment extends SimpleMultiTypeListVPFragment
     }
 
     @Override
-    public void inject() {
+    public void initInjector() {
         ((FragmentInjector) buildComponent()).injectGameDownloadingFragment(this);
     }
 

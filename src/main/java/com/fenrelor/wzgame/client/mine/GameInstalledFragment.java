@@ -54,7 +54,7 @@ public final class GameInstalledFragment extends SimpleMultiTypeListVPFragment<C
     }
 
     @Override
-    public void onLoadFailed(String str) {
+    public void showError(String str) {
         if (str == null) {
             Intrinsics.throwParameterIsNullException("msg");
             throw null;
@@ -90,7 +90,7 @@ public final class GameInstalledFragment extends SimpleMultiTypeListVPFragment<C
     }
 
     @Override
-    public void inject() {
+    public void initInjector() {
         ((FragmentInjector) buildComponent()).injectGameInstalledFragment(this);
     }
 
@@ -131,7 +131,7 @@ public final class GameInstalledFragment extends SimpleMultiTypeListVPFragment<C
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void hideLoading() {
         // Only the refresh indicator stops, and the items stay as they were.
         finishRefresh();
     }

@@ -24,7 +24,7 @@ import unnamed.LoginForgetPwClickCoroutine;
 import unnamed.LoginTextWatcher;
 import unnamed.LoginView;
 import unnamed.NavigationHelper;
-import unnamed.PasswordTextWatcher;
+import unnamed.LoginTextWatcher2;
 import unnamed.RefuseLoginClearCoroutine;
 import unnamed.ToastManager;
 import unnamed.ViewUtils;
@@ -41,13 +41,18 @@ public final class LoginActivity extends CustomTitleBarActivity<LoginAccountPres
     }
 
     @Override
-    public void inject() {
+    public void initInjector() {
         ((AppInjector) buildComponent()).injectLoginActivity(this);
     }
 
     @Override
     public void initPresenter() {
         ((LoginAccountPresenter) getPresenter()).view = this;
+    }
+
+    /** The views are set up in onCreate, after the base has injected the presenter. */
+    @Override
+    public void initViews() {
     }
 
     @Override
@@ -57,7 +62,7 @@ public final class LoginActivity extends CustomTitleBarActivity<LoginAccountPres
         Intrinsics.checkExpressionValueIsNotNull(textView, "login_btn");
         ViewUtils.setOnClick(textView, new LoginClickCoroutine(this, null));
         ((ClearableEditText) getCachedView(R.id.username_input)).addTextChangedListener(new LoginTextWatcher(this));
-        ((ClearableEditText) getCachedView(R.id.password_input)).addTextChangedListener(new PasswordTextWatcher(this));
+        ((ClearableEditText) getCachedView(R.id.password_input)).addTextChangedListener(new LoginTextWatcher2(this));
         TextView textView2 = (TextView) getCachedView(R.id.forget_password);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "forget_password");
         ViewUtils.setOnClick(textView2, new LoginForgetPwClickCoroutine(this, null));

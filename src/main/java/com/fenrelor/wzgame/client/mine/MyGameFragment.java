@@ -78,7 +78,7 @@ public final class MyGameFragment extends BottomNavTabCustomTitleBarFragment<Aut
         // is not pushed from here.
         ResultCallback2 view = presenter.view;
         if (view != null) {
-            view.onResult(presenter.userInfo.isLogin(), presenter.userInfo.getAvatarUrl());
+            view.onResult(presenter.authManager.isLoggedIn(), presenter.authManager.getAvatarUrl());
         }
         ((ViewPager) findCachedView(R.id.vp)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -23,6 +23,7 @@ import java.util.Locale;
 
 import unnamed.AppEnvironment;
 import unnamed.AuthRequestPresenter;
+import unnamed.AreaPickerConfig;
 import unnamed.CityPicker;
 import unnamed.FragmentInjector;
 import unnamed.ImageLoader;
@@ -104,6 +105,11 @@ public final class ProfileFragment extends CustomTitleBarFragment<AuthRequestPre
         CityPicker picker = CityPicker.getInstance();
         picker.loadCityData(fragment.requireContext());
         picker.mCallback = new ProfileSelectListener(fragment);
+        // The profile keeps a province and a city, so the picker has no district wheel.
+        AreaPickerConfig.Builder builder = new AreaPickerConfig.Builder(fragment.requireContext());
+        builder.level = AreaPickerConfig.Level.PRO_CITY;
+        builder.showDistrict = false;
+        picker.initPopWindow(new AreaPickerConfig(builder));
     }
 
     public static final void access$initAreaView(ProfileFragment fragment, String province, String city) {
@@ -138,7 +144,7 @@ public final class ProfileFragment extends CustomTitleBarFragment<AuthRequestPre
 
     /** One square picture from the gallery (or camera), compressed. */
     public final void openGallery() {
-        new PictureSelector(this).openGallery(1).theme(R.style.picture_default_style).maxSelectNum(1).minSelectNum(1)
+        PictureSelector.create(this).openGallery(1).theme(R.style.picture_default_style).maxSelectNum(1).minSelectNum(1)
                 .imageSpanCount(4).selectionMode(1).enableCrop(true).withAspectRatio(1, 1).previewImage(true)
                 .isCamera(true).setOutputCameraPath(AppEnvironment.cache.getPictureDir()).compress(true).isGif(false)
                 .forResult(REQUEST_AVATAR);

@@ -160,7 +160,7 @@ public final class RegisterFragment extends CustomTitleBarFragment<RegisterPrese
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCachedViews() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -198,6 +198,6 @@ public final class RegisterFragment extends CustomTitleBarFragment<RegisterPrese
         super.onDestroyView();
         // Runs after super so cached views of the old layout are dropped. A recreated view fills
         // the cache again.
-        clearViewCache();
+        clearCachedViews();
     }
 }

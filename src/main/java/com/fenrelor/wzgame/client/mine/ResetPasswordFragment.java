@@ -131,7 +131,7 @@ public final class ResetPasswordFragment extends CustomTitleBarFragment<ResetPas
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCachedViews() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -170,7 +170,7 @@ public final class ResetPasswordFragment extends CustomTitleBarFragment<ResetPas
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super so views of the destroyed layout are not reused.
-        clearViewCache();
+        clearCachedViews();
     }
 
 }

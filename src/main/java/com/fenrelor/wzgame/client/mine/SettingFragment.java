@@ -186,7 +186,7 @@ public final class SettingFragment extends CustomTitleBarFragment<SettingPresent
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCachedViews() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -220,7 +220,7 @@ public final class SettingFragment extends CustomTitleBarFragment<SettingPresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearCachedViews();
     }
 
     /**

@@ -100,7 +100,7 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
         } else {
             Dialog dialog = this.getDialog();
             if (dialog != null && dialog.isShowing()) {
-                this.dismissInternal(false);
+                super.dismiss();
             }
         }
     }
@@ -282,6 +282,32 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
         LinearLayout percentContainer = (LinearLayout) this.getCachedView(R.id.percent_container);
         OG.a(percentContainer, "percent_container");
         percentContainer.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A download already running (started in the background or by the confirm button) is shown
+     * with its progress rather than the upgrade text.
+     */
+    @Override
+    public void refreshState() {
+        if (!percentMode && getView() != null) {
+            showPercentView();
+        }
+    }
+
+    /** The download is complete and being installed: the progress shows it finished. */
+    @Override
+    public void onInstalling() {
+        refreshState();
+        if (getView() != null) {
+            updateProgress(100, "100.00%");
+        }
+    }
+
+    /** The new version is installed: the prompt goes away (a forced one stays, see dismiss). */
+    @Override
+    public void onCompleted() {
+        closeDialog();
     }
 
     /**

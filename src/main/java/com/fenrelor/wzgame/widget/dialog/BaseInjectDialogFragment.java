@@ -14,7 +14,8 @@ import unnamed.OG;
 import unnamed.GameListView;
 import unnamed.ToastManager;
 import unnamed.AppComponent;
-import unnamed.rF;
+import unnamed.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import unnamed.FragmentInjector;
 import unnamed.FragmentComponent;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -23,7 +24,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
  * Dependency Injection: MVP_Dagger！
  */
 public abstract class BaseInjectDialogFragment<T extends BasePresenter<?>>
-        extends BaseDialogFragment implements GameListView {
+        extends BaseDialogFragment implements GameListView, LifecycleProvider<FragmentEvent> {
 
     /**
      * Set by injectDependencies during onCreate and destroyed in onDestroy.
@@ -62,8 +63,14 @@ public abstract class BaseInjectDialogFragment<T extends BasePresenter<?>>
      * The fragment itself serves as the request handle.
      */
     @Override
-    public rF<FragmentEvent> getRequestHandle() {
+    public LifecycleProvider<FragmentEvent> getRequestHandle() {
         return this;
+    }
+
+    /** Binds a request to this dialog's lifecycle (RxLifecycle), so it ends with the dialog. */
+    @Override
+    public <R> LifecycleTransformer<R> bindLifecycle() {
+        return bindToLifecycle();
     }
 
     public void attachPresenter() {
@@ -85,7 +92,7 @@ public abstract class BaseInjectDialogFragment<T extends BasePresenter<?>>
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a.onNext(FragmentEvent.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         attachPresenter();
     }
 

@@ -81,7 +81,7 @@ public class BigImageBrowserDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        a.onNext(FragmentEvent.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         viewPager = rootView.findViewById(R.id.image_list_view_pager);
         adapter = new ImagePagerAdapter();
         viewPager.setAdapter(adapter);
@@ -103,6 +103,11 @@ public class BigImageBrowserDialog extends BaseDialogFragment {
     }
 
     public class ImagePagerAdapter extends PagerAdapter {
+        /** The dialog showing these pages (a tap on a photo closes it). */
+        public BigImageBrowserDialog getBrowserDialog() {
+            return BigImageBrowserDialog.this;
+        }
+
         @Override
         public int getCount() {
             return imageUrls ==null?0:imageUrls.size();

@@ -152,7 +152,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
         // Order matters: the presenter gets this fragment as its view before initEvent is called
         // on it.
         this.attachPresenter();
-        ((GameDownloadPresenter3) this.getPresenter()).initEvent();
+        ((GameDownloadPresenter3) this.getPresenter()).subscribeEvents();
         TextView link = (RoundTextView) this.getCachedView(R.id.link);
         OG.a(link, "link");
         // setFlags below replaces every existing paint flag, leaving only underline.
@@ -249,9 +249,10 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
     }
 
     /**
-     * Declares no methods. This class only checks whether a listener of this type is present.
+     * Receives the platform picked for download (the row's download button).
      */
     public interface DownloadPlatformSelectListener {
 
+        void onPlatformSelected(com.fenrelor.wzgame.client.model.GamePlatformInfo platformInfo);
     }
 }

@@ -104,11 +104,11 @@ public final class GameMainRecommGroupListBinder extends ViewHolderDelegate {
         GameInfo gameInfo = item.getGameInfo();
         // Only the presence of the bundle id key counts here; the value stored in downloadModeMap
         // is never read.
-        boolean downloadMode = presenter.downloadHelper.downloadModeMap.containsKey(gameInfo.getGameBundleId());
+        boolean downloadMode = presenter.gameDownloadHelper.installedPackages.containsKey(gameInfo.getGameBundleId());
         // With no cached DownloadInfo for the bundle id, the defaults path binds the game with
         // null info.
-        if (presenter.downloadHelper.downloadInfoMap.get(gameInfo.getGameBundleId()) != null) {
-            holder.bindGameInfo(gameInfo, presenter.downloadHelper.downloadInfoMap.get(gameInfo.getGameBundleId()), downloadMode);
+        if (presenter.gameDownloadHelper.downloadInfos.get(gameInfo.getGameBundleId()) != null) {
+            holder.bindGameInfo(gameInfo, presenter.gameDownloadHelper.downloadInfos.get(gameInfo.getGameBundleId()), downloadMode);
         } else {
             ViewUtils.bindGameInfoWithDefaults(holder, gameInfo, null, downloadMode, 2, null);
         }
@@ -120,7 +120,7 @@ public final class GameMainRecommGroupListBinder extends ViewHolderDelegate {
         View divider = holder.itemView.findViewById(R.id.divider);
         // Footer rows hide the divider; every other row shows it.
         divider.setVisibility(item.isFooter() ? View.GONE : View.VISIBLE);
-        homePresenter.bindRecommGroup(holder, item);
+        homePresenter.bindGroupItem(holder, item);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class GameMainRecommGroupListBinder extends ViewHolderDelegate {
             JoinPoint joinPoint = ReflectionResolver.createJoinPoint(DOWNLOAD_CLICK_STATIC_PART, this, this, holder, item);
             BusinessAspect aspect = BusinessAspect.getInstance();
             Object[] state = {this, holder, item, joinPoint};
-            aspect.aroundExecution(new GameMainRecommGroupBindCall(state).linkJoinPoint(69648));
+            aspect.aroundExecution(new GameMainRecommGroupBindCall(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -145,7 +145,7 @@ public final class GameMainRecommGroupListBinder extends ViewHolderDelegate {
         binder.reportDownloadClick();
         // Download mode takes priority over any stored download info.
         if (holder.isDownloadMode()) {
-            ViewUtils.onDownloadModeClick(item.getGameInfo().getGameBundleId());
+            ViewUtils.launchApp(item.getGameInfo().getGameBundleId());
             return;
         }
         if (holder.getDownloadInfo() != null) {

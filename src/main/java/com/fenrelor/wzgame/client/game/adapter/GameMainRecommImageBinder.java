@@ -59,7 +59,7 @@ public final class GameMainRecommImageBinder extends ViewHolderDelegate {
             // Without game info, the name, discount, icon, tags, online count and click handler
             // are not touched, so a reused holder keeps its previous ones.
             if(gameInfo != null){
-                GameInfoBinder.updateGameInfoViewsWithDefaults(GameInfoBinder.instance,
+                GameInfoBinder.updateGameInfoViewsWithDefaults(GameInfoBinder.INSTANCE,
                         (TextView) itemView.findViewById(R.id.game_name),
                         (TextView) itemView.findViewById(R.id.discount),
                         (SimpleDraweeView) itemView.findViewById(R.id.game_icon),

@@ -80,7 +80,7 @@ public final class GameServerViewHolder extends GameViewHolder {
         Object[] objArr = new Object[3];
         objArr[0] = serviceIntroduction;
         objArr[1] = TimeUtil.formatDayLabel(gameServiceTimeByLong);
-        objArr[2] = TimeUtil.hourMinuteFormat.format(Long.valueOf(((long) 1000) * gameServiceTimeByLong));
+        objArr[2] = TimeUtil.HOUR_MIN_TIME_FORMAT.format(Long.valueOf(((long) 1000) * gameServiceTimeByLong));
         // The result is the introduction, the day label and the hour-minute text, joined by single
         // spaces.
         String format = String.format("%s %s %s", Arrays.copyOf(objArr, objArr.length));

@@ -73,7 +73,7 @@ public class GameViewHolder extends GameDownloadViewHolder {
         TextView textView2 = (TextView) view3.findViewById(R.id.game_discount);
         View view4 = this.itemView;
         Intrinsics.a(view4, "itemView");
-        GameInfoBinder.updateGameInfoViews$default(gameInfoBinder, textView, textView2, (SimpleDraweeView) view4.findViewById(R.id.game_icon), false, tagFlowLayout, 1, 0, gameInfo, 72);
+        GameInfoBinder.updateGameInfoViewsWithDefaults(gameInfoBinder, textView, textView2, (SimpleDraweeView) view4.findViewById(R.id.game_icon), false, tagFlowLayout, 1, 0, gameInfo, 72);
         // Games with no packages, or only third-party ones, show the short introduction instead of
         // a package count.
         if (gameInfo.getPkgNum() == 0 || gameInfo.isOnlyThirdPartGame()) {

@@ -14,7 +14,7 @@ import com.fenrelor.wzgame.client.model.BarInfo
 import unnamed.DisplayUtil
 import unnamed.ImageLoader
 import unnamed.NavigationHelper
-import unnamed.ResourceUtil
+import unnamed.ResourceUtils
 import unnamed.SimpleCacheHelper
 import unnamed.UriRouter
 import com.facebook.drawee.drawable.ScalingUtils
@@ -132,36 +132,42 @@ class NavAdapter : RecyclerView.Adapter<NavAdapter.ViewHolder>() {
                 }
         }
 
+        /** The adapter this cell belongs to (NavItemClickListener jumps through it). */
+        val adapter: NavAdapter get() = this@NavAdapter
+
+        /** reportClickStat under the name NavItemClickListener calls. */
+        fun reportIconClick(position: Int) = reportClickStat(position)
+
         /**
          * Only positions 0–4 report a click event; later positions send none.
          */
         private fun reportClickStat(position: Int) {
             when (position) {
                 0 -> SimpleCacheHelper.recordEventWithExtra(
-                    ResourceUtil.getString(R.string.Game_Main_Page),
-                    ResourceUtil.getString(R.string.Game_Main_Icon1_Click)
+                    ResourceUtils.getString(R.string.Game_Main_Page),
+                    ResourceUtils.getString(R.string.Game_Main_Icon1_Click)
                 )
                 1 -> SimpleCacheHelper.recordEventWithExtra(
-                    ResourceUtil.getString(R.string.Game_Main_Page),
-                    ResourceUtil.getString(R.string.Game_Main_Icon2_Click)
+                    ResourceUtils.getString(R.string.Game_Main_Page),
+                    ResourceUtils.getString(R.string.Game_Main_Icon2_Click)
                 )
                 2 -> SimpleCacheHelper.recordEventWithExtra(
-                    ResourceUtil.getString(R.string.Game_Main_Page),
-                    ResourceUtil.getString(R.string.Game_Main_Icon3_Click)
+                    ResourceUtils.getString(R.string.Game_Main_Page),
+                    ResourceUtils.getString(R.string.Game_Main_Icon3_Click)
                 )
                 3 -> SimpleCacheHelper.recordEventWithExtra(
-                    ResourceUtil.getString(R.string.Game_Main_Page),
-                    ResourceUtil.getString(R.string.Game_Main_Icon4_Click)
+                    ResourceUtils.getString(R.string.Game_Main_Page),
+                    ResourceUtils.getString(R.string.Game_Main_Icon4_Click)
                 )
                 4 -> SimpleCacheHelper.recordEventWithExtra(
-                    ResourceUtil.getString(R.string.Game_Main_Page),
-                    ResourceUtil.getString(R.string.Game_Main_Icon5_Click)
+                    ResourceUtils.getString(R.string.Game_Main_Page),
+                    ResourceUtils.getString(R.string.Game_Main_Icon5_Click)
                 )
             }
         }
     }
 
-    private fun handleJump(context: Context?, position: Int, barInfo: BarInfo) {
+    fun handleJump(context: Context?, position: Int, barInfo: BarInfo) {
         UriRouter.RouterHolder.INSTANCE.handleUrl(context, barInfo.jumpUrl, NavigationHelper.INSTANCE)
     }
 }

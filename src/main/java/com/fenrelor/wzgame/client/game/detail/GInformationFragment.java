@@ -69,7 +69,7 @@ public final class GInformationFragment extends SimpleMultiTypeListVPFragment<Cu
         super.onCreate(savedInstanceState);
         this.getPresenter().view = this;
         // Bad arguments only show a toast; the fragment stays open. In that case gameId keeps 0,
-        // the value that loadData then sends.
+        // the value that requestData then sends.
         Bundle arguments = this.getArguments();
         if (arguments == null) {
             ToastManager.Companion.getInstance().show("参数异常");
@@ -98,7 +98,7 @@ public final class GInformationFragment extends SimpleMultiTypeListVPFragment<Cu
     @Override
     public void onLazyLoadData(Bundle savedInstanceState) {
         super.onLazyLoadData(savedInstanceState);
-        this.loadData();
+        this.requestData();
     }
 
     /**
@@ -146,7 +146,7 @@ public final class GInformationFragment extends SimpleMultiTypeListVPFragment<Cu
      * The empty hint is set before requesting, so an empty result can show "暂无资讯". Nothing is
      * requested unless onCreate has already attached the view.
      */
-    private void loadData() {
+    private void requestData() {
         this.setRefreshEnabled(false);
         SimpleMultiTypeListFragment.setEmptyHint$default(this, "暂无资讯", false, 2, null);
         RequestManagerPresenter2 presenter = this.getPresenter();

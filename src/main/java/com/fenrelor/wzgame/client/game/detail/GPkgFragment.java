@@ -105,7 +105,7 @@ public final class GPkgFragment extends SimpleMultiTypeListVPFragment<CustomTitl
     @Override
     public void onLazyLoadData(Bundle savedInstanceState) {
         super.onLazyLoadData(savedInstanceState);
-        this.loadData();
+        this.requestData();
     }
 
     /**
@@ -180,7 +180,7 @@ public final class GPkgFragment extends SimpleMultiTypeListVPFragment<CustomTitl
         return binders;
     }
 
-    private void loadData() {
+    private void requestData() {
         this.setRefreshEnabled(false);
         // The empty hint must be in place before the request, so an empty result shows "暂无礼包".
         SimpleMultiTypeListFragment.setEmptyHint$default(this, "暂无礼包", false, 2, null);

@@ -7,7 +7,7 @@ import unnamed.GameChargeView;
 import unnamed.LoginStatusEvent;
 
 /**
- * On every login status event, the current amount and coupon are shown again.
+ * On every login status event, the avatar is shown again for the current login state.
  */
 public final class GameChargePresenter$attachView$1<T> implements Consumer<LoginStatusEvent> {
     public final GameChargeView $view;
@@ -24,6 +24,6 @@ public final class GameChargePresenter$attachView$1<T> implements Consumer<Login
         if (loginStatusEvent.state == 2) {
             this.$view.refreshCharge();
         }
-        this.$view.showChargeInfo(this.this$0.chargeInfo.getAmount(), this.this$0.chargeInfo.getCoupon());
+        this.$view.showAvatar(this.this$0.userManager.isLoggedIn(), this.this$0.userManager.getAvatarUrl());
     }
 }

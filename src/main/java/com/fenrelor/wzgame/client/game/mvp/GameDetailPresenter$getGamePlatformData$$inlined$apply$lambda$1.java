@@ -16,7 +16,7 @@ import unnamed.la;
  * Builds the platform list the same way as the download platform handler, and also sets
  * $iconUrl$inlined as every platform's icon before the view shows the list.
  */
-public final class GameDetailPresenter$getGamePlatformData$$inlined$apply$lambda$1<T> implements Consumer<GamePlatformServerList> {
+public final class GameDetailPresenter$getGamePlatformData$$inlined$apply$lambda$1 implements Consumer<GamePlatformServerList> {
     public final DisposableHolder $view;
     public final int $includeTtWanPlatform$inlined;
     public final String $iconUrl$inlined;

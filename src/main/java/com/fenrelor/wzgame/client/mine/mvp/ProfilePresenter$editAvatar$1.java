@@ -41,7 +41,7 @@ public final class ProfilePresenter$editAvatar$1
       authInfo.setAvatarURL(avatarUrl);
     }
     // Persist the updated account info
-    MmkvStore.save(authManager.storageKey, ViewUtils.getGson().toJson(authManager.authInfo));
+    MmkvStore.put(authManager.storageKey, ViewUtils.getGson().toJson(authManager.authInfo));
     authManager.notifyAuthInfoChanged();
     profileView = presenter.view;
     if (profileView != null) {

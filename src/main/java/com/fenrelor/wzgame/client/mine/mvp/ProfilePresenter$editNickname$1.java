@@ -33,7 +33,7 @@ public final class ProfilePresenter$editNickname$1
       authInfo.setNickName(nickname);
     }
     // Persist the updated account info
-    MmkvStore.save(authManager.storageKey, ViewUtils.getGson().toJson(authManager.authInfo));
+    MmkvStore.put(authManager.storageKey, ViewUtils.getGson().toJson(authManager.authInfo));
     authManager.notifyAuthInfoChanged();
     ProfileView profileView = presenter.view;
     if (profileView != null) {

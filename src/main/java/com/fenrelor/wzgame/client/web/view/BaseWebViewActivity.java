@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -20,13 +21,14 @@ import java.util.Random;
 
 import unnamed.BackClickListener;
 import unnamed.BaseWebPage;
+import unnamed.BasePresenter;
 import unnamed.BaseWebViewChromeClient;
 import unnamed.BridgeHost;
 import unnamed.ChromeClientAdapter;
 import unnamed.FileUrisCallback;
+import unnamed.HybridWebPage;
 import unnamed.JsBridge2;
 import unnamed.Logger;
-import unnamed.ValueCallback2;
 import unnamed.ViewUtils;
 import unnamed.WebActivityParams;
 import unnamed.WebDownloadListener;
@@ -39,7 +41,7 @@ import unnamed.WebViewClientHandler;
  * Base screen that hosts one web page. It builds the views, creates the page and its chrome
  * client, then loads the page's URL.
  */
-public abstract class BaseWebViewActivity extends CustomTitleBarActivity<Object> {
+public abstract class BaseWebViewActivity extends CustomTitleBarActivity<BasePresenter<?>> {
 
     public String tag = getClass().getSimpleName();
     public ProgressBar progressBar;
@@ -149,8 +151,8 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<Object>
     public void initWebView() {
         try {
             WebActivityParams webActivityParams = getWebParams();
-            webController = ViewUtils.createWebPage(this, getContentLayoutViewGroup(),getTitleBar(), webActivityParams);
-            ((BaseWebPage) webController).webViewListener = webListener;
+            webController = new HybridWebPage(this, getContentLayout(), getTitleBar(), webActivityParams);
+            ((BaseWebPage) webController).listener = webListener;
             ((BaseWebPage) webController).webView.setDownloadListener(new WebDownloadListener(this));
         }catch (Exception e){
 
@@ -174,11 +176,11 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<Object>
     }
 
     /**
-     * Loads attachUrl from the page's own params rather than reading the intent again.
+     * Loads the url from the page's own params rather than reading the intent again.
      */
     public void loadInitialUrl() {
         BaseWebPage webPage = (BaseWebPage) webController;
-        webPage.loadUrl(webPage.params.attachUrl);
+        webPage.loadPage(webPage.params.url);
     }
 
     public void onWebReady() {
@@ -198,6 +200,13 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<Object>
     }
 
     /**
+     * Called when a page has finished loading; subclasses override it.
+     */
+    public void onPageFinished(String url) {
+
+    }
+
+    /**
      * Back steps through the page's history first. The activity closes only when the page cannot
      * go back.
      */
@@ -211,7 +220,21 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<Object>
     }
 
     public String photoPath;
-    public ValueCallback2<Uri[]> filePathCallback;
+    public ValueCallback<Uri[]> filePathCallback;
+
+    /** Keeps the file chooser's callback until the picked file comes back in onActivityResult. */
+    public static void setFilePathCallback(BaseWebViewActivity activity, ValueCallback<Uri[]> callback) {
+        activity.filePathCallback = callback;
+    }
+
+    public static String getPhotoPath(BaseWebViewActivity activity) {
+        return activity.photoPath;
+    }
+
+    /** The camera photo's file URI, delivered when the picker returns no data. */
+    public static void setPhotoPath(BaseWebViewActivity activity, String photoPath) {
+        activity.photoPath = photoPath;
+    }
 
     /**
      * Request code 1 delivers the picked file to the pending filePathCallback. The returned data
@@ -249,7 +272,7 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<Object>
             }
         }
         // Every result is also forwarded to the JS bridge, whatever its request or result code.
-        WebViewClientHandler webViewClientHandler = ((BaseWebPage) webController).clientHandler;
+        WebViewClientHandler webViewClientHandler = ((BaseWebPage) webController).bridge;
         if (webViewClientHandler != null) {
             JsBridge2 jsBridge = webViewClientHandler.jsBridge;
             if (jsBridge != null) {
@@ -283,7 +306,7 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<Object>
         if (webController != null) {
             BaseWebPage webPage = (BaseWebPage) webController;
             webPage.webView.onResume();
-            WebViewClientHandler webViewClientHandler = webPage.clientHandler;
+            WebViewClientHandler webViewClientHandler = webPage.bridge;
             if (webViewClientHandler != null) {
                 JsBridge2 jsBridge = webViewClientHandler.jsBridge;
                 if (jsBridge != null) {
@@ -327,7 +350,7 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<Object>
                 // destroy() runs last, after the view is detached and its clients are cleared.
                 webPage.webView.destroy();
             }
-            WebViewClientHandler webViewClientHandler = webPage.clientHandler;
+            WebViewClientHandler webViewClientHandler = webPage.bridge;
             if (webViewClientHandler != null) {
                 JsBridge2 jsBridge = webViewClientHandler.jsBridge;
                 if (jsBridge != null) {
