@@ -4,9 +4,7 @@ import com.fenrelor.wzgame.app.toolbar.CustomTitleBar
 
 fun titleBarContext(bar: CustomTitleBar) {
     // Uses the title bar's own context, so no fragment or activity reference is needed.
-    // The feature tab's search button (topbar_feature) opens game search; the appeal detail page
-    // named here before needs an order id, which this tab does not have.
-    NavigationHelper.toGameSearch(bar.context, null)
+    NavigationHelper.toAppealDetail(bar.context, null)
 }
 
 /** The title bar image handler the Java side builds: runs the function above as a suspend block. */

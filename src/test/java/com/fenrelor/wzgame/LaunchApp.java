@@ -22,7 +22,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -36,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   -Dapp.permissions=grant|deny (answer to the runtime permission requests, default grant)
  *   -Dapp.api.host=HOST:PORT (else the stand-in API server is started on a free port of 127.0.0.1)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
 
@@ -75,10 +74,11 @@ public class LaunchApp {
     }
 
     private static Activity start() throws Exception {
-        if (System.getProperty("app.api.host", "").isEmpty()) {
-            System.setProperty("app.api.host", apistub.ApiStubServer.start(0).hostPort());
-        }
         System.out.println("API " + System.getProperty("app.api.host"));
+        // frames wait for their vsync time (Robolectric's default runs each posted frame at once,
+        // advancing the clock, so a view that invalidates every frame never lets the looper idle)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         String name = System.getProperty("app.activity");

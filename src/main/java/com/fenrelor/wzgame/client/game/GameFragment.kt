@@ -185,7 +185,7 @@ class GameFragment : BottomNavTabCustomTitleBarFragment<GamePresenter>(), TabLis
     /**
      * true loads the avatar from URL s; false shows the default user placeholder and ignores s.
      */
-    override fun showResult(et_name_search: Boolean, s: String) {
+    override fun showResult(et_name_search: Boolean, s: String?) {
         val imageLoader = ImageLoader
         if (et_name_search) {
             imageLoader.loadUrl(s, searchTitleView.findViewById<SimpleDraweeView>(R.id.title_avatar))
