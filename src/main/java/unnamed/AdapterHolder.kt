@@ -36,6 +36,8 @@ class AdapterHolder(val dataListView: TTDataListView) {
      * @param columnCount the grid's column count; -1 or 1 gives a single-column list
      */
     fun setup(list: List<Any>, decoration: FooterState?, refreshEnable: Boolean, columnCount: Int) {
+        setupList = list
+        setupDecoration = decoration
         val recyclerView: RecyclerView = dataListView.getRecyclerView()
         if (columnCount > 1) {
             val layoutManager = GridLayoutManager(dataListView.context, columnCount)
@@ -49,8 +51,20 @@ class AdapterHolder(val dataListView: TTDataListView) {
         dataListView.setRefreshEnable(refreshEnable)
     }
 
+    private var setupList: List<Any>? = null
+    private var setupDecoration: FooterState? = null
+    private var registered = 0
+
     @Suppress("UNCHECKED_CAST")
     fun registerDelegate(type: Class<*>, delegate: ViewHolderDelegate<*, *>) {
+        // Rows made of sections (header + one row per entry) need the section adapter, also on a
+        // single-column list; the load-more adapter would show one row per item.
+        val list = setupList
+        if (registered++ == 0 && delegate is SectionBinder<*, *> && moreAdapter != null && list != null) {
+            moreAdapter = null
+            sectionAdapter = SectionMultiTypeAdapter(list, dataListView.getRecyclerView(), setupDecoration)
+            dataListView.setListAdapter(adapter)
+        }
         adapter?.register(type as Class<Any>, delegate as ViewHolderDelegate<Any, *>)
     }
 

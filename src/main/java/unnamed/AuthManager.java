@@ -55,9 +55,10 @@ public final class AuthManager {
         return getAccessToken();
     }
 
-    /** The logged-in user's avatar address, or null. */
+    /** The logged-in user's avatar address, or "" (callers such as MyGameFragment.onResult take it non-null). */
     public final String getAvatarUrl() {
-        return authInfo != null ? authInfo.getAvatarURL() : null;
+        String url = authInfo != null ? authInfo.getAvatarURL() : null;
+        return url != null ? url : "";
     }
 
     public final String getUserName() {

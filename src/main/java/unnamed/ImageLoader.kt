@@ -35,6 +35,8 @@ object ImageLoader {
             .setDownsampleEnabled(true)
             .build()
         Fresco.initialize(context, config)
+        // The picture picker (PictureSelector 2.7) refuses to open without an image engine.
+        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = PickerImageEngine
     }
 
     // ---- urls ----
@@ -154,4 +156,22 @@ object ImageLoader {
         uploadManager.put(path, key, token,
             ImageUploadCallback2(results, index, domain, key, uploadManager, token, count, bucket, callback), null)
     }
+}
+
+/** Shows the picture picker's thumbnails and previews through Fresco. */
+object PickerImageEngine : com.luck.picture.lib.engine.ImageEngine {
+    private fun show(path: String, view: android.widget.ImageView) {
+        val uri = if (path.contains("://")) Uri.parse(path) else Uri.fromFile(File(path))
+        view.setImageURI(uri)
+    }
+
+    override fun loadImage(context: Context, url: String, imageView: android.widget.ImageView) = show(url, imageView)
+
+    override fun loadImage(context: Context, url: String, imageView: android.widget.ImageView,
+                           longImageView: com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView?,
+                           callback: com.luck.picture.lib.listener.OnImageCompleteCallback?) = show(url, imageView)
+
+    override fun loadFolderImage(context: Context, url: String, imageView: android.widget.ImageView) = show(url, imageView)
+
+    override fun loadGridImage(context: Context, url: String, imageView: android.widget.ImageView) = show(url, imageView)
 }

@@ -37,11 +37,11 @@ public class StoragePaths {
                 Environment.getExternalStorageDirectory().getPath();
         LogUtils.debug(TAG, "externalRootPath = " + externalRootPath);
 
-        internalPath = context.getFilesDir().getPath();
+        internalPath = context.getFilesDir().getPath() + "/";
         // This gives "<root>/Android/data/<package>/files/". The trailing slash is relied on when
         // subdirectory names are appended.
         externalPath = String.format("%s/Android/data/%s/files/", externalRootPath, packageName);
-        cachePath = context.getCacheDir().getPath();
+        cachePath = context.getCacheDir().getPath() + "/";
         externalCachePath = String.format("%s/Android/data/%s/cache/", externalRootPath, packageName);
 
         String DbWorkPath;

@@ -8,15 +8,12 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Time texts of the game lists: recharge durations in whole hours (platform hints), the open day
  * of a new server (今天 / 明天 / MM/dd) and the age of a news item (今天, 昨天, n天前).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is not in the build yet
+@RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class TimeUtilTest {
     private static final long HOUR = 60L * 60L * 1000L;
     private static final long DAY = 24L * HOUR;

@@ -17,17 +17,14 @@ import java.net.SocketTimeoutException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * How every request's reply reaches a screen (shared by all jobs that load data): the envelope
  * is unwrapped, a negative result code or a transport failure becomes an ApiException whose
  * code the screens test (-1001 no network, -1008 timeout, -200 phone already registered).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is not in the build yet
+@RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class ViewUtilsRequestTest {
 
     @Before

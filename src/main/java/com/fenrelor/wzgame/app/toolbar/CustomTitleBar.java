@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class CustomTitleBar extends RelativeLayout {
 
-    public UIAlphaImageButton backButton;
+    private UIAlphaImageButton backButton;
     public TextView titleView;
     public final List<View> leftViews = new ArrayList<>();
     public final List<View> rightViews = new ArrayList<>();

@@ -164,12 +164,13 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
 
     @Override
     public void onCreate(Bundle savedInstanceState){
+        // read before super.onCreate, whose initData applies it through switchTab
+        pendingSelectedTab=getIntent().getIntExtra("extra_selected_tab",-1);
         super.onCreate(savedInstanceState);
         View root=((HomeActivity)this).getRootLayout();
         if(root!=null){
             root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this,root));
         }
-        pendingSelectedTab=getIntent().getIntExtra("extra_selected_tab",-1);
     }
 
     @Override

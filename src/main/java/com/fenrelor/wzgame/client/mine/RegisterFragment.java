@@ -113,7 +113,7 @@ public final class RegisterFragment extends CustomTitleBarFragment<RegisterPrese
         FragmentActivity activity = getActivity();
         // With no activity the fragment is detached, so the message is dropped rather than shown.
         if (activity != null) {
-            DialogBuilder dialog = DialogFactory.INSTANCE.createDialogWithTitle(activity, null, msg);
+            DialogBuilder dialog = DialogFactory.INSTANCE.createDialogWithTitle(activity, "", msg);
             // The positive button's listener receives msg as well as the fragment.
             dialog.setPositiveButton("去登录", new RegisterDialogClickListener(this,msg));
             dialog.setNegativeButton("取消", null);

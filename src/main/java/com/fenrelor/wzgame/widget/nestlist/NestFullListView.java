@@ -97,7 +97,7 @@ public class NestFullListView extends LinearLayout {
 
     public List<ViewHolder> holders;
 
-    public IndexedAdapter adapter;
+    private IndexedAdapter adapter;
 
     public LayoutInflater inflater;
 

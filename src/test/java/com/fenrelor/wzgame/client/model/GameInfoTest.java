@@ -5,12 +5,9 @@ import static org.junit.Assert.assertEquals;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The game card's texts (J04): discount, played count and screenshots as the lists show them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is not in the build yet
+@RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class GameInfoTest {
 
     private static GameInfo game(int discount, int downloads, String pictures) {

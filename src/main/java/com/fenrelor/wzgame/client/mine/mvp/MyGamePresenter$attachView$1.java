@@ -15,7 +15,7 @@ public final class MyGamePresenter$attachView$1<T>
   @Override
   public final void accept(LoginStatusEvent event)
   {
-    view.onResult(presenter.authManager.isLoggedIn(), presenter.authManager.getUserName());
+    view.onResult(presenter.authManager.isLoggedIn(), presenter.authManager.getAvatarUrl());
   }
   
   public MyGamePresenter$attachView$1(AuthPresenter presenter, ResultCallback2 view)

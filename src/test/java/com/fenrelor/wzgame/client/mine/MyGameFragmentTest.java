@@ -1,0 +1,134 @@
+package com.fenrelor.wzgame.client.mine;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.fenrelor.game.R;
+import com.fenrelor.wzgame.client.game.detail.GameDetailActivity;
+import com.fenrelor.wzgame.client.model.AuthInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.AuthManager;
+import unnamed.NavigationHelper;
+
+/** J16: the My tab lists the user's played games that are installed on the device. */
+@RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyGameFragmentTest {
+
+    /** J16: the installed tab shows played games installed on the device; the downloading tab the downloads. */
+    @Test
+    public void myGamesListsInstalledPlayedGamesAndDownloads() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        String token = logIn();
+        // two games played (download completed) by this user; only one of them is installed
+        post("chnlapp/game/downloadstatus", "gameId=1002&status=2&platformId=1&accessToken=" + token);
+        post("chnlapp/game/downloadstatus", "gameId=1001&status=2&platformId=1&accessToken=" + token);
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.xinghe";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.xinghe")));
+        // a download started on a game's detail (platform choice, then the download button)
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationHelper.INSTANCE.startGameDetail(from, 1003);
+        Activity detail = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle(1000);
+        detail.findViewById(R.id.download_btn).performClick();
+        idle(1000);
+        View button = null;
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            if (button == null) button = WindowManagerGlobal.getInstance().getRootView(root).findViewById(R.id.charge);
+        }
+        assertNotNull(texts().toString(), button);
+        button.performClick();
+        idle(500);
+        detail.finish();
+
+        NavigationHelper.INSTANCE.startHome(from, 3);
+        Intent home = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
+        idle(2500);
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.contains("星河战纪"));
+        assertFalse(texts.toString(), texts.contains("剑影江湖"));
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
+        idle(1500);
+        assertTrue(texts().toString(), texts().contains("萌宠大作战"));
+    }
+
+    private static String logIn() throws Exception {
+        String phone = "137" + String.format("%08d", new Random().nextInt(100000000));
+        PrintStream out = System.out;
+        ByteArrayOutputStream tee = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(tee, true));
+        try {
+            post("chnlaccount/user/verification_code", "phone=" + phone + "&type=register");
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("SMS to " + phone + ": verification code (\\d+)").matcher(tee.toString());
+        assertTrue(tee.toString(), m.find());
+        JsonObject body = post("chnlaccount/user/register", "phone=" + phone + "&verificationCode=" + m.group(1) + "&password=e10adc3949ba59abbe56e057f20f883e");
+        AuthManager.Companion.getInstance().saveAuthInfo(new Gson().fromJson(body, AuthInfo.class));
+        return body.get("accessToken").getAsString();
+    }
+
+    private static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("app.api.host") + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        JsonObject reply = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), "UTF-8"), JsonObject.class);
+        assertEquals(reply.toString(), "0", reply.getAsJsonObject("head").get("result").getAsString());
+        return reply.getAsJsonObject("body");
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(15);
+        }
+    }
+
+    private static List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View v = WindowManagerGlobal.getInstance().getRootView(root);
+            if (v != null && v.isShown()) collect(v, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}
