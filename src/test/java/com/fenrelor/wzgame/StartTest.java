@@ -1,5 +1,7 @@
 package com.fenrelor.wzgame;
 
+import static com.fenrelor.wzgame.testing.MainLooper.idle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -179,10 +181,4 @@ public class StartTest {
         return sb.toString();
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
 }

@@ -1,5 +1,7 @@
 package com.fenrelor.wzgame.client.game;
 
+import static com.fenrelor.wzgame.testing.MainLooper.idle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -200,12 +202,6 @@ public class GameBrowseTest {
         return activity;
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
 
     private static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());

@@ -1,5 +1,7 @@
 package com.fenrelor.wzgame.client.home;
 
+import static com.fenrelor.wzgame.testing.MainLooper.idle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -216,10 +218,4 @@ public class HomeActivityTest {
         return null;
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
 }

@@ -1,5 +1,7 @@
 package com.fenrelor.wzgame.client.mine;
 
+import static com.fenrelor.wzgame.testing.MainLooper.idle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -350,12 +352,6 @@ public class AccountTest {
         }
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 
     private static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());

@@ -1,5 +1,7 @@
 package com.fenrelor.wzgame.client.mine;
 
+import static com.fenrelor.wzgame.testing.MainLooper.idle;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,12 +112,6 @@ public class MyGameFragmentTest {
         return reply.getAsJsonObject("body");
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(15);
-        }
-    }
 
     private static List<String> texts() {
         List<String> out = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.fenrelor.wzgame.client.game.detail;
 
+import static com.fenrelor.wzgame.testing.MainLooper.idle;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,12 +157,6 @@ public class GameDetailActivityTest {
         return a;
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(15);
-        }
-    }
 
     private static View clickable(View v) {
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;

@@ -1,5 +1,7 @@
 package com.fenrelor.wzgame.client.web.view;
 
+import static com.fenrelor.wzgame.testing.MainLooper.idle;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,10 +98,4 @@ public class RAWebViewActivityTest {
         return a;
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(15);
-        }
-    }
 }
