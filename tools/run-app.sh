@@ -14,5 +14,5 @@ while [ $# -gt 0 ]; do
   esac
 done
 mvn -q -B test -Dtest="LaunchApp#$method" -Dsurefire.failIfNoSpecifiedTests=false "${extra[@]}" 2>&1 |
-  grep -E '^(LAUNCH|API|PERMISSIONS|WINDOW|SCREENSHOT|TOAST| |\[api stub\])|ERROR|FAIL|Exception|Caused by' || true
+  grep -E '^(LAUNCH|INTENT|TAP|API|PERMISSIONS|WINDOW|SCREENSHOT|TOAST| |\[api stub\])|ERROR|FAIL|Exception|Caused by' || true
 exit "${PIPESTATUS[0]}"

@@ -34,6 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
  * Optional: -Dapp.activity=com.fenrelor.wzgame.client.home.HomeActivity  -Dapp.idleMs=2000
  *   -Dapp.permissions=grant|deny (answer to the runtime permission requests, default grant)
  *   -Dapp.api.host=HOST:PORT (else the stand-in API server is started on a free port of 127.0.0.1)
+ *   -Dapp.uri=URI (a VIEW intent for URI, resolved through the manifest, instead of the launcher)
+ *   -Dapp.taps='TEXT|#id|back|...' (after the start, taps each in turn: the topmost visible view whose
+ *     text or content description is TEXT, or whose id is #id, or its nearest clickable parent; prints
+ *     the screen after each)
  */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,7 +45,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        Activity activity = start();
+        Activity activity = taps(start());
         dumpWindows();
         if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -52,7 +56,7 @@ public class LaunchApp {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void screenshot() throws Exception {
-        Activity activity = start();
+        Activity activity = taps(start());
         dumpWindows();
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -82,7 +86,13 @@ public class LaunchApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         String name = System.getProperty("app.activity");
-        if (name == null || name.isEmpty()) {
+        String uri = System.getProperty("app.uri", "");
+        if (!uri.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+            ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null) throw new IllegalStateException("no activity of the manifest takes " + uri);
+            name = ri.activityInfo.name;
+        } else if (name == null || name.isEmpty()) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
             if (ri == null) throw new IllegalStateException("no launcher activity in the manifest");
@@ -94,10 +104,14 @@ public class LaunchApp {
         System.out.println("LAUNCH " + name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = run(Robolectric.buildActivity(cls, intent).setup().get());
-        // follow the activities it starts (the launcher opens the home screen)
+        return follow(run(Robolectric.buildActivity(cls, intent).setup().get()));
+    }
+
+    /** Follows the activities that the activity starts (the launcher opens the home screen). */
+    private static Activity follow(Activity activity) throws Exception {
         for (int hop = 0; hop < 3; hop++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) System.out.println("INTENT " + next);
             if (next == null || next.getComponent() == null) break;
             System.out.println("LAUNCH " + next.getComponent().getClassName());
             @SuppressWarnings("unchecked")
@@ -105,6 +119,52 @@ public class LaunchApp {
             activity = run(Robolectric.buildActivity(nextClass, next).setup().get());
         }
         return activity;
+    }
+
+    private static Activity taps(Activity activity) throws Exception {
+        for (String tap : System.getProperty("app.taps", "").split("\\|")) {
+            if (tap.isEmpty()) continue;
+            dumpWindows();
+            System.out.println("TAP " + tap);
+            if (tap.equals("back")) {
+                activity.onBackPressed();
+            } else {
+                View view = find(tap);
+                if (view == null) throw new IllegalStateException("nothing visible to tap: " + tap);
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            }
+            activity = follow(run(activity));
+        }
+        return activity;
+    }
+
+    /** The topmost window's first visible view with that text, description or #id. */
+    private static View find(String tap) {
+        WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
+        String[] roots = wmg.getViewRootNames();
+        for (int i = roots.length - 1; i >= 0; i--) {
+            View root = wmg.getRootView(roots[i]);
+            View found = root == null || !root.isShown() ? null : find(root, tap);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View v, String tap) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (tap.startsWith("#") ? idName(v).equals(" " + tap)
+                : v instanceof TextView && tap.contentEquals(((TextView) v).getText()) || tap.contentEquals(String.valueOf(v.getContentDescription()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), tap);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Lets posted work and background deliveries (Rx, Fresco) run, answering permission requests. */
