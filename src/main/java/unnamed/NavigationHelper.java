@@ -681,6 +681,14 @@ public final class NavigationHelper {
         INSTANCE.startAppealDetail(context, orderId);
     }
 
+    /**
+     * The feature tab's title image (TitleBarContextCoroutine) has no order id: it opens the game
+     * search with no key, through startGameSearch's default-argument bridge (mask 2), its only caller.
+     */
+    public static void toAppealDetail(Context context) {
+        startGameSearch(INSTANCE, context, null, 2);
+    }
+
     public static void toAppealRequest(Context context, OrderChargeInfo orderChargeInfo) {
         INSTANCE.startAppealRequest(context, orderChargeInfo);
     }

@@ -4,7 +4,7 @@ import com.fenrelor.wzgame.app.toolbar.CustomTitleBar
 
 fun titleBarContext(bar: CustomTitleBar) {
     // Uses the title bar's own context, so no fragment or activity reference is needed.
-    NavigationHelper.toAppealDetail(bar.context, null)
+    NavigationHelper.toAppealDetail(bar.context)
 }
 
 /** The title bar image handler the Java side builds: runs the function above as a suspend block. */

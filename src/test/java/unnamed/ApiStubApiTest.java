@@ -150,6 +150,8 @@ public class ApiStubApiTest {
         assertEquals(2L, await(ViewUtils.applySchedulers(rm.api.getGamePlatform(2, 1001L))).getChannelId());
         assertNotNull(await(ViewUtils.applySchedulers(rm.api.getGameInformation(1001))).getNormalAnnounceInfo());
         assertEquals("800000010", await(rm.getMerchantInfo("2")).getQqList().get(0).getQQ());
+        App app = App.getInstance(); // the upgrade record is offered to an app older than it
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
         assertTrue(await(rm.checkUpgrade()).getDownloadUrl().endsWith("/download/app-release.apk"));
         assertEquals(-404, code(ViewUtils.applySchedulers(rm.api.getGameDetail("999"))));
     }

@@ -423,6 +423,7 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
     }
 
     protected fun runBlocking() {
+        updateState(items)
         kotlinx.coroutines.runBlocking {
             submitItems()
         }

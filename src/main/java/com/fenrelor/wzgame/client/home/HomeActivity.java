@@ -60,6 +60,7 @@ import unnamed.KeyboardVisibilityListener;
 import unnamed.ExitConfirmTask;
 import unnamed.SimpleCacheHelper;
 import unnamed.ModeSwitchClickListener;
+import unnamed.ChargeMainPageEvent;
 import unnamed.HideLoadingEvent;
 import unnamed.HomeNavigationListener;
 import unnamed.LoginStatusEvent;
@@ -567,6 +568,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
         presenter.view=this;
         presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class,new HomePresenter$initEventListener$1(presenter)));
         presenter.addDisposable(RxBus.Companion.getInstance().subscribe(HideLoadingEvent.class,new HomePresenter$initEventListener$2(presenter)));
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(ChargeMainPageEvent.class,event->openUserDrawer()));
         presenter.bindLifecycle(ViewUtils.applySchedulers(((HomeRequestManager)presenter.requestManager).api.loadHomeData()))
                 .subscribe(new HomePresenter$attachView$1(presenter,this));
         presenter.addDisposable(RxBus.Companion.getInstance().subscribe(PlatformGameSelectedEvent.class,new HomePresenter$attachView$2(presenter)));

@@ -88,6 +88,11 @@ public class GameBrowseTest {
         // each titled list shows all its games: 热门 holds 剑影江湖 then 星河战纪
         List<String> hot = texts.subList(texts.indexOf("热门"), texts.indexOf("角色扮演"));
         assertTrue(hot.toString(), hot.contains("剑影江湖") && hot.contains("星河战纪") && hot.contains("2个礼包"));
+        // the title bar's right image opens the game search
+        home.findViewById(R.id.topbar_right_image).performClick();
+        idle(300);
+        texts = texts(open(home));
+        assertTrue(texts.toString(), texts.contains("大家都在玩"));
     }
 
     /** J05: a label's games, as a Game-tab page (one per label from the server) and as its own screen. */
@@ -109,22 +114,20 @@ public class GameBrowseTest {
         assertTrue(texts.toString(), texts.contains("星河战纪") && texts.contains("三国H5") && !texts.contains("萌宠大作战"));
     }
 
-    /** J08: new games, newest first, with discount and gift-package count. */
+    /** J08: new games (the topic bar's 新游), newest first, with discount and gift-package count. */
     @Test
     public void newGamesListShowsNewestFirst() throws Exception {
-        nav.startNewGameList(from);
-        List<String> texts = texts(open(from));
+        List<String> texts = texts(fromTopicBar("新游"));
         int xinghe = texts.indexOf("星河战纪"), jianying = texts.indexOf("剑影江湖"), sanguo = texts.indexOf("三国H5");
         assertTrue(texts.toString(), xinghe >= 0 && xinghe < jianying && jianying < sanguo);
         assertTrue(texts.toString(), texts.contains("5.0折") && texts.contains("1个礼包"));
         assertTrue(texts.toString(), texts.get(xinghe + 3).matches("(\\d\\d月\\d\\d日|今日)上线"));
     }
 
-    /** J09: the "today" page lists today's servers, the "tomorrow" page tomorrow's. */
+    /** J09: the topic bar's 开服: the "today" page lists today's servers, the "tomorrow" page tomorrow's. */
     @Test
     public void newServersSplitTodayAndTomorrow() throws Exception {
-        nav.startNewGameServer(from);
-        FragmentActivity activity = (FragmentActivity) open(from);
+        FragmentActivity activity = (FragmentActivity) fromTopicBar("开服");
         assertTrue(texts(activity).containsAll(List.of("今日开服", "明日开服")));
         String today = "", tomorrow = "";
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -139,14 +142,12 @@ public class GameBrowseTest {
         assertTrue(tomorrow, tomorrow.contains("双线2服 明天 10:00") && tomorrow.contains("萌宠3服 明天 12:00") && !tomorrow.contains("星河1服"));
     }
 
-    /** J10: type 0 opens the BT list, type 1 the H5 list, each with its own games. */
+    /** J10: the topic bar's BT opens the BT list, its H5 the H5 list, each with its own games. */
     @Test
     public void btAndH5ListsShowTheirGames() throws Exception {
-        nav.startGameListByType(from, 0);
-        List<String> bt = texts(open(from));
+        List<String> bt = texts(fromTopicBar("BT"));
         assertTrue(bt.toString(), bt.contains("萌宠大作战") && !bt.contains("三国H5"));
-        nav.startGameListByType(from, 1);
-        List<String> h5 = texts(open(from));
+        List<String> h5 = texts(fromTopicBar("H5"));
         assertTrue(h5.toString(), h5.contains("三国H5") && !h5.contains("萌宠大作战"));
     }
 
@@ -171,6 +172,7 @@ public class GameBrowseTest {
         Activity search = open(from);
         List<String> texts = search(search, "没有这个游戏");
         assertFalse(texts.toString(), texts.contains("剑影江湖") || texts.contains("星河战纪") || texts.contains("大家都在玩"));
+        assertTrue("the empty hint shows: " + texts, texts.contains("没有找到你想要的游戏"));
         texts = search(search, "  ");
         assertTrue(texts.toString(), texts.contains("星河战纪") && !texts.contains("剑影江湖"));
         EditText input = find(search.getWindow().getDecorView(), EditText.class);
@@ -181,6 +183,19 @@ public class GameBrowseTest {
         input.setText("");
         idle(500);
         assertTrue(texts(search).toString(), texts(search).containsAll(List.of("大家都在玩", "剑影江湖", "星河战纪")));
+    }
+
+    /** Opens the Game tab and taps the topic bar's item of that name; the screen it opens. */
+    private Activity fromTopicBar(String name) throws Exception {
+        nav.startHome(from, 0);
+        Activity home = open(from);
+        ArrayList<View> names = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(names, name, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : names) {
+            if (v.getId() == R.id.nav_name) ((View) v.getParent()).performClick();
+        }
+        idle(300);
+        return open(home);
     }
 
     private static List<String> search(Activity activity, String keyword) throws Exception {

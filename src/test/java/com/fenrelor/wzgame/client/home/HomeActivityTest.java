@@ -90,8 +90,10 @@ public class HomeActivityTest {
     public void drawerItemsOpenTheirScreensAndGuardTheAccountOnes() throws Exception {
         NavigationHelper.instance.startHome(launcher(), 0);
         HomeActivity home = startNext(HomeActivity.class);
-        home.openUserDrawer();
-        idle(300);
+        home.findViewById(R.id.title_avatar).performClick(); // the Game tab's avatar
+        idle(500);
+        assertTrue("the avatar opens the user drawer",
+                ((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.user_drawer_layout)).isDrawerOpen(android.view.Gravity.START));
         home.findViewById(R.id.login_btn).performClick();
         assertNotNull(next(LoginActivity.class));
         home.findViewById(R.id.user_qa).performClick();
@@ -112,8 +114,13 @@ public class HomeActivityTest {
 
     @Test
     public void navigationUriInTheHomeIntentOpensItsTarget() throws Exception {
-        Intent intent = new Intent(app, HomeActivity.class).setData(Uri.parse("ttwjgh://nav/home?target_navigation_uri="
-                + Uri.encode("ttwjgh://nav/game/detail?gameId=9")));
+        // a VIEW intent from outside the app, resolved as Android resolves it (the manifest's filters)
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("ttwjgh://nav/home?target_navigation_uri="
+                + Uri.encode("ttwjgh://nav/game/detail?gameId=9"))).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("a ttwjgh link reaches the app", resolved);
+        assertEquals(HomeActivity.class.getName(), resolved.activityInfo.name);
+        intent.setClassName(app, resolved.activityInfo.name);
         Robolectric.buildActivity(HomeActivity.class, intent).setup();
         idle(500);
         Intent detail = next(GameDetailActivity.class);

@@ -86,12 +86,13 @@ public class HomeDrawerJobsTest {
     }
 
     /**
-     * J30: the upgrade the server offers shows once on start; "now" downloads the APK from the
+     * J30: the upgrade the server offers an older app shows once on start; "now" downloads the APK from the
      * stand-in and hands it to the package installer; the file matches the server's appmd5 and
      * the app's md5 check refuses a wrong one.
      */
     @Test
     public void upgradeDialogDownloadsApkAndHandsItToInstaller() throws Exception {
+        olderApp();
         HomeActivity home = openHome();
         AppUpgradeDialog dialog = find(home, AppUpgradeDialog.class);
         assertNotNull("the upgrade dialog shows on start", dialog);
@@ -124,11 +125,29 @@ public class HomeDrawerJobsTest {
     /** J30: a second start the same day shows no dialog; the drawer's "current version" always asks and shows it. */
     @Test
     public void upgradeShownOncePerDayButManualCheckAlwaysShows() throws Exception {
+        olderApp();
         MmkvStore.put("k_showed_ugt", System.currentTimeMillis());
         HomeActivity home = openHome();
         assertNull("already shown today", find(home, AppUpgradeDialog.class));
         home.findViewById(R.id.current_version).performClick();
         waitFor(home, AppUpgradeDialog.class);
+    }
+
+    /** J30: the app at the server's latest version gets no dialog on start; the drawer's check toasts the server's answer. */
+    @Test
+    public void upToDateAppGetsNoUpgradeDialog() throws Exception {
+        HomeActivity home = openHome();
+        assertNull("nothing newer on start", find(home, AppUpgradeDialog.class));
+        home.findViewById(R.id.current_version).performClick();
+        idle(1000);
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertNull(find(home, AppUpgradeDialog.class));
+    }
+
+    /** The installed app one version below the stand-in's upgrade record (build 1). */
+    private static void olderApp() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
     }
 
     /** J29 from an order: the order's merchant channel gives that merchant's QQ, with the caller's hint. */
@@ -198,7 +217,7 @@ public class HomeDrawerJobsTest {
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
         idle(1500);
-        home.openUserDrawer();
+        home.findViewById(R.id.title_avatar).performClick(); // the Game tab's avatar opens the drawer
         idle(300);
         return home;
     }
