@@ -40,6 +40,9 @@ public final class EventTracker {
 
     public final Reporter reporter = new Reporter(this);
 
+    /** Uploads the stored events on the heartbeat (PageUploader). */
+    public final PageReportStrategy reportStrategy = new PageReportStrategy(new PageUploader(this));
+
     private Job heartbeat;
 
     public EventTracker(RequestManager requestManager) {
@@ -51,6 +54,8 @@ public final class EventTracker {
         if (heartbeat != null && heartbeat.isActive()) {
             return;
         }
+        // rows an earlier run stored are due as well
+        PageReportCountDownActionKt.PageReportCountDownAction(reportStrategy);
         heartbeat = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
                     @Override
@@ -89,6 +94,8 @@ public final class EventTracker {
             } finally {
                 reporter.lock.unlock();
             }
+        } else {
+            PageReportCountDownActionKt.PageReportCountDownAction(reportStrategy);
         }
     }
 

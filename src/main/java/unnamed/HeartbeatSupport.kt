@@ -10,7 +10,8 @@ suspend fun repeatWithDelay(times: Int, delayMillis: Long, block: suspend () -> 
     }
 }
 
-/** One heartbeat of the tracker: stores the events collected since the last one. */
+/** One heartbeat of the tracker: stores the events collected since the last one and sends stored ones. */
 fun heartbeat(eventTracker: EventTracker) {
     eventTracker.heartbeat()
+    eventTracker.reportStrategy.onHeartbeat()
 }
