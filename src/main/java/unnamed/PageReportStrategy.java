@@ -7,7 +7,7 @@ package unnamed;
  * has nothing left to send.
  */
 public final class PageReportStrategy {
-    private boolean countingDown;
+    private volatile boolean countingDown;
 
     public final PageUploader uploader;
 
