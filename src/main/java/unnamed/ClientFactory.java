@@ -4,7 +4,7 @@ public class ClientFactory implements ComparatorProvider {
     /**
      * Each call returns a new comparator bound to this factory.
      */
-    public Comparator2 create() {
+    public java.util.Comparator create() {
         return new LongValueComparator(this);
     }
 }

@@ -6,6 +6,6 @@ package unnamed;
  * @param <T> the upstream value type
  * @param <R> the downstream value type
  */
-public interface ItemProcessor<T, R> extends RxObserver<T>, ItemPublisher<R> {
+public interface ItemProcessor<T, R> extends RxObserver<T>, org.reactivestreams.Publisher<R> {
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 public class LinkedHashMapFactory implements Supplier {
-    public LinkedHashMapFactory(ConstructorRegistry registry) {}
+    public LinkedHashMapFactory(com.google.gson.internal.ConstructorConstructor registry) {}
 
     /**
      * Every call returns a new, empty map that keeps insertion order.

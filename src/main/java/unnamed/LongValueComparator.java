@@ -1,7 +1,7 @@
 package unnamed;
 
-public class LongValueComparator implements Comparator2 {
-    public LongValueComparator(RecordSorter sorter) {}
+public class LongValueComparator implements java.util.Comparator {
+    public LongValueComparator(ComparatorProvider sorter) {}
 
     @Override
     public int compare(Object o1, Object o2) {

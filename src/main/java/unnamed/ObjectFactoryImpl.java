@@ -2,7 +2,7 @@ package unnamed;
 
 public class ObjectFactoryImpl implements Supplier {
 
-    public ObjectFactoryImpl(Config config) {
+    public ObjectFactoryImpl(com.google.gson.internal.ConstructorConstructor config) {
 
     }
 
@@ -11,6 +11,6 @@ public class ObjectFactoryImpl implements Supplier {
      */
     @Override
     public Object get() {
-        return new PooledObject<>();
+        return new com.google.gson.internal.LinkedTreeMap<>();
     }
 }

@@ -4,6 +4,10 @@ package unnamed;
  * Holds a state that is never null. Null is rejected at construction.
  */
 public final class StateHolder {
+    /** Base of the switch states (SwitchState). */
+    public static class Base {
+    }
+
     public final yI state;
 
     public StateHolder(yI state) {

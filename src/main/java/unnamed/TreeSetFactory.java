@@ -3,7 +3,7 @@ package unnamed;
 import java.util.TreeSet;
 
 public class TreeSetFactory implements Supplier {
-    public TreeSetFactory(Supplier_Factory factory) {
+    public TreeSetFactory(com.google.gson.internal.ConstructorConstructor factory) {
     }
 
     @Override // unnamed.Supplier

@@ -39,6 +39,6 @@ public final class ViewAttachDetachedEvent extends BaseAdapter2 {
     }
 
     public String toString() {
-        return AlignmentLines.appendAndBuild(AlignmentLines.newBuilder("ViewAttachDetachedEvent{view="), this.view, "}");
+        return StringUtils.appendAndBuild(StringUtils.newBuilder("ViewAttachDetachedEvent{view="), this.view, "}");
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supertype of DataSetObservable: declares no members of its own. */
+public interface DataSetAdapter {
+}
