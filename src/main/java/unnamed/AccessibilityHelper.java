@@ -8,7 +8,7 @@ public abstract class AccessibilityHelper {
     static {
         final AccessibilityHelper accessor;
         // Chooses the accessor once, at class load, by whether JavaVersion.a is below 9.
-        if (JavaVersion.a < 9) {
+        if (JavaVersion.VERSION < 9) {
             accessor = new PreJellyBeanAccessor();
         } else {
             accessor = new ModernAccessor();

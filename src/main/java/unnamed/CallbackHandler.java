@@ -14,11 +14,11 @@ public final class CallbackHandler extends Handler {
         super.handleMessage(msg);
       } else {
         int result = msg.arg1;
-        this.callback.onResult(result, null);
+        this.callback.onError(result, null);
       }
     } else {
       String path = (String) msg.obj;
-      this.callback.onResult(0, path);
+      this.callback.onError(0, path);
     }
   }
 

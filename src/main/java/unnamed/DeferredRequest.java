@@ -40,7 +40,7 @@ public class DeferredRequest implements ValueSupplier {
 
     @Override
     public String toString() {
-        ToStringHelper helper = ViewUtils.toStringHelper(this);
+        com.facebook.common.internal.Objects.ToStringHelper helper = com.facebook.common.internal.Objects.toStringHelper(this);
         // instance must not be null here, or this throws NullPointerException.
         helper.add("request", instance.toString());
         return helper.toString();

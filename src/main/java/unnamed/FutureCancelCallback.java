@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Future;
 
-public class FutureCancelCallback extends ContextCallbacks {
+public class FutureCancelCallback extends com.facebook.imagepipeline.producers.BaseProducerContextCallbacks {
 
   public final Future future;
   public final FetchStateAware.Listener callback;

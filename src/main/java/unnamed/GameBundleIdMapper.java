@@ -17,7 +17,7 @@ public final class GameBundleIdMapper extends PG implements CG {
         // A null argument never yields a value; throw null raises a NullPointerException.
         ServiceInfo serviceInfo = (ServiceInfo) obj;
         if (serviceInfo != null) {
-            return ViewUtils.convertBundleId(serviceInfo.getGameBundleId());
+            return ViewUtils.launchGameBundle(serviceInfo.getGameBundleId());
         }
         OG.a("it");
         throw null;

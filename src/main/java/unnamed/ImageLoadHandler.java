@@ -17,13 +17,13 @@ public class ImageLoadHandler extends Handler {
     public void handleMessage(Message message) {
         int i = message.arg1;
         Object obj = message.obj;
-        SdkLog.log("AsynLoadImg", StringUtils.newBuilder("handleMessage:").append(i).toString());
+        LogUtils.info("AsynLoadImg", StringUtils.newBuilder("handleMessage:").append(i).toString());
         // Only arg1 of 0 with a non-null obj forwards obj. Any other code, or a missing obj,
         // forwards null with the code.
         if (i == 0 && obj != null) {
-            this.owner.callback.onImageLoaded(i, (String) obj);
+            this.owner.callback.onError(i, (String) obj);
         } else {
-            this.owner.callback.onImageLoaded(i, (String) null);
+            this.owner.callback.onError(i, (String) null);
         }
 
     }

@@ -24,7 +24,7 @@ public final  class ImageMessageHandler extends Handler {
             case 0x65:
                 Bundle bundle = msg.getData();
                 ArrayList<String> imgs = bundle.getStringArrayList("images");
-                listener.onSaved(0, imgs);
+                listener.onSuccess(0, imgs);
                 break;
             default:
                 super.handleMessage(msg);

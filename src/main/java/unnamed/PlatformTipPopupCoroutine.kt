@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * suspending.
  */
 class PlatformTipPopupCoroutine(
-    @JvmField val holder: PackageViewHolder,
+    @JvmField val holder: ViewHolder,
     @JvmField val platformInfo: GamePlatformInfo,
     completion: Continuation<Any?>?
 ) :
@@ -29,13 +29,13 @@ class PlatformTipPopupCoroutine(
         result.getOrThrow()
         // The anchor view must exist in convertView. A missing view fails at the context lookup
         // below.
-        val popup = PopupBuilder.create()
+        val popup = ItemBuilder.create()
         // 定义popup窗口.
         val anchor = holder.convertView.findViewById<ImageView>(R.id.qa)
-        popup.setContext(anchor.context, R.layout.view_pop_tint_tip)
+        popup.setContextAndLayout(anchor.context, R.layout.view_pop_tint_tip)
         // 动画入场.
         popup.setStyle(R.style.RightPopAnim)
-        popup.setOutside(true)
+        popup.setFocusable(true)
         // The listener keeps a reference to this coroutine instance.
         RechargeTipsBinder(
             this@PlatformTipPopupCoroutine
@@ -45,9 +45,9 @@ class PlatformTipPopupCoroutine(
         popup.show()
         // Only the last two values are converted from dp to pixels using the holder's view. 2 and
         // 4 are passed unconverted.
-        popup.showAsDropDown(
+        popup.showAt(
             holder.convertView.findViewById<ImageView>(R.id.qa), 2, 4,
-            Utils.dp(holder.convertView, 65.0f), Utils.dp(
+            ViewUtils.dpToPx(holder.convertView, 65.0f), ViewUtils.dpToPx(
                 holder.convertView,
                 5.0f
             )

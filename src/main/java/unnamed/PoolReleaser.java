@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Releases {@link EntryPool.Entry} items back to a given {@link EntryPool}. */
-public class PoolReleaser implements Releaser {
+public class PoolReleaser implements com.facebook.common.references.ResourceReleaser {
     public final EntryPool pool;
     public final EntryPool.Entry entry;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.fenrelor.wzgame.client.model.GameSearchInfoList;
+
 /**
  * GenericCallback for SearchResult. It adds no methods.
  */
-public interface SearchResultListener extends GenericCallback<SearchResult> {
+public interface SearchResultListener extends GenericCallback<GameSearchInfoList> {
 }

@@ -182,7 +182,7 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
      * @see addOverlayView
      * @see addViewToContent
      * */
-    protected fun updateState(list: List<*>?) {
+    fun updateState(list: List<*>?) {
         // A null list counts as empty. setState is called only when the state actually changes.
         if (list.isNullOrEmpty()) {
             if (state != STATE_EMPTY) {
@@ -353,6 +353,9 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
     private fun submitItems() {
         listController?.submit(items)
     }
+
+    /** Hands the current items to the list again, after they were changed in place. */
+    fun notifyRefresh() = submitItems()
 
     private fun clearAndRefresh() {
         items.clear()

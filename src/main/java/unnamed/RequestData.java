@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a RequestEngine fetches (DeferredRequest holds one). */
+public interface RequestData {
+}

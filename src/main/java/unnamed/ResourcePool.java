@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pool handed to CompatExecutor (which keeps none of its arguments). */
+public interface ResourcePool {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the text view change events (TextViewChangeEvent). */
+public abstract class TextViewChangeEventBase {
+}
