@@ -9,6 +9,15 @@ public class CityLevel2 {
     public String name;
     public ArrayList<CityAction> cityList;
 
+    public CityLevel2() {
+    }
+
+    /** Read back from a Parcel (ParcelCreator2): the name, then the districts. */
+    public CityLevel2(android.os.Parcel in) {
+        this.name = in.readString();
+        this.cityList = in.readArrayList(CityAction.class.getClassLoader());
+    }
+
     public String getName() {
         return name;
     }

@@ -190,12 +190,12 @@ public class ResultTask<TResult> {
         try {
             executor.execute(new y(completionSource, callable));
         } catch (Exception exception) {
-            completionSource.a(new v(exception));
+            completionSource.a(new bolts.ExecutorException(exception));
         }
         return completionSource.a;
     }
 
-    public <TContinuationResult> ResultTask<TContinuationResult> continueWith(u<TResult, TContinuationResult> continuation, Executor executor, t cancellationToken) {
+    public <TContinuationResult> ResultTask<TContinuationResult> continueWith(u<TResult, TContinuationResult> continuation, Executor executor, bolts.CancellationToken cancellationToken) {
         A completionSource = new A<>();
         boolean completed;
         // Checking completion and queuing under one lock keeps completion from slipping between
@@ -223,7 +223,7 @@ public class ResultTask<TResult> {
         try {
             executor.execute(new x(completionSource, continuation, task));
         } catch (Exception exception) {
-            completionSource.a(new v(exception));
+            completionSource.a(new bolts.ExecutorException(exception));
         }
     }
 

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** A continuation queued on a ResultTask: once it completes, runs the real one on its executor. */
+public class w implements u {
+    public final ResultTask task;
+    public final A source;
+    public final u continuation;
+    public final Executor executor;
+
+    public w(ResultTask task, A source, u continuation, Executor executor) {
+        this.task = task;
+        this.source = source;
+        this.continuation = continuation;
+        this.executor = executor;
+    }
+
+    @Override
+    public Object a(ResultTask completed) {
+        ResultTask.runContinuation(source, continuation, completed, executor);
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/** Runs a continuation on a completed ResultTask and completes the source with its outcome. */
+public class x implements Runnable {
+    public final A source;
+    public final u continuation;
+    public final ResultTask task;
+
+    public x(A source, u continuation, ResultTask task) {
+        this.source = source;
+        this.continuation = continuation;
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        try {
+            source.setResult(continuation.a(task));
+        } catch (CancellationException e) {
+            source.setCancelled();
+        } catch (Exception e) {
+            source.a(e);
+        }
+    }
+}

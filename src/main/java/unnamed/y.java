@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+
+/** Runs ResultTask.call's callable and completes the source with its outcome. */
+public class y implements Runnable {
+    public final A source;
+    public final Callable callable;
+
+    public y(A source, Callable callable) {
+        this.source = source;
+        this.callable = callable;
+    }
+
+    @Override
+    public void run() {
+        try {
+            source.setResult(callable.call());
+        } catch (CancellationException e) {
+            source.setCancelled();
+        } catch (Exception e) {
+            source.a(e);
+        }
+    }
+}
