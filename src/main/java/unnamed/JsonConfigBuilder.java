@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.InstanceCreator;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -16,9 +29,9 @@ import java.util.Map;
  */
 public final class JsonConfigBuilder {
     public Excluder excluder = Excluder.DEFAULT;
-    public NamingPolicy longSerializationPolicy = NamingPolicy.DEFAULT;
-    public NamingStrategy fieldNamingStrategy;
-    public final Map<Type, TypeResolver<?>> instanceCreators;
+    public LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+    public FieldNamingStrategy fieldNamingStrategy;
+    public final Map<Type, InstanceCreator<?>> instanceCreators;
     public final List<TypeAdapterFactory> factories;
     public final List<TypeAdapterFactory> hierarchyFactories;
     public boolean serializeNulls;
@@ -36,7 +49,7 @@ public final class JsonConfigBuilder {
      * By default dateStyle and timeStyle are 2 and lenient is true. Every other flag is false.
      */
     public JsonConfigBuilder() {
-        this.fieldNamingStrategy = NamingStrategies.IDENTITY;
+        this.fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
         this.instanceCreators = new HashMap();
         this.factories = new ArrayList();
         this.hierarchyFactories = new ArrayList();
@@ -53,24 +66,24 @@ public final class JsonConfigBuilder {
 
     /**添加一个类型和对应的json序列化器*/
     public JsonConfigBuilder register(Type type, Object object) {
-        // Only JsonSerializer, JsonDeserializer, TypeResolver or TypeAdapter are accepted. An
+        // Only JsonSerializer, JsonDeserializer, InstanceCreator or TypeAdapter are accepted. An
         // object implementing several of these is registered once for each role.
         boolean isJsonSerializer = object instanceof JsonSerializer;
 
-        ViewUtils.checkArgument(isJsonSerializer || object instanceof JsonDeserializer || object instanceof TypeResolver || object instanceof TypeAdapter);
-        if (object instanceof TypeResolver) {
-            instanceCreators.put(type, (TypeResolver<?>) object);
+        ViewUtils.checkArgument(isJsonSerializer || object instanceof JsonDeserializer || object instanceof InstanceCreator || object instanceof TypeAdapter);
+        if (object instanceof InstanceCreator) {
+            instanceCreators.put(type, (InstanceCreator<?>) object);
         }
 
         if (isJsonSerializer || object instanceof JsonDeserializer) {
-            TypeToken<?> typeToken = new TypeToken<>(type);
-            // The third argument is true only when type is a plain class, that is, when its type
-            // equals its raw type.
-            factories.add(new TreeTypeAdapter.SingleTypeAdapterFactory(object, typeToken, typeToken.type == typeToken.rawType, null));
+            TypeToken<?> typeToken = TypeToken.get(type);
+            // The factory also matches the raw type's parameterized uses only when type is a plain
+            // class, that is, when its type equals its raw type.
+            factories.add(TreeTypeAdapter.newFactoryWithMatchRawType(typeToken, object));
         }
 
         if (object instanceof TypeAdapter) {
-            factories.add(TypeAdapters.newFactory(new TypeToken(type), ((TypeAdapter<?>) object)));
+            factories.add(TypeAdapters.newFactory(TypeToken.get(type), ((TypeAdapter) object)));
         }
 
         return this;

@@ -11,6 +11,6 @@ public class ObjectFactoryImpl implements Supplier {
      */
     @Override
     public Object get() {
-        return new com.google.gson.internal.LinkedTreeMap<>();
+        return new PooledObject<>();
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signature a MethodInvocation's descriptor names (ParameterTypesImpl formats it). */
+public interface ParameterTypes {
+}
