@@ -2,7 +2,7 @@ package unnamed;
 
 public class ObjectFactoryImpl implements Supplier {
 
-    public ObjectFactoryImpl(Config config) {
+    public ObjectFactoryImpl(com.google.gson.internal.ConstructorConstructor config) {
 
     }
 
