@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.Consumer;
+
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -31,13 +33,13 @@ public abstract class AbstractFetchTask implements Runnable {
    * so exactly one of them wins.
    */
   public final AtomicInteger state = new AtomicInteger(State.PENDING);
-  public final Consumer2 consumer;
+  public final Consumer consumer;
   public final Logger2 logger;
   public final String id;
   public final String callerContext;
 
   public AbstractFetchTask(
-      Consumer2 consumer,
+      Consumer consumer,
       Logger2 logger,
       String id,
       String callerContext) {
@@ -64,7 +66,7 @@ public abstract class AbstractFetchTask implements Runnable {
         callerContext,
         id,
         originalExtras);
-    ((ResultConsumer) consumer).onNewResult(result, 1);
+    ((Consumer) consumer).onNewResult(result, 1);
   }
 
   /**
@@ -81,7 +83,7 @@ public abstract class AbstractFetchTask implements Runnable {
         id,
         e,
         null);
-    ((ResultConsumer) consumer).onFailure((Throwable) e);
+    ((Consumer) consumer).onFailure((Throwable) e);
   }
 
   public void onCancelled() {
@@ -90,7 +92,7 @@ public abstract class AbstractFetchTask implements Runnable {
         callerContext,
         id,
         (Map) null);
-    ((ResultConsumer) consumer).onCancellation();
+    ((Consumer) consumer).onCancellation();
   }
 
   /** Called with the result after {@link #onSuccess(Object)} has run. */

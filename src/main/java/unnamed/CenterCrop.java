@@ -3,9 +3,11 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
+import com.facebook.drawee.drawable.ScalingUtils;
+
 public class CenterCrop extends BaseScaleStrategy {
 
-    public final static ScaleStrategy INSTANCE = new CenterCrop();
+    public final static ScalingUtils.ScaleType INSTANCE = new CenterCrop();
 
     @Override
     public void computeMatrix(Matrix outTransformation, Rect targetBitmapRegion, int imageWidth,

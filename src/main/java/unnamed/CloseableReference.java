@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.common.references.ResourceReleaser;
+import com.facebook.common.references.SharedReference;
+
 import java.io.Closeable;
 
 /**
@@ -41,7 +44,7 @@ public final class CloseableReference<T> implements Cloneable, Closeable {
     public synchronized T get() {
         // Throws its state check once this handle is closed.
         ViewUtils.checkState(!closed);
-        return sharedReference.getValue();
+        return sharedReference.get();
     }
 
     public synchronized boolean isValid() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.Producer;
+
 public class DelegatingTask extends BaseTask {
     public final AbstractFetchTask delegate;
 
-    public DelegatingTask(FetchCoordinator owner, AbstractFetchTask abstractFetchTask) {
+    public DelegatingTask(Producer<?> owner, AbstractFetchTask abstractFetchTask) {
         super();
         this.delegate = abstractFetchTask;
     }

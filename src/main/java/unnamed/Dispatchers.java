@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public final class Dispatchers {
     public static final CoroutineDispatcher Default;
     public static final CoroutineDispatcher IO;

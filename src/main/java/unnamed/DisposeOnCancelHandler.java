@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Disposes the handle on cancellation. invoke() and onCancel() do the same thing, and the cause is
  * ignored.
  */
 public final class DisposeOnCancelHandler extends CancelHandler {
-    public final Predicate2 handle;
+    public final DisposableHandle handle;
 
-    public DisposeOnCancelHandler(Predicate2 handle) {
+    public DisposeOnCancelHandler(DisposableHandle handle) {
         if (handle == null) {
             NullChecks.throwParameterIsNull("handle");
             throw null;

@@ -3,23 +3,25 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.FastServiceLoader;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class MainDispatcherLoader {
     /**
      * Always assigned by the static block, at worst to a FailedDispatcher.
      */
-    public static final WHBase dispatcher;
+    public static final MainCoroutineDispatcher dispatcher;
 
     static {
         Object obj;
-        WHBase createDispatcher;
+        MainCoroutineDispatcher createDispatcher;
         new MainDispatcherLoader();
         try {
-            ServiceProviders serviceProviders = ServiceProviders.INSTANCE;
+            FastServiceLoader serviceProviders = FastServiceLoader.INSTANCE;
             ClassLoader classLoader = MainDispatcherFactory.class.getClassLoader();
             Checks.checkValueNotNull(classLoader, "clz.classLoader");
-            List loadProviders = ServiceProviders.load(MainDispatcherFactory.class, classLoader);
+            List loadProviders = serviceProviders.loadProviders$kotlinx_coroutines_core(MainDispatcherFactory.class, classLoader);
             // Pick the factory with the highest load priority
             Iterator it = loadProviders.iterator();
             if (!it.hasNext()) {
