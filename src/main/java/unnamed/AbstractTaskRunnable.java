@@ -28,7 +28,7 @@ public abstract class AbstractTaskRunnable implements Runnable {
     *
     * @return the dispatcher of the task context.
     */
-   public final TaskDispatcher getDispatcher() {
+   public final CoroutineDispatcher getDispatcher() {
       return this.context.getDispatcher();
    }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.transcoder.ImageTranscodeResult;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -12,11 +18,11 @@ public interface ImageEncoder {
     /**
      * Writes the result to outputStream and may throw IOException.
      */
-    TranscodeResult encode(
+    ImageTranscodeResult encode(
             EncodedImage encodedImage,
             OutputStream outputStream,
-            ResizeOptions resizeOptions,
-            ImageDecodeOptions2 imageDecodeOptions,
+            RotationOptions resizeOptions,
+            ResizeOptions imageDecodeOptions,
             ImageFormat outputFormat,
             Integer quality)
             throws IOException;
@@ -28,6 +34,6 @@ public interface ImageEncoder {
 
     boolean canEncodeData(
             EncodedImage encodedImage,
-            ResizeOptions resizeOptions,
-            ImageDecodeOptions2 imageDecodeOptions);
+            RotationOptions resizeOptions,
+            ResizeOptions imageDecodeOptions);
 }

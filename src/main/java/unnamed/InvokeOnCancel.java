@@ -1,23 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class InvokeOnCancel extends ContinuationBase<CancellableJob> {
+public final class InvokeOnCancel extends ContinuationBase<Job> {
     /**
      * The updater looks up a volatile int field named exactly "_invoked". Renaming that field or
      * changing its type makes newUpdater throw when the class initializes.
      */
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(InvokeOnCancel.class, "_invoked");
-    public final OneArgFunction<Throwable, KotlinUnit> handler;
+    public final Function1<Throwable, KotlinUnit> handler;
     public volatile int _invoked;
 
-    public InvokeOnCancel(CancellableJob job, OneArgFunction<? super Throwable, KotlinUnit> handler) {
+    public InvokeOnCancel(Job job, Function1<? super Throwable, KotlinUnit> handler) {
         super(job);
         if (job == null) {
             NullChecks.throwNullParameter("job");
             throw null;
         } else if (handler != null) {
-            this.handler = (OneArgFunction<Throwable, KotlinUnit>) handler;
+            this.handler = (Function1<Throwable, KotlinUnit>) handler;
             this._invoked = 0;
         } else {
             NullChecks.throwNullParameter("handler");

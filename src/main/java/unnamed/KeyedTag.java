@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+
 public class KeyedTag extends Tag {
 
-    public final DeclarationContainer manager;
+    public final KDeclarationContainer manager;
     public final String key;
     public final String tag;
 
-    public KeyedTag(DeclarationContainer manager, String key, String tag) {
+    public KeyedTag(KDeclarationContainer manager, String key, String tag) {
         this.manager = manager;
         this.key = key;
         this.tag = tag;
@@ -22,7 +24,7 @@ public class KeyedTag extends Tag {
     }
 
     @Override
-    public DeclarationContainer getManager() {
+    public KDeclarationContainer getManager() {
         return manager;
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class StartCoroutine extends ErrorCatchingContext {
 
-    public Function2<? super ComponentProvider, ? super gG<? super KotlinUnit>, ? extends Object> block;
+    public Function2<? super ComponentProvider, ? super Continuation<? super KotlinUnit>, ? extends Object> block;
 
-    public StartCoroutine(CoroutineContext2 parentContext, Function2<? super ComponentProvider, ? super gG<? super KotlinUnit>, ? extends Object> block) {
+    public StartCoroutine(CoroutineContext2 parentContext, Function2<? super ComponentProvider, ? super Continuation<? super KotlinUnit>, ? extends Object> block) {
         super(parentContext, false);
         if (parentContext == null) {
             OG.a("parentContext");
