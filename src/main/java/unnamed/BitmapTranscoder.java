@@ -5,8 +5,18 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Build;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.transcoder.DownsampleUtil;
+import com.facebook.imagepipeline.transcoder.ImageTranscodeResult;
+import com.facebook.imagepipeline.transcoder.JpegTranscoderUtils;
+
 import java.io.OutputStream;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Re-encodes an image by decoding to a Bitmap, with optional downsampling and an orientation
@@ -29,18 +39,18 @@ public class BitmapTranscoder implements ImageEncoder {
         if (imageFormat == null) {
             return Bitmap.CompressFormat.JPEG;
         }
-        if (imageFormat == DefaultImageFormats.a) {
+        if (imageFormat == DefaultImageFormats.JPEG) {
             return Bitmap.CompressFormat.JPEG;
         }
-        if (imageFormat == DefaultImageFormats.b) {
+        if (imageFormat == DefaultImageFormats.PNG) {
             return Bitmap.CompressFormat.PNG;
         }
         int i = Build.VERSION.SDK_INT;
-        return DefaultImageFormats.a(imageFormat) ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
+        return DefaultImageFormats.isWebpFormat(imageFormat) ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
     }
 
     @Override
-    public TranscodeResult encode(EncodedImage encodedImage, OutputStream outputStream, ResizeOptions resizeOptions, ImageDecodeOptions2 imageDecodeOptions, ImageFormat imageFormat, Integer num) {
+    public ImageTranscodeResult encode(EncodedImage encodedImage, OutputStream outputStream, RotationOptions resizeOptions, ResizeOptions imageDecodeOptions, ImageFormat imageFormat, Integer num) {
         boolean z;
         Bitmap bitmap;
         Bitmap bitmap2;
@@ -50,36 +60,36 @@ public class BitmapTranscoder implements ImageEncoder {
             num = Integer.valueOf(85);
         }
         // Null resize options fall back to ResizeOptions.a, here and in canEncodeData.
-        ResizeOptions resizeOptions2 = resizeOptions == null ? ResizeOptions.a : resizeOptions;
+        RotationOptions resizeOptions2 = resizeOptions == null ? RotationOptions.autoRotate() : resizeOptions;
         // Without downsampling the sample size stays 1, which decodes at full resolution.
         if (!this.enableDownsampling) {
             a = 1;
         } else {
-            a = ViewUtils.computeSampleSize(resizeOptions2, imageDecodeOptions, encodedImage, this.maxBitmapSize);
+            a = DownsampleUtil.determineSampleSize(resizeOptions2, imageDecodeOptions, encodedImage, this.maxBitmapSize);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A sample size of N keeps every Nth pixel per side; for example, 4 turns 4000x3000 into
         // 1000x750.
         options.inSampleSize = a;
         try {
-            bitmap = BitmapFactory.decodeStream(encodedImage.b(), null, options);
+            bitmap = BitmapFactory.decodeStream(encodedImage.getInputStream(), null, options);
         } catch (OutOfMemoryError e) {
-            FLog.a("SimpleImageTranscoder", "Out-Of-Memory during transcode", e);
-            return new TranscodeResult(2);
+            FLog.e("SimpleImageTranscoder", "Out-Of-Memory during transcode", e);
+            return new ImageTranscodeResult(2);
         }
         if (bitmap == null) {
-            if (((LoggingDelegate) FLog.a).a(6)) {
-                ((LoggingDelegate) FLog.a).a(6, "SimpleImageTranscoder", "Couldn't decode the EncodedImage InputStream ! ");
+            if (FLog.isLoggable(6)) {
+                FLog.e("SimpleImageTranscoder", "Couldn't decode the EncodedImage InputStream ! ");
             }
-            return new TranscodeResult(2);
+            return new ImageTranscodeResult(2);
         }
-        ArrayList arrayList = ExifUtils.INVERTED_ORIENTATIONS;
-        encodedImage.f();
+        List arrayList = JpegTranscoderUtils.INVERTED_EXIF_ORIENTATIONS;
+        encodedImage.parseMetaData();
         Matrix matrix = null;
         // Values 2, 7, 4 and 5 give a mirror alone or a rotation followed by a horizontal mirror;
         // any other value gives no transform.
-        if (arrayList.contains(encodedImage.e)) {
-            int a2 = ExifUtils.invertedOrientation(resizeOptions2, encodedImage);
+        if (arrayList.contains(encodedImage.getExifOrientation())) {
+            int a2 = JpegTranscoderUtils.getForceRotatedInvertedExifOrientation(resizeOptions2, encodedImage);
             matrix = new Matrix();
             if (a2 != 2) {
                 if (a2 != 7) {
@@ -105,7 +115,7 @@ public class BitmapTranscoder implements ImageEncoder {
             }
         } else {
             // A zero angle skips the matrix and the extra bitmap copy.
-            int b = ExifUtils.rotationAngle(resizeOptions2, encodedImage);
+            int b = JpegTranscoderUtils.getRotationAngle(resizeOptions2, encodedImage);
             if (b != 0) {
                 matrix = new Matrix();
                 matrix.setRotate(b);
@@ -125,10 +135,10 @@ public class BitmapTranscoder implements ImageEncoder {
             } else {
                 z = true;
             }
-            return new TranscodeResult(z ? 1 : 0);
+            return new ImageTranscodeResult(z ? 1 : 0);
         } catch (OutOfMemoryError e2) {
-            FLog.a("SimpleImageTranscoder", "Out-Of-Memory during transcode", e2);
-            return new TranscodeResult(2);
+            FLog.e("SimpleImageTranscoder", "Out-Of-Memory during transcode", e2);
+            return new ImageTranscodeResult(2);
         } finally {
             bitmap2.recycle();
             bitmap.recycle();
@@ -139,11 +149,11 @@ public class BitmapTranscoder implements ImageEncoder {
      * True only when downsampling is enabled and the computed sample size is above 1.
      */
     @Override
-    public boolean canEncodeData(EncodedImage encodedImage, ResizeOptions resizeOptions, ImageDecodeOptions2 imageDecodeOptions) {
+    public boolean canEncodeData(EncodedImage encodedImage, RotationOptions resizeOptions, ResizeOptions imageDecodeOptions) {
         if (resizeOptions == null) {
-            resizeOptions = ResizeOptions.a;
+            resizeOptions = RotationOptions.autoRotate();
         }
-        if (this.enableDownsampling && ViewUtils.computeSampleSize(resizeOptions, imageDecodeOptions, encodedImage, this.maxBitmapSize) > 1) {
+        if (this.enableDownsampling && DownsampleUtil.determineSampleSize(resizeOptions, imageDecodeOptions, encodedImage, this.maxBitmapSize) > 1) {
             return true;
         }
         return false;
@@ -154,7 +164,7 @@ public class BitmapTranscoder implements ImageEncoder {
      */
     @Override
     public boolean canEncode(ImageFormat imageFormat) {
-        return imageFormat == DefaultImageFormats.k || imageFormat == DefaultImageFormats.a;
+        return imageFormat == DefaultImageFormats.HEIF || imageFormat == DefaultImageFormats.JPEG;
     }
 
     @Override

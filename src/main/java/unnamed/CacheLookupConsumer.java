@@ -1,15 +1,26 @@
 package unnamed;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
+import com.facebook.imagepipeline.producers.BaseConsumer;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
+
 /**
  * Passes results to the wrapped consumer, reading and writing the cache entry under cacheKey on
  * the way.
  */
-public class CacheLookupConsumer extends BaseConsumer {
-    public final CacheManager cache;
+public class CacheLookupConsumer extends DelegatingConsumer {
+    public final MemoryCache cache;
     public final CacheKey cacheKey;
     public final boolean writeToCache;
 
-    public CacheLookupConsumer(CacheManager cacheManager, Consumer<CloseableReference<CloseableImage>> consumer, CacheKey cacheKey, boolean writeToCache) {
+    public CacheLookupConsumer(MemoryCache cacheManager, Consumer<CloseableReference<CloseableImage>> consumer, CacheKey cacheKey, boolean writeToCache) {
         super(consumer);
         this.cache = cacheManager;
         this.cacheKey = cacheKey;
@@ -21,39 +32,39 @@ public class CacheLookupConsumer extends BaseConsumer {
         CloseableReference closeableReference = (CloseableReference) obj;
         try {
             StringUtils.endSection();
-            boolean isLast = Callback2.isLast(status);
+            boolean isLast = BaseConsumer.isLast(status);
             CloseableReference newCachedReference = null;
             // A null result is forwarded only when it is the last one; null intermediate results
             // are dropped.
             if (closeableReference == null) {
                 if (isLast) {
-                    ((Callback2) this.consumer).onNewResult(null, status);
+                    getConsumer().onNewResult(null, status);
                 }
                 return;
             }
-            ((CloseableImage) closeableReference.get()).verify();
+            ((CloseableImage) closeableReference.get()).isStateful();
             // Results carrying status flag 8 bypass the cache: no lookup and no write.
-            if (Callback2.hasFlag(status, 8)) {
-                ((Callback2) this.consumer).onNewResult(closeableReference, status);
+            if (BaseConsumer.statusHasFlag(status, 8)) {
+                getConsumer().onNewResult(closeableReference, status);
                 return;
             }
             // Only intermediate results are compared with the cached entry; a last result is
             // always forwarded and may be cached.
             if (!isLast) {
-                CloseableReference cachedReference = CacheManager.of(this.cache).get(this.cacheKey);
+                CloseableReference cachedReference = this.cache.get(this.cacheKey);
                 if (cachedReference != null) {
                     try {
-                        QualityInfo newQuality = ((CloseableStaticBitmap) closeableReference.get()).quality;
-                        QualityInfo cachedQuality = ((CloseableStaticBitmap) cachedReference.get()).quality;
+                        QualityInfo newQuality = ((CloseableStaticBitmap) closeableReference.get()).getQualityInfo();
+                        QualityInfo cachedQuality = ((CloseableStaticBitmap) cachedReference.get()).getQualityInfo();
                         // Keep the cached result if it is final or at least as good as the new one
-                        if (((ImmutableQualityInfo) cachedQuality).isFinal || ((ImmutableQualityInfo) cachedQuality).getQuality() >= ((ImmutableQualityInfo) newQuality).getQuality()) {
-                            ((Callback2) this.consumer).onNewResult(cachedReference, status);
+                        if (((ImmutableQualityInfo) cachedQuality).isOfFullQuality() || ((ImmutableQualityInfo) cachedQuality).getQuality() >= ((ImmutableQualityInfo) newQuality).getQuality()) {
+                            getConsumer().onNewResult(cachedReference, status);
                             return;
                         }
                     } finally {
                         // The cached reference is closed even after being forwarded, so the
                         // consumer only holds it for the duration of the call.
-                        CloseableReference.closeQuietly(cachedReference);
+                        CloseableReference.closeSafely(cachedReference);
                     }
                 }
             }
@@ -61,18 +72,18 @@ public class CacheLookupConsumer extends BaseConsumer {
                 if (this.writeToCache) {
                     // The reference returned by the cache is forwarded in place of the original
                     // and closed once onNewResult returns.
-                    newCachedReference = CacheManager.of(this.cache).cache(this.cacheKey, closeableReference);
+                    newCachedReference = this.cache.cache(this.cacheKey, closeableReference);
                 }
                 if (isLast) {
-                    ((Callback2) this.consumer).setProgress(1.0f);
+                    getConsumer().onProgressUpdate(1.0f);
                 }
-                Callback2 consumer = (Callback2) this.consumer;
+                Consumer consumer = getConsumer();
                 if (newCachedReference != null) {
                     closeableReference = newCachedReference;
                 }
                 consumer.onNewResult(closeableReference, status);
             } finally {
-                CloseableReference.closeQuietly(newCachedReference);
+                CloseableReference.closeSafely(newCachedReference);
             }
         } finally {
             StringUtils.endSection();

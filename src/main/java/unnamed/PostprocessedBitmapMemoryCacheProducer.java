@@ -1,5 +1,20 @@
 package unnamed;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.internal.ImmutableMap;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.cache.CacheKeyFactory;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.producers.BaseConsumer;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ProducerListener;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.Postprocessor;
+
 /**
  * Serves postprocessed bitmaps from the memory cache and, on a miss, caches what the input
  * producer delivers.
@@ -7,12 +22,12 @@ package unnamed;
 public class PostprocessedBitmapMemoryCacheProducer implements Producer<CloseableReference<CloseableImage>> {
 
     public final MemoryCache<CacheKey, CloseableImage> mMemoryCache;
-    public final ImageKeyFactory mCacheKeyFactory;
+    public final CacheKeyFactory mCacheKeyFactory;
     public final Producer<CloseableReference<CloseableImage>> mInputProducer;
 
     public PostprocessedBitmapMemoryCacheProducer(
             MemoryCache<CacheKey, CloseableImage> memoryCache,
-            ImageKeyFactory cacheKeyFactory,
+            CacheKeyFactory cacheKeyFactory,
             Producer<CloseableReference<CloseableImage>> inputProducer) {
         mMemoryCache = memoryCache;
         mCacheKeyFactory = cacheKeyFactory;
@@ -23,28 +38,28 @@ public class PostprocessedBitmapMemoryCacheProducer implements Producer<Closeabl
     public void produceResults(
             Consumer<CloseableReference<CloseableImage>> consumer,
             ProducerContext context) {
-        final Logger2 logger = ((FetchState2) context).logger;
-        final String requestId = ((FetchState2) context).requestId;
-        ImageRequest request = ((FetchState2) context).request;
-        Object callerContext = ((FetchState2) context).callerContext;
-        final Postprocessor postprocessor = request.p;
+        final ProducerListener logger = context.getListener();
+        final String requestId = context.getId();
+        ImageRequest request = context.getImageRequest();
+        Object callerContext = context.getCallerContext();
+        final Postprocessor postprocessor = request.getPostprocessor();
         final CloseableReference<CloseableImage> cachedResult;
         // If there is no postprocessor, or its a() returns null, the request bypasses this cache
         // entirely.
-        if (postprocessor == null || postprocessor.a() == null) {
+        if (postprocessor == null || postprocessor.getPostprocessorCacheKey() == null) {
             mInputProducer.produceResults(consumer, context);
         } else {
-            logger.addParameter(requestId, "PostprocessedBitmapMemoryCacheProducer");
+            logger.onProducerStart(requestId, "PostprocessedBitmapMemoryCacheProducer");
             // The postprocessed key depends on both the request and the caller context.
-            final CacheKey cacheKey = ((DefaultImageKeyFactory) mCacheKeyFactory).getPostprocessedKey(request, callerContext);
+            final CacheKey cacheKey = mCacheKeyFactory.getPostprocessedBitmapCacheKey(request, callerContext);
             // The reference returned by get is owned here and is closed after it has been
             // delivered.
             cachedResult = mMemoryCache.get(cacheKey);
             if (cachedResult != null) {
-                logger.sendEvent(requestId, "PostprocessedBitmapMemoryCacheProducer",
-                        logger.isEnabled(requestId) ? Maps.of("cached_value_found", "true") : null);
-                logger.setFlag(requestId, "PostprocessedBitmapMemoryCacheProducer", true);
-                Callback2<CloseableReference<CloseableImage>> callback2 = (Callback2<CloseableReference<CloseableImage>>)consumer;
+                logger.onProducerFinishWithSuccess(requestId, "PostprocessedBitmapMemoryCacheProducer",
+                        logger.requiresExtraMap(requestId) ? ImmutableMap.of("cached_value_found", "true") : null);
+                logger.onUltimateProducerReached(requestId, "PostprocessedBitmapMemoryCacheProducer", true);
+                Consumer<CloseableReference<CloseableImage>> callback2 = consumer;
                 // A hit is reported at full progress and delivered with status 1.
                 callback2.onProgressUpdate(1.0f);
                 callback2.onNewResult(cachedResult, 1);
@@ -52,19 +67,19 @@ public class PostprocessedBitmapMemoryCacheProducer implements Producer<Closeabl
             } else {
                 // request.n decides whether results of this request are written to the memory
                 // cache.
-                boolean isCacheEnabled = ((FetchState2)context).request.n;
+                boolean isCacheEnabled = context.getImageRequest().isMemoryCacheEnabled();
                 // Passes true for isCacheable, so intermediate results are forwarded as well as
                 // final ones.
                 consumer = new MemoryCacheConsumer(consumer, cacheKey, true, mMemoryCache, isCacheEnabled);
-                logger.sendEvent(requestId, "PostprocessedBitmapMemoryCacheProducer",
-                        logger.isEnabled(requestId) ? Maps.of("cached_value_found", "false") : null);
+                logger.onProducerFinishWithSuccess(requestId, "PostprocessedBitmapMemoryCacheProducer",
+                        logger.requiresExtraMap(requestId) ? ImmutableMap.of("cached_value_found", "false") : null);
                 mInputProducer.produceResults(consumer, context);
             }
         }
     }
 
     /** Consumer responsible for caching the results in the memory cache. */
-    public static class MemoryCacheConsumer extends ForwardingConsumer {
+    public static class MemoryCacheConsumer extends DelegatingConsumer {
 
         public final CacheKey mCacheKey;
         public final MemoryCache<CacheKey, CloseableImage> mMemoryCache;
@@ -96,13 +111,13 @@ public class PostprocessedBitmapMemoryCacheProducer implements Producer<Closeabl
             CloseableReference<CloseableImage> newResult = (CloseableReference<CloseableImage>) result;
             // Null intermediate results are dropped. Only a final null is forwarded.
             if (newResult == null) {
-                if (Callback2.isLast(status)) {
-                    ((Callback2<CloseableReference<CloseableImage>>)consumer).onNewResult(null, status);
+                if (BaseConsumer.isLast(status)) {
+                    ((Consumer<CloseableReference<CloseableImage>>) getConsumer()).onNewResult(null, status);
                 }
                 return;
             }
             // Final results always pass. Intermediate ones pass only when mIsCacheable is set.
-            if (!Callback2.isNotLast(status) || mIsCacheable) {
+            if (!BaseConsumer.isNotLast(status) || mIsCacheable) {
                 CloseableReference<CloseableImage> cachedResult = null;
                 if (mIsCacheEnabled) {
                     // When cache returns a reference, that reference is forwarded instead of
@@ -110,8 +125,8 @@ public class PostprocessedBitmapMemoryCacheProducer implements Producer<Closeabl
                     cachedResult = mMemoryCache.cache(mCacheKey, newResult);
                 }
                 try {
-                    ((Callback2<CloseableReference<CloseableImage>>)consumer).onProgressUpdate(1.0f);
-                    ((Callback2<CloseableReference<CloseableImage>>)consumer).onNewResult((cachedResult != null) ? cachedResult : newResult, status);
+                    ((Consumer<CloseableReference<CloseableImage>>) getConsumer()).onProgressUpdate(1.0f);
+                    ((Consumer<CloseableReference<CloseableImage>>) getConsumer()).onNewResult((cachedResult != null) ? cachedResult : newResult, status);
                 } finally {
                     // Runs even if the consumer throws. Only the reference returned by cache is
                     // closed here, never newResult.

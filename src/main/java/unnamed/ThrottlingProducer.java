@@ -2,6 +2,12 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.facebook.imagepipeline.producers.BaseConsumer;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 
@@ -9,7 +15,7 @@ public class ThrottlingProducer<T> implements Producer<T> {
     public final int maxSimultaneousRequests;
     public final Executor executor;
     public final Producer<T> inputProducer;
-    public final ConcurrentLinkedQueue<Pair<Consumer2<T>, ProducerContext>> pendingRequests;
+    public final ConcurrentLinkedQueue<Pair<Consumer<T>, ProducerContext>> pendingRequests;
     public int numRunning;
 
     public ThrottlingProducer(int maxSimultaneousRequests,
@@ -29,8 +35,8 @@ public class ThrottlingProducer<T> implements Producer<T> {
     }
 
     @Override
-    public void produceResults(Consumer2<T> consumer, ProducerContext context) {
-        ((FetchState2) context).listener.onProducerStart(((FetchState2) context).id, "ThrottlingProducer");
+    public void produceResults(Consumer<T> consumer, ProducerContext context) {
+        context.getListener().onProducerStart(context.getId(), "ThrottlingProducer");
         final boolean delayRequest;
         // do expensive logic outside of synchronized block
         synchronized (this) {
@@ -48,41 +54,41 @@ public class ThrottlingProducer<T> implements Producer<T> {
         }
     }
 
-    public void forwardToInput(Consumer2<T> consumer, ProducerContext context) {
+    public void forwardToInput(Consumer<T> consumer, ProducerContext context) {
         // send request to the input producer
-        ((FetchState2) context).listener.onProducerFinishWithSuccess(((FetchState2) context).id, "ThrottlingProducer", null);
+        context.getListener().onProducerFinishWithSuccess(context.getId(), "ThrottlingProducer", null);
         inputProducer.produceResults(new ThrottlingConsumer(consumer), context);
     }
 
     // Passes results on and starts the next pending request once this one has ended
-    class ThrottlingConsumer extends BaseConsumer<T, T> {
-        public ThrottlingConsumer(Consumer2<T> consumer) {
+    class ThrottlingConsumer extends DelegatingConsumer<T, T> {
+        public ThrottlingConsumer(Consumer<T> consumer) {
             super(consumer);
         }
 
         @Override
-        public void onNewResult(T newResult, int status) {
-            ((Callback2) delegate).notifyNewResult(newResult, status);
+        public void onNewResultImpl(T newResult, int status) {
+            getConsumer().onNewResult(newResult, status);
 
-            if (Callback2.isLast(status)) {
+            if (BaseConsumer.isLast(status)) {
                 startNextRequest();
             }
         }
 
         @Override
-        public void onFailure(Throwable t) {
-            ((Callback2) delegate).notifyFailure(t);
+        public void onFailureImpl(Throwable t) {
+            getConsumer().onFailure(t);
             startNextRequest();
         }
 
         @Override
-        public void onCancellation() {
-            ((Callback2) delegate).notifyCancellation();
+        public void onCancellationImpl() {
+            getConsumer().onCancellation();
             startNextRequest();
         }
 
         public final void startNextRequest() {
-            Pair<Consumer2<T>, ProducerContext> nextRequestPair;
+            Pair<Consumer<T>, ProducerContext> nextRequestPair;
             synchronized (ThrottlingProducer.this) {
                 nextRequestPair = pendingRequests.poll();
                 if (nextRequestPair == null) {
@@ -91,7 +97,7 @@ public class ThrottlingProducer<T> implements Producer<T> {
             }
 
             if (nextRequestPair != null) {
-                executor.execute(new ThrottledRequestRunnable(this, nextRequestPair));
+                executor.execute(new ThrottledRequestRunnable<>(ThrottlingProducer.this, nextRequestPair));
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.soloader.UnpackingSoSource;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,15 +22,15 @@ import java.util.zip.ZipFile;
  * Serves the entries of a zip file whose names match entryPattern. Group 1 of the pattern is the
  * classifier and group 2 is the entry key.
  */
-public class ZipPatternFetcher extends AbstractEntrySource {
+public class ZipPatternFetcher extends UnpackingSoSource {
 
     public final File zipFile;
 
     public final String entryPattern;
 
-    protected class ZipEntries extends EntrySource {
+    protected class ZipEntries extends Unpacker {
 
-        private final class ZipEntryIterator extends EntryIterator {
+        private final class ZipEntryIterator extends InputDsoIterator {
 
             public int pos;
 
@@ -41,7 +43,7 @@ public class ZipPatternFetcher extends AbstractEntrySource {
                 return pos < entries.length;
             }
 
-            @Override public EntryContent next() throws IOException {
+            @Override public InputDso next() throws IOException {
                 ZipEntryKey[] entries = resolveEntries();
                 // Callers must check hasNext first. Past the end this throws
                 // ArrayIndexOutOfBoundsException.
@@ -49,7 +51,7 @@ public class ZipPatternFetcher extends AbstractEntrySource {
                 InputStream entryStream = zipFile.getInputStream(key.zipEntry);
 
                 try {
-                    return new EntryContent(key, entryStream);
+                    return new InputDso(key, entryStream);
 
                 } catch (Throwable e) {
                     // The stream stays open for the caller unless wrapping it failed
@@ -63,10 +65,10 @@ public class ZipPatternFetcher extends AbstractEntrySource {
 
         public final ZipFile zipFile;
 
-        public final AbstractEntrySource callback;
+        public final UnpackingSoSource callback;
         public ZipEntryKey[] entries;
 
-        public ZipEntries(AbstractEntrySource callback) throws IOException {
+        public ZipEntries(UnpackingSoSource callback) throws IOException {
             // Each ZipEntries opens its own ZipFile. Streams returned by next() come from it and
             // must be read before close().
             this.zipFile = new ZipFile(ZipPatternFetcher.this.zipFile);
@@ -79,12 +81,12 @@ public class ZipPatternFetcher extends AbstractEntrySource {
         }
 
         @Override
-        public final EntryList getEntryList() throws IOException {
-            return new EntryList(resolveEntries());
+        public final DsoManifest getDsoManifest() throws IOException {
+            return new DsoManifest(resolveEntries());
         }
 
         @Override
-        public final EntryIterator getEntryIterator() throws IOException {
+        public final InputDsoIterator openDsoIterator() throws IOException {
             return new ZipEntryIterator();
         }
 
@@ -143,7 +145,7 @@ public class ZipPatternFetcher extends AbstractEntrySource {
 
                 // Reported before isEntryValid runs, so it can list classifiers whose entries are
                 // all dropped below.
-                callback.setClassifiers(classifiers.toArray(new String[classifiers.size()]));
+                callback.setSoSourceAbis(classifiers.toArray(new String[classifiers.size()]));
 
                 ZipEntryKey[] entriesArr = entries.values().toArray(new ZipEntryKey[entries.size()]);
                 // Sorting by key name makes the result order independent of the order of entries
@@ -182,7 +184,7 @@ public class ZipPatternFetcher extends AbstractEntrySource {
         }
     }
 
-    private static final class ZipEntryKey extends BaseKey implements Comparable {
+    private static final class ZipEntryKey extends Dso implements Comparable {
         public final ZipEntry zipEntry;
         public final int priority;
 
@@ -213,5 +215,10 @@ public class ZipPatternFetcher extends AbstractEntrySource {
 
         this.zipFile = zipFile;
         this.entryPattern = entryPattern;
+    }
+
+    @Override
+    protected Unpacker makeUnpacker() throws IOException {
+        return new ZipEntries(this);
     }
 }
