@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.memory.PooledByteBufferFactory;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.request.ImageRequest;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
@@ -20,16 +29,16 @@ public abstract class AbstractDecodeProducer implements Producer<EncodedImage> {
     }
 
     @Override
-    public void produceResults(Consumer2<EncodedImage> consumer, ProducerContext producerContext) {
-        Logger2 producerListener = ((FetchState2) producerContext).listener;
-        FetchState2 producerContext2 = (FetchState2) producerContext;
-        String str = producerContext2.id;
-        ImageRequest imageRequestString = producerContext2.imageRequest;
+    public void produceResults(Consumer<EncodedImage> consumer, ProducerContext producerContext) {
+        Logger2 producerListener = new ListenerLogger(producerContext.getListener());
+        ProducerContext producerContext2 = producerContext;
+        String str = producerContext2.getId();
+        ImageRequest imageRequestString = producerContext2.getImageRequest();
         // Decoding runs on the executor.
         DecodeRunnable decodeRunnable = new DecodeRunnable(this, consumer, producerListener, getName(), str, imageRequestString, producerListener, str);
         // The cancel listener is added before execute, so a cancel can reach the runnable even
         // before it runs.
-        producerContext2.addListener(new CancelListener(this, decodeRunnable));
+        producerContext2.addCallbacks(new DelegatingTask(this, decodeRunnable));
         this.executor.execute(decodeRunnable);
     }
 
@@ -41,17 +50,17 @@ public abstract class AbstractDecodeProducer implements Producer<EncodedImage> {
         // The stream and the local reference are closed whether reading succeeds or throws.
         try {
             if (i <= 0) {
-                closeableReference = CloseableReference.of(((Source2) this.pooledFactory).readBuffer(inputStream));
+                closeableReference = CloseableReference.of(this.pooledFactory.newByteBuffer(inputStream));
             } else {
-                closeableReference = CloseableReference.of(((Source2) this.pooledFactory).readBuffer(inputStream, i));
+                closeableReference = CloseableReference.of(this.pooledFactory.newByteBuffer(inputStream, i));
             }
             EncodedImage encodedImage = new EncodedImage(closeableReference);
-            Closeables.a(inputStream);
-            CloseableReference.b(closeableReference);
+            Closeables.closeQuietly(inputStream);
+            CloseableReference.closeSafely(closeableReference);
             return encodedImage;
         } catch (Throwable th) {
-            Closeables.a(inputStream);
-            CloseableReference.b(closeableReference);
+            Closeables.closeQuietly(inputStream);
+            CloseableReference.closeSafely(closeableReference);
             throw th;
         }
     }

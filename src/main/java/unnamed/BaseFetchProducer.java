@@ -1,7 +1,14 @@
 package unnamed;
 
-public abstract class BaseFetchProducer<T> extends AbstractProducerContext<T> implements Cancellable {
-    public final DecodeRequest request;
+import com.facebook.datasource.AbstractDataSource;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.SettableProducerContext;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
+
+public abstract class BaseFetchProducer<T> extends AbstractDataSource<T> implements DataSource<T> {
+    public final SettableProducerContext request;
     public final Logger2 listener;
 
     public abstract void onNewResult(T t, int i);
@@ -10,20 +17,20 @@ public abstract class BaseFetchProducer<T> extends AbstractProducerContext<T> im
      * The producer starts inside this constructor, so results may arrive before subclass fields
      * are initialised.
      */
-    public BaseFetchProducer(Producer<T> producer, DecodeRequest decodeRequest, Logger2 producerListener) {
-        Trace.isTracing();
+    public BaseFetchProducer(Producer<T> producer, SettableProducerContext decodeRequest, Logger2 producerListener) {
+        FrescoSystrace.isTracing();
         this.request = decodeRequest;
         this.listener = producerListener;
-        Trace.isTracing();
-        ImageRequest context = decodeRequest.imageRequest;
-        FetchState2 state = this.request;
+        FrescoSystrace.isTracing();
+        ImageRequest context = decodeRequest.getImageRequest();
+        SettableProducerContext state = this.request;
         // Logged before the producer starts, so the start entry precedes any result or error.
-        this.listener.logMessage(context, state.tag, state.id, state.flag());
-        Trace.isTracing();
-        Trace.isTracing();
+        this.listener.logMessage(context, state.getCallerContext(), state.getId(), state.isPrefetch());
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
         producer.produceResults(new ProducerConsumer(this), decodeRequest);
-        Trace.isTracing();
-        Trace.isTracing();
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
     }
 
     /**
@@ -32,8 +39,8 @@ public abstract class BaseFetchProducer<T> extends AbstractProducerContext<T> im
     public static void notifyError(BaseFetchProducer baseFetchProducer, Throwable th) {
         if (baseFetchProducer.superSetFailure(th)) {
             Logger2 producerListener = baseFetchProducer.listener;
-            FetchState2 context = baseFetchProducer.request;
-            producerListener.logError(context.imageRequest, context.id, th, context.flag());
+            SettableProducerContext context = baseFetchProducer.request;
+            producerListener.logError(context.getImageRequest(), context.getId(), th, context.isPrefetch());
         }
     }
 
@@ -45,14 +52,14 @@ public abstract class BaseFetchProducer<T> extends AbstractProducerContext<T> im
         // The listener key is removed and the request cancelled only when closing before it
         // finished.
         if (!super.isFinished()) {
-            this.listener.deleteKey(this.request.id);
+            this.listener.deleteKey(this.request.getId());
             this.request.cancel();
         }
         return true;
     }
 
     public final synchronized void assertAlive() {
-        ViewUtils.checkState(isValid());
+        ViewUtils.checkState(!isClosed());
     }
 
     // Lets the static notifyError reach the superclass implementation.

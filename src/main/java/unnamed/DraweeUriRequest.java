@@ -5,7 +5,18 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.Arrays;
 
@@ -25,7 +36,7 @@ public class DraweeUriRequest {
             Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
-        this.uri = Uri.parse(AlignmentLines.newBuilder("res://").append(context.getPackageName()).append("/").append(resId).toString());
+        this.uri = Uri.parse(new StringBuilder("res://").append(context.getPackageName()).append("/").append(resId).toString());
     }
 
     /**
@@ -49,7 +60,7 @@ public class DraweeUriRequest {
             Resources resources = simpleDraweeView.getResources();
             simpleDraweeView.setHierarchy(new ImageHierarchyBuilder(resources).build());
         }
-        DraweeHierarchyImpl hierarchy = simpleDraweeView.getHierarchy();
+        GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
         Intrinsics.checkNotNullExpressionValue(hierarchy, "draweeView.hierarchy");
         DraweeOptions options = draweeUriRequest.options;
         if (options != null) {
@@ -66,7 +77,7 @@ public class DraweeUriRequest {
                 // -1 means "not set" for border width, border color, resource ids and fade
                 // duration.
                 if (borderWidth != -1) {
-                    roundingParams.borderWidth = borderWidth;
+                    roundingParams.setBorderWidth(borderWidth);
                 }
                 int borderColor = options.borderColor;
                 if (borderColor != -1) {
@@ -80,10 +91,10 @@ public class DraweeUriRequest {
                 }
                 float cornerRadius = options.cornerRadius;
                 // Every corner entry gets the same radius.
-                Arrays.fill(roundingParams.cornerRadii(), cornerRadius);
+                roundingParams.setCornersRadius(cornerRadius);
                 int borderWidth = options.borderWidth;
                 if (borderWidth != -1) {
-                    roundingParams.borderWidth = borderWidth;
+                    roundingParams.setBorderWidth(borderWidth);
                 }
                 int borderColor = options.borderColor;
                 if (borderColor != -1) {
@@ -97,7 +108,7 @@ public class DraweeUriRequest {
             if (placeholder != null) {
                 ScaleType scaleType = options.placeholderScaleType;
                 if (scaleType != null) {
-                    hierarchy.setPlaceholderImageWithScaleType(placeholder, scaleType);
+                    hierarchy.setPlaceholderImage(placeholder, scaleType);
                 } else {
                     hierarchy.setPlaceholderImage(placeholder);
                 }
@@ -106,9 +117,9 @@ public class DraweeUriRequest {
                 if (resId != -1) {
                     ScaleType scaleType = options.placeholderScaleType;
                     if (scaleType != null) {
-                        hierarchy.setPlaceholderImageWithScaleType(hierarchy.resources.getDrawable(resId), scaleType);
+                        hierarchy.setPlaceholderImage(simpleDraweeView.getResources().getDrawable(resId), scaleType);
                     } else {
-                        hierarchy.setPlaceholderImage(hierarchy.resources.getDrawable(resId));
+                        hierarchy.setPlaceholderImage(simpleDraweeView.getResources().getDrawable(resId));
                     }
                 }
             }
@@ -117,7 +128,7 @@ public class DraweeUriRequest {
             if (failure != null) {
                 ScaleType scaleType = options.failureScaleType;
                 if (scaleType != null) {
-                    hierarchy.setFailureImageWithScaleType(failure, scaleType);
+                    hierarchy.setFailureImage(failure, scaleType);
                 } else {
                     hierarchy.setFailureImage(failure);
                 }
@@ -126,9 +137,9 @@ public class DraweeUriRequest {
                 if (resId != -1) {
                     ScaleType scaleType = options.failureScaleType;
                     if (scaleType != null) {
-                        hierarchy.setFailureImageWithScaleType(hierarchy.resources.getDrawable(resId), scaleType);
+                        hierarchy.setFailureImage(simpleDraweeView.getResources().getDrawable(resId), scaleType);
                     } else {
-                        hierarchy.setFailureImage(hierarchy.resources.getDrawable(resId));
+                        hierarchy.setFailureImage(simpleDraweeView.getResources().getDrawable(resId));
                     }
                 }
             }
@@ -136,7 +147,7 @@ public class DraweeUriRequest {
             if (retry != null) {
                 ScaleType scaleType = options.retryScaleType;
                 if (scaleType != null) {
-                    hierarchy.setRetryImageWithScaleType(retry, scaleType);
+                    hierarchy.setRetryImage(retry, scaleType);
                 } else {
                     hierarchy.setRetryImage(retry);
                 }
@@ -145,9 +156,9 @@ public class DraweeUriRequest {
                 if (resId != -1) {
                     ScaleType scaleType = options.retryScaleType;
                     if (scaleType != null) {
-                        hierarchy.setRetryImageWithScaleType(hierarchy.resources.getDrawable(resId), scaleType);
+                        hierarchy.setRetryImage(simpleDraweeView.getResources().getDrawable(resId), scaleType);
                     } else {
-                        hierarchy.setRetryImage(hierarchy.resources.getDrawable(resId));
+                        hierarchy.setRetryImage(simpleDraweeView.getResources().getDrawable(resId));
                     }
                 }
             }
@@ -155,28 +166,28 @@ public class DraweeUriRequest {
             if (progress != null) {
                 ScaleType scaleType = options.progressScaleType;
                 if (scaleType != null) {
-                    hierarchy.setProgressImageWithScaleType(progress, scaleType);
+                    hierarchy.setProgressBarImage(progress, scaleType);
                 } else {
-                    hierarchy.setProgressImage(progress);
+                    hierarchy.setProgressBarImage(progress);
                 }
             } else {
                 int resId = options.progressResId;
                 if (resId != -1) {
                     ScaleType scaleType = options.progressScaleType;
                     if (scaleType != null) {
-                        hierarchy.setProgressImageWithScaleType(hierarchy.resources.getDrawable(resId), scaleType);
+                        hierarchy.setProgressBarImage(simpleDraweeView.getResources().getDrawable(resId), scaleType);
                     } else {
-                        hierarchy.setProgressImage(hierarchy.resources.getDrawable(resId));
+                        hierarchy.setProgressBarImage(simpleDraweeView.getResources().getDrawable(resId));
                     }
                 }
             }
             if (options.getOverlay() != null) {
-                hierarchy.setOverlayDrawable(options.getOverlay());
+                hierarchy.setOverlayImage(options.getOverlay());
             }
             // With -1 the fade duration already on the hierarchy stays.
             if (options.getFadeDuration() != -1) {
                 int fadeDuration = options.getFadeDuration();
-                hierarchy.fadeDrawable.setFadeDuration(fadeDuration);
+                hierarchy.setFadeDuration(fadeDuration);
             }
         }
         // Without a uri no request is built, but the hierarchy options above have already been
@@ -187,31 +198,31 @@ public class DraweeUriRequest {
         }
         ImageDecodeOptionsBuilder decodeOptionsBuilder = ImageDecodeOptions.newBuilder();
         // Preview-frame decoding and auto-rotation apply to every request built here.
-        decodeOptionsBuilder.decodePreviewFrame = true;
+        decodeOptionsBuilder.setDecodePreviewFrame(true);
         ImageDecodeOptions decodeOptions = decodeOptionsBuilder.build();
-        ImageRequestBuilder builder = ImageRequestBuilder.fromUri(draweeUriRequest.uri);
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(draweeUriRequest.uri);
         builder.setAutoRotateEnabled(true);
         builder.setImageDecodeOptions(decodeOptions);
         // Resize to the requested size, or else to the view's measured size
         if (draweeUriRequest.width > 0 && draweeUriRequest.height > 0) {
             Intrinsics.checkNotNullExpressionValue(builder, "builder");
-            builder.resizeOptions = new ImageDecodeOptions2(draweeUriRequest.width, draweeUriRequest.height);
+            builder.setResizeOptions(new ResizeOptions(draweeUriRequest.width, draweeUriRequest.height));
         } else {
             // Before the first layout the measured size is 0, and then no resize is requested.
             int measuredWidth = simpleDraweeView.getMeasuredWidth();
             int measuredHeight = simpleDraweeView.getMeasuredHeight();
             if (measuredWidth > 0 && measuredHeight > 0) {
                 Intrinsics.checkNotNullExpressionValue(builder, "builder");
-                builder.resizeOptions = new ImageDecodeOptions2(measuredWidth, measuredHeight);
+                builder.setResizeOptions(new ResizeOptions(measuredWidth, measuredHeight));
             }
         }
         ImageRequest imageRequest = builder.build();
         PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
-        controllerBuilder.imageRequest = imageRequest;
-        controllerBuilder.controllerListener = controllerListener;
+        controllerBuilder.setImageRequest(imageRequest);
+        controllerBuilder.setControllerListener(controllerListener);
         // The view's current controller is handed over so the builder can reuse it.
-        controllerBuilder.oldController = simpleDraweeView.getController();
-        controllerBuilder.autoPlayAnimations = true;
+        controllerBuilder.setOldController(simpleDraweeView.getController());
+        controllerBuilder.setAutoPlayAnimations(true);
         simpleDraweeView.setController(controllerBuilder.build());
     }
 

@@ -6,6 +6,11 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -14,8 +19,8 @@ import java.util.List;
  */
 public class ImageHierarchyBuilder {
 
-  public static final ScaleType DEFAULT_SCALE_TYPE = ScaleType.FOR_PLACEHOLDERS;
-  public static final ScaleType DEFAULT_ACTUAL_SCALE_TYPE = ScaleType.FOR_ACTUAL_IMAGE;
+  public static final ScaleType DEFAULT_SCALE_TYPE = ScaleType.CENTER_INSIDE;
+  public static final ScaleType DEFAULT_ACTUAL_SCALE_TYPE = ScaleType.CENTER_CROP;
 
   public int fadeDuration;
   public float desiredAspectRatio;
@@ -101,12 +106,17 @@ public class ImageHierarchyBuilder {
    * Each overlay entry goes through ViewUtils.checkNotNull before the hierarchy is built from this
    * builder.
    */
-  public DraweeHierarchyImpl build() {
+  public GenericDraweeHierarchy build() {
     if (overlays != null) {
       for (Drawable overlay : overlays) {
         ViewUtils.checkNotNull(overlay);
       }
     }
-    return new DraweeHierarchyImpl(this);
+    return new GenericDraweeHierarchyBuilder(resources).setFadeDuration(fadeDuration).setDesiredAspectRatio(desiredAspectRatio)
+        .setPlaceholderImage(placeholderImage, placeholderScaleType).setRetryImage(retryImage, retryScaleType)
+        .setFailureImage(failureImage, failureScaleType).setProgressBarImage(progressBarImage, progressBarScaleType)
+        .setActualImageScaleType(actualImageScaleType).setActualImageFocusPoint(focusPoint)
+        .setActualImageColorFilter(overlayColorFilter).setBackground(backgroundImage).setOverlays(overlays)
+        .setPressedStateOverlay(pressedStateOverlay).setRoundingParams(roundingParams).build();
   }
 }

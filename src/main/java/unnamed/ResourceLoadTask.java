@@ -1,16 +1,21 @@
 package unnamed;
 
+import com.facebook.common.memory.PooledByteBufferOutputStream;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.Consumer;
+
 import java.util.Map;
 
 /**
  * Transcodes resource into a new EncodedImage in the background. The task owns resource and closes
  * it on success, failure and cancellation.
  */
-public class ResourceLoadTask extends AbstractFetchTask<EncodedImage> {
+public class ResourceLoadTask extends AbstractFetchTask {
     public final WebpTranscodeProducer owner;
     public final EncodedImage resource;
 
-    public ResourceLoadTask(WebpTranscodeProducer owner, Consumer2 consumer1, Logger2 logger,
+    public ResourceLoadTask(WebpTranscodeProducer owner, Consumer consumer1, Logger2 logger,
                      String taskId, String taskDetail, EncodedImage resource) {
         super(consumer1, logger, taskId, taskDetail);
         this.owner = owner;
@@ -25,20 +30,20 @@ public class ResourceLoadTask extends AbstractFetchTask<EncodedImage> {
 
     @Override
     public EncodedImage doInBackground() throws Exception {
-        Reader r = ((Source2) owner.pooledByteBufferFactory).newStream();
+        PooledByteBufferOutputStream r = owner.pooledByteBufferFactory.newOutputStream();
 
         try {
             WebpTranscodeProducer.transcode(resource, r);
             // The local reference is closed in finally, even if building the image or copying
             // metadata throws.
-            CloseableReference reference = CloseableReference.of(((PooledReader) r).toBuffer());
+            CloseableReference reference = CloseableReference.of(r.toByteBuffer());
 
             EncodedImage xferImg;
             try {
                 xferImg = new EncodedImage(reference);
                 xferImg.copyMetaDataFrom(resource);
             } finally {
-                CloseableReference.closeQuietly(reference);
+                CloseableReference.closeSafely(reference);
             }
 
             return xferImg;
@@ -65,12 +70,12 @@ public class ResourceLoadTask extends AbstractFetchTask<EncodedImage> {
     @Override
     public void onCancelled() {
         EncodedImage.closeSafely(resource);
-        Logger2 logger = this.listener;
-        String tag = this.tag;
-        String detail = this.url;
+        Logger2 logger = this.logger;
+        String tag = this.callerContext;
+        String detail = this.id;
         logger.isEnabled(tag);
         // Cancellation is logged and reported to the request info without delivering any result.
         logger.logWithContext(tag, detail, (Map)null);
-        ((Callback2) requestInfo).onCancellation();
+        ((Consumer) consumer).onCancellation();
     }
 }

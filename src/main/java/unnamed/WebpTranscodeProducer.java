@@ -1,5 +1,20 @@
 package unnamed;
 
+import com.facebook.common.memory.PooledByteBufferFactory;
+import com.facebook.common.memory.PooledByteBufferOutputStream;
+import com.facebook.common.util.TriState;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.nativecode.WebpTranscoder;
+import com.facebook.imagepipeline.nativecode.WebpTranscoderFactory;
+import com.facebook.imagepipeline.producers.BaseConsumer;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 
@@ -28,7 +43,7 @@ public class WebpTranscodeProducer implements Producer<EncodedImage> {
 
   @Override
   public void produceResults(
-      Consumer2<EncodedImage> consumer,
+      Consumer<EncodedImage> consumer,
       ProducerContext producerContext) {
     inputProducer.produceResults(
         new TranscodeConsumer(consumer, producerContext),
@@ -37,18 +52,18 @@ public class WebpTranscodeProducer implements Producer<EncodedImage> {
 
   public final void scheduleTranscode(
       EncodedImage encodedImage,
-      final Consumer2<EncodedImage> consumer,
+      final Consumer<EncodedImage> consumer,
       final ProducerContext context) {
     if (encodedImage == null) {
       throw new NullPointerException();
     }
-    EncodedImage encodedImageCopy = EncodedImage.copyOf(encodedImage);
+    EncodedImage encodedImageCopy = EncodedImage.cloneOrNull(encodedImage);
     final ResourceLoadTask task = new ResourceLoadTask(
         this,
         consumer,
-        ((FetchState2)context).listener,
+        new ListenerLogger(context.getListener()),
         "WebpTranscodeProducer",
-        ((FetchState2)context).requestId,
+        context.getId(),
         encodedImageCopy);
     executor.execute(task);
   }
@@ -62,40 +77,40 @@ public class WebpTranscodeProducer implements Producer<EncodedImage> {
    */
   public static void transcode(
           final EncodedImage encodedImage,
-          final Reader outputStream) throws Exception {
+          final PooledByteBufferOutputStream outputStream) throws Exception {
     InputStream imageInputStream = encodedImage.getInputStream();
-    ImageFormat imageFormat = ImageFormatDetector.detect(imageInputStream);
+    ImageFormat imageFormat = ImageFormatChecker.getImageFormat_WrapIOException(imageInputStream);
     if (imageFormat != DefaultImageFormats.WEBP_SIMPLE && imageFormat != DefaultImageFormats.WEBP_EXTENDED) {
       if (imageFormat != DefaultImageFormats.WEBP_LOSSLESS && imageFormat != DefaultImageFormats.WEBP_EXTENDED_WITH_ALPHA) {
         throw new IllegalArgumentException("Wrong image format");
       }
-      WebpSupport.transcoder.transcodeToPng(imageInputStream, outputStream);
-      encodedImage.imageFormat = DefaultImageFormats.PNG;
+      WebpTranscoderFactory.getWebpTranscoder().transcodeWebpToPng(imageInputStream, outputStream);
+      encodedImage.setImageFormat(DefaultImageFormats.PNG);
     } else {
-      WebpSupport.transcoder.transcodeToJpeg(imageInputStream, outputStream, 80);
-      encodedImage.imageFormat = DefaultImageFormats.JPEG;
+      WebpTranscoderFactory.getWebpTranscoder().transcodeWebpToJpeg(imageInputStream, outputStream, 80);
+      encodedImage.setImageFormat(DefaultImageFormats.JPEG);
     }
   }
 
-  private class TranscodeConsumer extends BaseConsumer<EncodedImage> {
+  private class TranscodeConsumer extends DelegatingConsumer<EncodedImage, EncodedImage> {
 
     public final ProducerContext context;
     public TriState shouldTranscode;
 
-    public TranscodeConsumer(Consumer2<EncodedImage> consumer, ProducerContext context) {
+    public TranscodeConsumer(Consumer<EncodedImage> consumer, ProducerContext context) {
       super(consumer);
       this.context = context;
       this.shouldTranscode = TriState.UNSET;
     }
 
     @Override
-    public void onNewResult(EncodedImage newResult, int status) {
+    public void onNewResultImpl(EncodedImage newResult, int status) {
       if (shouldTranscode == TriState.UNSET && newResult != null) {
-        ImageFormat imageFormat = ImageFormatDetector.detect(newResult.getInputStream());
+        ImageFormat imageFormat = ImageFormatChecker.getImageFormat_WrapIOException(newResult.getInputStream());
         if (DefaultImageFormats.isWebpFormat(imageFormat)) {
-          WebpTranscoder imageFormatChecker = WebpSupport.transcoder;
+          WebpTranscoder imageFormatChecker = WebpTranscoderFactory.getWebpTranscoder();
           shouldTranscode = imageFormatChecker == null ? TriState.NO :
-              TriState.of(!imageFormatChecker.isNativelySupported(imageFormat));
+              TriState.valueOf(!imageFormatChecker.isWebpNativelySupported(imageFormat));
         } else if (imageFormat == ImageFormat.UNKNOWN) {
           shouldTranscode = TriState.UNSET;
         } else {
@@ -103,16 +118,16 @@ public class WebpTranscodeProducer implements Producer<EncodedImage> {
         }
       }
       if (shouldTranscode == TriState.NO) {
-        ((AbstractConsumer) consumer).deliverResult(newResult, status);
+        getConsumer().onNewResult(newResult, status);
         return;
       }
-      if (!AbstractConsumer.isLast(status)) {
+      if (!BaseConsumer.isLast(status)) {
         return;
       }
       if (shouldTranscode == TriState.YES && newResult != null) {
-        scheduleTranscode(newResult, consumer, context);
+        scheduleTranscode(newResult, getConsumer(), context);
       } else {
-       ((AbstractConsumer) consumer).deliverResult(newResult, status);
+       getConsumer().onNewResult(newResult, status);
       }
     }
   }
