@@ -3,19 +3,24 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.facebook.common.memory.MemoryTrimmableRegistry;
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
+import com.facebook.imagepipeline.memory.BitmapPoolBackend;
+import com.facebook.imagepipeline.memory.PoolStatsTracker;
+
 public class BitmapPool implements BitmapProvider {
-  public final RequestListener tracker;
-  public final BucketPoolBackend<Bitmap> pool = new BitmapBucketBackend();
+  public final PoolStatsTracker tracker;
+  public final BitmapPoolBackend pool = new BitmapPoolBackend();
   public final int maxSize;
   public int currentSize;
   public int maxItemSize;
 
-  public BitmapPool(int maxSize, int maxItemSize, RequestListener tracker, PoolConfig poolConfig) {
+  public BitmapPool(int maxSize, int maxItemSize, PoolStatsTracker tracker, MemoryTrimmableRegistry poolConfig) {
     this.maxSize = maxSize;
     this.maxItemSize = maxItemSize;
     this.tracker = tracker;
     if (poolConfig != null) {
-      NoOpPoolConfig noOpConfig = (NoOpPoolConfig) poolConfig;
+      NoOpMemoryTrimmableRegistry noOpConfig = (NoOpMemoryTrimmableRegistry) poolConfig;
     }
   }
 
@@ -25,10 +30,9 @@ public class BitmapPool implements BitmapProvider {
       trimToSize(maxSize);
     }
 
-    BitmapBucketBackend backend = (BitmapBucketBackend) pool;
-    Bitmap result = (Bitmap) backend.buckets.acquire(size);
-    backend.untrack(result);
-    if (result != null && backend.isReusable(result)) {
+    BitmapPoolBackend backend = pool;
+    Bitmap result = backend.get(size);
+    if (result != null && !result.isRecycled() && result.isMutable()) {
       result.eraseColor(Color.TRANSPARENT);
     } else {
       result = null;
@@ -37,10 +41,10 @@ public class BitmapPool implements BitmapProvider {
     if (result != null) {
       int reusedSize = pool.getSize(result);
       currentSize -= reusedSize;
-      ((PoolStatsCounter) tracker).onReuse(reusedSize);
+      tracker.onValueReuse(reusedSize);
       return result;
     }
-    ((PoolStatsCounter) tracker).onAlloc(size);
+    tracker.onAlloc(size);
     return Bitmap.createBitmap(1, size, Bitmap.Config.ALPHA_8);
   }
 
@@ -50,7 +54,7 @@ public class BitmapPool implements BitmapProvider {
     if (size > maxItemSize) {
       return;
     }
-    ((PoolStatsCounter) tracker).onPut(size);
+    tracker.onValueRelease(size);
     pool.put(bitmap);
     synchronized (this) {
       currentSize += size;
@@ -62,14 +66,13 @@ public class BitmapPool implements BitmapProvider {
       if (currentSize <= maxSize) {
         return;
       }
-      Bitmap removed = (Bitmap) pool.buckets.removeFromEnd();
-      pool.untrack(removed);
+      Bitmap removed = pool.pop();
       if (removed == null) {
         return;
       }
       final int removedSize = pool.getSize(removed);
       currentSize -= removedSize;
-      ((PoolStatsCounter) tracker).onEvict(removedSize);
+      tracker.onFree(removedSize);
     }
   }
 }

@@ -2,11 +2,17 @@ package unnamed;
 
 import android.util.SparseIntArray;
 
-public class BucketByteArrayPool extends BytePool<byte[]> implements BucketSized {
+import com.facebook.common.memory.ByteArrayPool;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
+import com.facebook.imagepipeline.memory.BasePool;
+import com.facebook.imagepipeline.memory.PoolParams;
+import com.facebook.imagepipeline.memory.PoolStatsTracker;
+
+public class BucketByteArrayPool extends BasePool<byte[]> implements ByteArrayPool {
     public final int[] bucketSizes;
 
-    public BucketByteArrayPool(PoolConfig poolConfig, SizeBounds sizeBounds, RequestListener requestListener) {
-        super(poolConfig, sizeBounds, requestListener);
+    public BucketByteArrayPool(MemoryTrimmableRegistry poolConfig, SizeBounds sizeBounds, PoolStatsTracker requestListener) {
+        super(poolConfig, new PoolParams(sizeBounds.lowerBound, sizeBounds.upperBound, sizeBounds.sizeMap), requestListener);
         // SparseIntArray keeps its keys ascending, so bucketSizes is sorted. getBucketedSize
         // relies on that order.
         SparseIntArray sizesMap = sizeBounds.sizeMap;
@@ -20,12 +26,12 @@ public class BucketByteArrayPool extends BytePool<byte[]> implements BucketSized
     }
 
     @Override
-    public byte[] allocate(int size) {
+    public byte[] alloc(int size) {
         return new byte[size];
     }
 
     @Override
-    public void checkNotNull(Object object) {
+    public void free(byte[] object) {
         byte[] value = (byte[])object;
         if (value == null) {
             throw new NullPointerException();
@@ -33,7 +39,7 @@ public class BucketByteArrayPool extends BytePool<byte[]> implements BucketSized
     }
 
     @Override
-    public int sizeOf(Object object) {
+    public int getBucketedSizeForValue(byte[] object) {
         byte[] value = (byte[])object;
         if (value == null) {
             throw new NullPointerException();
@@ -44,9 +50,9 @@ public class BucketByteArrayPool extends BytePool<byte[]> implements BucketSized
 
     @Override
     public int getBucketedSize(int value) {
-        // Zero and negative sizes are rejected with PoolException.
+        // Zero and negative sizes are rejected with InvalidSizeException.
         if (value <= 0) {
-            throw new PoolException(value);
+            throw new BasePool.InvalidSizeException(value);
         }
 
         // Returns the smallest bucket at least as large as value. With buckets 4096 and 16384, a
@@ -62,7 +68,7 @@ public class BucketByteArrayPool extends BytePool<byte[]> implements BucketSized
     }
 
     @Override
-    public int getSizeForAllocation(int bucketedSize) {
+    public int getSizeInBytes(int bucketedSize) {
         return bucketedSize;
     }
 }
