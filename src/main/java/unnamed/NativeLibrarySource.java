@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import android.os.StrictMode;
 import android.util.Log;
 
+import com.facebook.soloader.DirectorySoSource;
+import com.facebook.soloader.SoSource;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -34,7 +37,7 @@ public class NativeLibrarySource extends SoSource {
      */
     public boolean refreshNativeLibDir() throws IOException {
         try {
-            File oldSODir = directorySource.directory;
+            File oldSODir = new File(this.context.getApplicationInfo().nativeLibraryDir);
             Context privateContext = this.context.createPackageContext(this.context.getPackageName(), 0);
             File currentSODir = new File(privateContext.getApplicationInfo().nativeLibraryDir);
             if (!oldSODir.equals(currentSODir)) {
@@ -42,7 +45,6 @@ public class NativeLibrarySource extends SoSource {
                 // This bit stays set in flags for every later directory source built here.
                 flags |= 1;
                 directorySource = new DirectorySoSource(currentSODir, flags);
-                directorySource.setLoadFlags(flags);
                 this.context = privateContext;
                 return true;
             }
@@ -63,8 +65,13 @@ public class NativeLibrarySource extends SoSource {
         return directorySource.loadLibrary(soName, loadFlags, threadPolicy);
     }
 
-    @Override
+    // The served SoLoader's DirectorySoSource keeps its flags final: a new one takes the new flags.
     public void setLoadFlags(int loadFlags) throws IOException {
-        directorySource.setLoadFlags(loadFlags);
+        directorySource = new DirectorySoSource(new File(this.context.getApplicationInfo().nativeLibraryDir), loadFlags);
+    }
+
+    @Override
+    public File unpackLibrary(String soName) throws IOException {
+        return directorySource.unpackLibrary(soName);
     }
 }
