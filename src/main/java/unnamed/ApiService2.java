@@ -66,7 +66,7 @@ public interface ApiService2 {
 
     /** One platform of a game. */
     @GET("chnlapp/game/platform")
-    Flowable<SDKResult<GamePlatformInfo>> getGamePlatform(@Query("platformId") int platformId, @Query("gameId") long gameId);
+    Flowable<SDKResult<GamePlatformInfo>> getGamePlatform(@Query("gameId") int gameId, @Query("platformId") long platformId);
 
     @GET("chnlapp/game/information")
     Flowable<SDKResult<GInformationFullInfo>> getGameInformation(@Query("gameId") int gameId);

@@ -147,7 +147,7 @@ public class ApiStubApiTest {
         assertEquals(2, await(ViewUtils.applySchedulers(rm.api.searchPromoGames())).getGameInfoList().size());
         assertEquals("剑影江湖", await(ViewUtils.applySchedulers(rm.api.getGameDetail("1001"))).getGameInfo().getGameName());
         assertEquals(2, await(rm.getGamePlatforms(1001)).getThirdPartPlatformInfoList().size());
-        assertEquals(2L, await(ViewUtils.applySchedulers(rm.api.getGamePlatform(2, 1001L))).getChannelId());
+        assertEquals(2L, await(ViewUtils.applySchedulers(rm.api.getGamePlatform(1001, 2L))).getChannelId());
         assertNotNull(await(ViewUtils.applySchedulers(rm.api.getGameInformation(1001))).getNormalAnnounceInfo());
         assertEquals("800000010", await(rm.getMerchantInfo("2")).getQqList().get(0).getQQ());
         assertTrue(await(rm.checkUpgrade()).getDownloadUrl().endsWith("/download/app-release.apk"));

@@ -73,6 +73,7 @@ public class GameChargeTest {
         app = RuntimeEnvironment.getApplication();
         rm = App.instance.getAppComponent().getRequestManager();
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        System.setProperty("apistub.fulfilMs", "600000"); // the merchant recharges orders only when a test lets it
     }
 
     // J17: on the Charge tab a chosen platform is shown and the filled form opens the confirmation.
@@ -134,7 +135,7 @@ public class GameChargeTest {
         }
     }
 
-    // J18: submitting the confirmation places the order (recorded unpaid) and shows the success page.
+    // J18: submitting the confirmation places the order (being recharged) and shows the success page.
     @Test
     public void confirmSubmitsOrderAndShowsSuccess() throws Exception {
         login();
@@ -154,7 +155,7 @@ public class GameChargeTest {
         assertEquals("acc-18", order.getUserGameAccount());
         assertEquals("10018", order.getQq());
         assertEquals(100f, order.getPrice(), 0f);
-        assertEquals("UNPAID", order.getStatus());
+        assertEquals("RECHARGING", order.getStatus());
         String shown = texts(start(success));
         assertTrue(shown, shown.contains(orderId));
     }
@@ -198,6 +199,37 @@ public class GameChargeTest {
         assertEquals(1, others.currentPage);
     }
 
+    // J19/J20: a placed order shows 充值中 and 申诉, which opens the appeal screen; once the merchant
+    // has recharged it, 已充值 and 再次充值, which brings the order's own game and platform to the Charge tab.
+    @Test
+    public void orderRecordFollowsTheOrderStatus() throws Exception {
+        login();
+        OrderChargeInfo order = submit(1002, 2, "acc-19");
+        FragmentActivity home = home();
+        click(home.findViewById(R.id.order_record));
+        FragmentActivity records = (FragmentActivity) follow();
+        ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.vp)).setCurrentItem(1);
+        OrderRecordOthersFragment others = (OrderRecordOthersFragment) find(records, OrderRecordOthersFragment.class);
+        waitFor(() -> texts(records).contains("acc-19"), 5000);
+        View row = others.requireView();
+        assertTrue(texts(row), texts(row).contains("充值中"));
+        assertEquals(View.GONE, row.findViewById(R.id.btn_recharge).getVisibility());
+        click(row.findViewById(R.id.btn_appeal));
+        Intent appeal = shadowOf(app).getNextStartedActivity();
+        assertNotNull("申诉 opens nothing", appeal);
+        assertEquals(AppealRequestFragment.class.getName(), appeal.getStringExtra("extra_fragment_class"));
+        assertEquals(order.getOrderId(), ((OrderChargeInfo) appeal.getSerializableExtra("extra_third_part_order_info")).getOrderId());
+
+        System.setProperty("apistub.fulfilMs", "0"); // the merchant recharges it
+        others.onDataReceived(others.getItems()); // pull to refresh
+        waitFor(() -> texts(row).contains("已充值"), 5000);
+        assertTrue(texts(row), texts(row).contains("已充值"));
+        click(row.findViewById(R.id.btn_recharge));
+        idle(1000);
+        String tab = texts(find(home, GameChargeFragment.class).requireView());
+        assertTrue(tab, tab.contains("星河战纪") && tab.contains("渠道A"));
+    }
+
     // J20: an appeal with a reason, contact and image is recorded; the appeal detail shows it.
     @Test
     public void appealIsSubmittedAndShownInDetail() throws Exception {
@@ -236,7 +268,7 @@ public class GameChargeTest {
         assertEquals("请上传至少一张图片", ShadowToast.getTextOfLatestToast());
         idle(500);
         assertEquals(null, shadowOf(app).getNextStartedActivity());
-        assertEquals("UNPAID", rm.orderApi.getOrderAppealDetail(order.getOrderId()).blockingFirst().getBody().getStatus());
+        assertEquals("RECHARGING", rm.orderApi.getOrderAppealDetail(order.getOrderId()).blockingFirst().getBody().getStatus());
     }
 
     // ---- helpers ----
@@ -262,7 +294,7 @@ public class GameChargeTest {
     }
 
     private GamePlatformInfo platform(int gameId, int platformId) {
-        return rm.api.getGamePlatform(platformId, gameId).blockingFirst().getBody();
+        return rm.api.getGamePlatform(gameId, platformId).blockingFirst().getBody();
     }
 
     private OrderChargeInfo submit(int gameId, int platformId, String account) {
