@@ -112,7 +112,14 @@ public final class GameDetailActivity extends CustomTitleBarActivity<GameDownloa
                 loadDownloadPlatforms();
             }
         });
-        reloadData();
+        // The pages subscribe to GameDetailEvent when the pager first lays them out, and the bus
+        // keeps no history: the detail is asked for after that first layout.
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                reloadData();
+            }
+        });
     }
 
     private Fragment withGameId(Fragment fragment) {

@@ -67,6 +67,67 @@ public class GameDetailActivityTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("#/gameinfo/1001"));
     }
 
+    /**
+     * J12 from the launcher: a tap on a home card opens the detail, whose 详情 page fills (intro,
+     * screenshots, VIP table) even when the reply is in before the pager first lays out its pages;
+     * a screenshot opens the image browser with one page per picture.
+     */
+    @Test
+    public void homeCardOpensDetailThatFills() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+        Robolectric.buildActivity(com.fenrelor.wzgame.client.home.SplashActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, com.fenrelor.wzgame.client.home.SplashActivity.class)).setup();
+        idle(500);
+        Activity home = Robolectric.buildActivity(com.fenrelor.wzgame.client.home.HomeActivity.class,
+                next(com.fenrelor.wzgame.client.home.HomeActivity.class)).setup().get();
+        idle(2000);
+        View card = card(home.getWindow().getDecorView(), "剑影江湖");
+        assertNotNull("no home card; " + texts(), card);
+        card.performClick();
+        idle(300);
+        Intent started = next(GameDetailActivity.class);
+        assertEquals(1001, started.getIntExtra("extra_game_id", 0));
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, started).setup().get();
+        Thread.sleep(1500); // a slow first frame: a reply sent at once is in before it
+        idle(1500);
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.contains("剑影江湖的详细介绍。") && texts.contains("VIP1") && texts.contains("VIP2"));
+        ViewGroup strip = (ViewGroup) detail.findViewById(R.id.img_container);
+        assertNotNull("no screenshot strip; " + texts, strip);
+        assertEquals(3, strip.getChildCount());
+
+        strip.getChildAt(1).performClick();
+        idle(500);
+        com.fenrelor.wzgame.widget.dialog.BigImageBrowserDialog browser = (com.fenrelor.wzgame.widget.dialog.BigImageBrowserDialog)
+                detail.getSupportFragmentManager().findFragmentByTag("big_image_browser");
+        assertNotNull("no image browser", browser);
+        assertEquals(3, browser.viewPager.getAdapter().getCount());
+        assertEquals(1, browser.viewPager.getCurrentItem());
+        assertTrue(browser.imageUrls.toString(), browser.imageUrls.get(1).startsWith("http://" + System.getProperty("app.api.host") + "/image/"));
+    }
+
+    /** The game card (a recommended group's row) that shows the game's name. */
+    private static View card(View v, String name) {
+        if (v.getId() == R.id.game_card && v.isShown() && find(v, name) != null) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = card(((ViewGroup) v).getChildAt(i), name);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** The intent started for cls, draining the others. */
+    private static Intent next(Class<?> cls) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (found == null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        assertNotNull(cls.getSimpleName() + " started", found);
+        return found;
+    }
+
     /** J13: the news tab lists notices and messages; a tap opens the article's page. */
     @Test
     public void newsTabListsArticlesAndOpensOne() throws Exception {
@@ -83,7 +144,7 @@ public class GameDetailActivityTest {
         assertEquals("http://portal.example/news/1", web.getStringExtra("url"));
     }
 
-    /** J15: download button -> platform choice -> the APK lands in the download dir with the served length. */
+    /** J15: download button -> platform choice -> the APK lands in the download dir with the served length; 渠道A's is its own APK. */
     @Test
     public void downloadFromDetailSavesTheApk() throws Exception {
         GameDetailActivity detail = open(1002);
@@ -114,6 +175,24 @@ public class GameDetailActivityTest {
         Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(installer);
         assertEquals("application/vnd.android.package-archive", installer.getType());
+
+        // a third-party platform (渠道A of another game) downloads its own APK to the same place
+        File dir = apk.getParentFile();
+        detail = open(1001);
+        detail.findViewById(R.id.download_btn).performClick();
+        idle(1000);
+        View row = find(WindowManagerGlobal.getInstance(), "渠道A");
+        while (row != null && row.findViewById(R.id.charge) == null) row = (View) row.getParent();
+        assertNotNull("no 渠道A; " + texts(), row);
+        row.findViewById(R.id.charge).performClick();
+        served = servedLength("com.example.jianying.channel2.apk");
+        File channel = new File(dir, "剑影江湖_渠道A.apk");
+        for (int i = 0; i < 60 && channel.length() != served; i++) idle(200);
+        assertEquals(texts().toString(), served, channel.length());
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(channel)) {
+            String manifest = new String(zip.getInputStream(zip.getEntry("AndroidManifest.xml")).readAllBytes(), "UTF-8");
+            assertTrue(manifest, manifest.contains("com.example.jianying.channel2"));
+        }
     }
 
     private static TextView find(WindowManagerGlobal wmg, String text) {
@@ -154,6 +233,7 @@ public class GameDetailActivityTest {
         assertEquals(GameDetailActivity.class.getName(), started.getComponent().getClassName());
         GameDetailActivity a = Robolectric.buildActivity(GameDetailActivity.class, started).setup().get();
         idle(1500);
+        for (int i = 0; i < 30 && a.detailInfo == null; i++) idle(100); // asked for after the first frame
         return a;
     }
 
