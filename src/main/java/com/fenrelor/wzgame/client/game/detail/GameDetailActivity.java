@@ -26,6 +26,10 @@ import com.fenrelor.wzgame.widget.tab.SlidingTabLayout;
 
 import java.util.HashMap;
 
+import io.reactivex.functions.Function;
+import io.reactivex.processors.BehaviorProcessor;
+import org.reactivestreams.Publisher;
+
 import unnamed.AppInjector;
 import unnamed.DisposableHolder;
 import unnamed.FragmentPage;
@@ -53,6 +57,8 @@ public final class GameDetailActivity extends CustomTitleBarActivity<GameDownloa
     /** The loaded detail; null until it arrives. */
     public GameDetailInfo detailInfo;
     public HashMap viewCache;
+    /** Has a value once the pager has laid out its pages. */
+    private final BehaviorProcessor<Boolean> pagesLaidOut = BehaviorProcessor.create();
 
     @Override
     public int getLayoutId() {
@@ -112,14 +118,14 @@ public final class GameDetailActivity extends CustomTitleBarActivity<GameDownloa
                 loadDownloadPlatforms();
             }
         });
-        // The pages subscribe to GameDetailEvent when the pager first lays them out, and the bus
-        // keeps no history: the detail is asked for after that first layout.
+        // The pages subscribe to GameDetailEvent when the pager first lays them out.
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                reloadData();
+                pagesLaidOut.onNext(Boolean.TRUE);
             }
         });
+        reloadData();
     }
 
     private Fragment withGameId(Fragment fragment) {
@@ -147,12 +153,21 @@ public final class GameDetailActivity extends CustomTitleBarActivity<GameDownloa
         getPresenter().download(platformInfo);
     }
 
-    /** Loads (again) the game's detail. */
+    /**
+     * Loads (again) the game's detail. The bus keeps no history, so the reply waits until the pages
+     * are laid out and listening.
+     */
     public final void reloadData() {
         GameDownloadPresenter presenter = getPresenter();
         ViewUtils.showLoading(this, null, 1, null);
-        presenter.addDisposable(presenter.bindLifecycle(ViewUtils.applySchedulers(
-                presenter.requestManager.api.getGameDetail(String.valueOf(gameId))))
+        presenter.addDisposable(presenter.bindLifecycle(ViewUtils.<GameDetailInfo>applySchedulers(
+                presenter.requestManager.api.getGameDetail(String.valueOf(gameId)))
+                .delay(new Function<GameDetailInfo, Publisher<Boolean>>() {
+                    @Override
+                    public Publisher<Boolean> apply(GameDetailInfo detail) {
+                        return pagesLaidOut;
+                    }
+                }))
                 .subscribe(new GameDetailPresenter$getGameDetailData$$inlined$apply$lambda$1(this, presenter, gameId),
                         new GameDetailPresenter$getGameDetailData$1$2(this)));
     }

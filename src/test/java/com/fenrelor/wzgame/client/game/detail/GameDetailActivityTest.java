@@ -233,7 +233,6 @@ public class GameDetailActivityTest {
         assertEquals(GameDetailActivity.class.getName(), started.getComponent().getClassName());
         GameDetailActivity a = Robolectric.buildActivity(GameDetailActivity.class, started).setup().get();
         idle(1500);
-        for (int i = 0; i < 30 && a.detailInfo == null; i++) idle(100); // asked for after the first frame
         return a;
     }
 
