@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * A {@link BitmapPoolStrategy} implementation that generates keys based on {@link android.graphics.Bitmap} attributes. */
 public class BitmapAttributeStrategy implements BitmapPoolStrategy {
@@ -55,7 +57,7 @@ public class BitmapAttributeStrategy implements BitmapPoolStrategy {
 
   @Override
   public int getSize(Bitmap bitmap) {
-    return BitmapSizes.getBitmapByteSize(bitmap);
+    return Util.getBitmapByteSize(bitmap);
   }
 
   @Override
@@ -72,12 +74,12 @@ public class BitmapAttributeStrategy implements BitmapPoolStrategy {
     }
 
     @Override
-    public PoolableKey create() {
+    public Poolable create() {
       return new Key(this);
     }
   }
 
-  static class Key implements PoolableKey {
+  static class Key implements Poolable {
     public final KeyPool pool;
     public int width;
     public int height;

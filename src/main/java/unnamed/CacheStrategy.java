@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewAnimationFactory;
+
 public class CacheStrategy<R> implements TransitionFactory<R> {
-    public final ViewTransition.ViewTransitionAnimationFactory cacheFactory;
+    public final ViewAnimationFactory<R> cacheFactory;
     public Transition<R> cachedResult;
 
-    public CacheStrategy(ViewTransition.ViewTransitionAnimationFactory factory) {
+    public CacheStrategy(ViewAnimationFactory<R> factory) {
         cacheFactory = factory;
     }
 
@@ -13,10 +19,10 @@ public class CacheStrategy<R> implements TransitionFactory<R> {
         // Memory-cache hits and untransformed resources get no animation. Otherwise one
         // ViewTransition is created on first use and reused for every later build.
         if (source == DataSource.MEMORY_CACHE || !isTransformedResource) {
-            return (Transition<R>) NoTransition.NO_ANIMATION;
+            return NoTransition.get();
         } else {
             if (cachedResult == null) {
-                cachedResult = new ViewTransition<>(cacheFactory);
+                cachedResult = cacheFactory.build(source, true);
             }
             return cachedResult;
         }

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+
 public interface ContextInitializer {
   /**
-   * Implementations receive the context, a registry and the environment together.
+   * Implementations receive the context, Glide and its registry together.
    */
-  public abstract void initialize(final Context context, final Registry registry, Environment2 environment);
+  public abstract void initialize(final Context context, final Glide glide, Registry registry);
 }

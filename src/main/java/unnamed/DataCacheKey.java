@@ -2,11 +2,11 @@ package unnamed;
 
 import java.security.MessageDigest;
 
-public final class DataCacheKey implements CacheKey2 {
-    public final CacheKey2 sourceKey;
-    public final CacheKey2 signature;
+public final class DataCacheKey implements CacheKey {
+    public final CacheKey sourceKey;
+    public final CacheKey signature;
 
-    public DataCacheKey(CacheKey2 sourceKey, CacheKey2 signature) {
+    public DataCacheKey(CacheKey sourceKey, CacheKey signature) {
         super();
         this.sourceKey = sourceKey;
         this.signature = signature;
@@ -14,10 +14,10 @@ public final class DataCacheKey implements CacheKey2 {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Source key first, then signature. Swapping them changes the digest.
-        this.sourceKey.updateDigest(messageDigest);
-        this.signature.updateDigest(messageDigest);
+        this.sourceKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
 
     }
 

@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class DisabledCachePolicy extends CachePolicy {
+public final class DisabledCachePolicy extends DiskCacheStrategy {
 
     @Override
-    public boolean isEnabled() {
+    public boolean decodeCachedResource() {
         return false;
     }
 
     @Override
-    public boolean isAllowed(DataSource dataSource) {
+    public boolean isDataCacheable(DataSource dataSource) {
         return false;
     }
 
     @Override
-    public boolean isAllowedFor(boolean isRemote, DataSource dataSource, EncodingMode encodingMode) {
+    public boolean isResourceCacheable(boolean isRemote, DataSource dataSource, EncodeStrategy encodingMode) {
         return false;
     }
 
     @Override
-    public boolean canDecodeCached() {
+    public boolean decodeCachedData() {
         return false;
     }
 }

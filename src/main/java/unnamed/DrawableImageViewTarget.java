@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-public class DrawableImageViewTarget extends ImageViewResourceTarget {
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public class DrawableImageViewTarget extends ImageViewTarget {
     public DrawableImageViewTarget(ImageView imageView) {
         super(imageView);
     }

@@ -3,13 +3,15 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 public class GestureListener implements GestureDetector.OnDoubleTapListener {
 
 
-    public PhotoAttacher attacher;
+    public PhotoViewAttacher attacher;
 
 
-    public GestureListener(PhotoAttacher attacher) {
+    public GestureListener(PhotoViewAttacher attacher) {
         this.attacher = attacher;
     }
 
@@ -26,12 +28,12 @@ public class GestureListener implements GestureDetector.OnDoubleTapListener {
 
             // Cycles the zoom. With min 1, mid 2 and max 3, a scale of 1.5 goes to 2, 2 goes to 3,
             // and 3 goes back to 1.
-            if (scale < attacher.midScale) {
-                attacher.setScale(attacher.midScale, x, y, true);
-            } else if (scale >= attacher.midScale && scale < attacher.maxScale) {
-                attacher.setScale(attacher.maxScale, x, y, true);
+            if (scale < attacher.getMediumScale()) {
+                attacher.setScale(attacher.getMediumScale(), x, y, true);
+            } else if (scale >= attacher.getMediumScale() && scale < attacher.getMaximumScale()) {
+                attacher.setScale(attacher.getMaximumScale(), x, y, true);
             } else {
-                attacher.setScale(attacher.minScale, x, y, true);
+                attacher.setScale(attacher.getMinimumScale(), x, y, true);
             }
         } catch (Exception e) {
             // A failed zoom step is ignored
@@ -56,13 +58,13 @@ public class GestureListener implements GestureDetector.OnDoubleTapListener {
 
             attacher.getDisplayRect();
 
-            PhotoTapListener listener = attacher.photoTapListener;
+            PhotoViewAttacher.OnPhotoTapListener listener = attacher.getOnPhotoTapListener();
 
             if (listener != null) {
                 ev.getX();
                 ev.getY();
                 // The tap closes the dialog that owns the listener
-                ((DismissOnTapListener) listener).callback.this$0.dismiss();
+                ((BigImageBrowserDialogAdapter) listener).browserConfig.getBrowserDialog().dismiss();
                 return true;
             }
 

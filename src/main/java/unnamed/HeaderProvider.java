@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import java.util.Map;
 
 /**
@@ -7,14 +9,13 @@ import java.util.Map;
  */
 public interface HeaderProvider {
     /**
-     * Built once, when the interface initialises, from an unconfigured MapHeaderProvider.Builder.
+     * Built once, when the interface initialises, from an unconfigured LazyHeaders.Builder.
      */
     HeaderProvider DEFAULT = createDefault();
 
     static HeaderProvider createDefault() {
-        new EmptyHeaderProvider();
-        MapHeaderProvider.Builder builder = new MapHeaderProvider.Builder();
-        return new MapHeaderProvider(builder.headers);
+        LazyHeaders.Builder builder = new LazyHeaders.Builder();
+        return builder.build()::getHeaders;
     }
 
     Map<String, String> getHeaders();

@@ -23,7 +23,7 @@ public class LineReader implements Closeable
         if ((paramInputStream == null) || (paramCharset == null))
             throw new NullPointerException();
         // Only UTF-8 is accepted; any other charset fails at construction.
-        if (!paramCharset.equals(Encodings.UTF_8))
+        if (!paramCharset.equals(java.nio.charset.StandardCharsets.UTF_8))
             throw new IllegalArgumentException("Unsupported encoding");
         this.inputStream = paramInputStream;
         this.charset = paramCharset;

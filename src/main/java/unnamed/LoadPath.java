@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.GlideException;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,14 +34,14 @@ public class LoadPath<Data, ResourceType, Transcode> {
         }
     }
 
-    public final ResourceHolder<Transcode> decodeResource(RewindableData<Data> rewinder, DecodeOptions options,
+    public final Resource<Transcode> decodeResource(DataRewinder<Data> rewinder, RequestOptions options,
                                                           int width, int height,
                                                           DecodePath.DecodeCallback<ResourceType> callback,
                                                           List<Exception> exceptions)
-            throws DecodeException {
+            throws GlideException {
         int size = decodePaths.size();
 
-        ResourceHolder result = null;
+        Resource result = null;
         for (int i = 0; i < size; ++i) {
             DecodePath path = decodePaths.get(i);
 
@@ -46,16 +49,16 @@ public class LoadPath<Data, ResourceType, Transcode> {
                 // Each path borrows its own exception list from its pool and returns it in
                 // finally, even when decode throws.
                 List pooled = (List) path.listPool.acquire();
-                ResourceHolder decoded;
+                Resource decoded;
                 try {
                     decoded = path.decode(rewinder, width, height, options, pooled);
                 } finally {
                     path.listPool.release(pooled);
                 }
                 // The cast assumes the callback is a DecodeTask.ResourceCallback.
-                ResourceHolder transformed = ((DecodeTask.ResourceCallback) callback).onResourceDecoded(decoded);
+                Resource transformed = ((DecodeTask.ResourceCallback) callback).onResourceDecoded(decoded);
                 result = path.transcoder.transcode(transformed);
-            } catch (DecodeException e) {
+            } catch (GlideException e) {
                 exceptions.add(e);
             }
 
@@ -68,7 +71,7 @@ public class LoadPath<Data, ResourceType, Transcode> {
         if (result == null) {
             // The collected exceptions are copied, so later changes to the caller's list do not
             // alter the thrown exception.
-            throw new DecodeException(this.failureMessage, new ArrayList(exceptions));
+            throw new GlideException(this.failureMessage, new ArrayList(exceptions));
         } else {
             return result;
         }

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.model.FileLoader;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
- * Opens files as read-only descriptors, and close2 expects data produced by open.
+ * Opens files as read-only descriptors, and close expects data produced by open.
  */
-public class ParcelFileDescriptorFactory implements FileDataLoader.DataOpener {
+public class ParcelFileDescriptorFactory implements FileLoader.FileOpener {
     @Override
-    public void close2(Object data) throws IOException {
+    public void close(Object data) throws IOException {
         ((ParcelFileDescriptor) data).close();
     }
 

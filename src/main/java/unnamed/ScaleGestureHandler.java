@@ -8,8 +8,11 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.gestures.OnGestureListener;
+
 /**
- * Forwards pinch scaling to the callback, which must be a ZoomController, because onScale and
+ * Forwards pinch scaling to the callback, which must be a PhotoViewAttacher, because onScale and
  * onScaleEnd cast it.
  */
 public class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGestureListener {
@@ -21,13 +24,13 @@ public class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGestureL
     public boolean dragging;
     public float lastTouchX;
     public float lastTouchY;
-    public final ScaleGestureCallback callback;
+    public final OnGestureListener callback;
     public final ScaleGestureDetector scaleDetector;
     public final float touchSlop;
     public VelocityTracker velocityTracker;
     public final float minimumVelocity;
 
-    public ScaleGestureHandler(Context context, ScaleGestureCallback callback) {
+    public ScaleGestureHandler(Context context, OnGestureListener callback) {
         this.scaleDetector = new ScaleGestureDetector(context, this);
         this.callback = callback;
         // Slop and fling velocity come from ViewConfiguration, so they are already scaled for
@@ -67,7 +70,7 @@ public class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGestureL
         if (Float.isNaN(scaleFactor) || Float.isInfinite(scaleFactor)) {
             return false;
         }
-        ((ZoomController) this.callback).onScale(scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
+        ((PhotoViewAttacher) this.callback).onScale(scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
         return true;
     }
 
@@ -79,17 +82,17 @@ public class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGestureL
 
     @Override
     public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        ZoomController controller = (ZoomController) this.callback;
+        PhotoViewAttacher controller = (PhotoViewAttacher) this.callback;
         ImageView view = controller.getImageView();
         // zoomed out below the minimum: animate back to the minimum scale
-        if (view != null && controller.getScale() < controller.minScale) {
+        if (view != null && controller.getScale() < controller.getMinimumScale()) {
             // The animation targets the centre of the display rect, not the pinch focus, and is
             // skipped if the rect is null.
             RectF displayRect = controller.getDisplayRect();
             if (displayRect != null) {
-                // Posting runs the animation on the view's thread after the current gesture
-                // handling returns.
-                view.post(controller.new ZoomAnimation(controller.getScale(), controller.minScale, displayRect.centerX(), displayRect.centerY()));
+                // An animated setScale posts the animation to the view, so it runs on the view's
+                // thread after the current gesture handling returns.
+                controller.setScale(controller.getMinimumScale(), displayRect.centerX(), displayRect.centerY(), true);
             }
         }
     }

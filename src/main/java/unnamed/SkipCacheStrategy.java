@@ -4,7 +4,7 @@ package unnamed;
  * Source data may be written to the disk cache. Transformed resources and memory caching are off,
  * and loads from the data disk cache or the memory cache are refused.
  */
-public final class SkipCacheStrategy extends CacheStrategy {
+public final class SkipCacheStrategy extends DiskCacheStrategy {
 
     @Override
     public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource dataSource,
@@ -13,17 +13,17 @@ public final class SkipCacheStrategy extends CacheStrategy {
     }
 
     @Override
-    public boolean isDataCacheable() {
+    public boolean decodeCachedData() {
         return true;
     }
 
     @Override
-    public boolean isMemoryCacheable() {
+    public boolean decodeCachedResource() {
         return false;
     }
 
     @Override
-    public boolean isDataSourceAllowed(DataSource dataSource) {
+    public boolean isDataCacheable(DataSource dataSource) {
         return dataSource != DataSource.DATA_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
     }
 

@@ -2,23 +2,34 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Decodes Bitmaps from InputStream data.
  */
-public class StreamBitmapDecoder implements TypedDecoder {
-    public final StreamDecoder downsampler;
-    public final ByteArrayPool arrayPool;
+public class StreamBitmapDecoder implements ResourceDecoder {
+    public final Downsampler downsampler;
+    public final ArrayPool arrayPool;
 
-    public StreamBitmapDecoder(StreamDecoder downsampler, ByteArrayPool arrayPool) {
+    public StreamBitmapDecoder(Downsampler downsampler, ArrayPool arrayPool) {
         this.downsampler = downsampler;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public boolean handles(Object source, RequestOptions options)
+    public boolean handles(Object source, Options options)
             throws IOException {
         InputStream stream = (InputStream) source;
         downsampler.handles(stream);
@@ -27,21 +38,21 @@ public class StreamBitmapDecoder implements TypedDecoder {
 
     @Override
     public Resource decode(Object source, int width, int height,
-                      RequestOptions options) throws IOException {
+                      Options options) throws IOException {
         InputStream stream = (InputStream) source;
-        PooledBufferedInputStream bufferedStream;
+        RecyclableBufferedInputStream bufferedStream;
         // Wrap the stream only when it is not already a pooled buffered stream; the wrapper
         // created here is released after decoding.
         boolean ownsBufferedStream = false;
-        if (stream instanceof PooledBufferedInputStream) {
-            bufferedStream = (PooledBufferedInputStream) stream;
+        if (stream instanceof RecyclableBufferedInputStream) {
+            bufferedStream = (RecyclableBufferedInputStream) stream;
         } else {
-            bufferedStream = new PooledBufferedInputStream(stream, arrayPool);
+            bufferedStream = new RecyclableBufferedInputStream(stream, arrayPool);
             ownsBufferedStream = true;
         }
 
-        ExceptionCapturingStream exceptionCatcher = ExceptionCapturingStream.obtain(bufferedStream);
-        MarkLimitedStream wrapper = new MarkLimitedStream(exceptionCatcher);
+        ExceptionCatchingInputStream exceptionCatcher = ExceptionCatchingInputStream.obtain(bufferedStream);
+        MarkEnforcingInputStream wrapper = new MarkEnforcingInputStream(exceptionCatcher);
         DecodeCallbacks callbacks = new DecodeCallbacks(bufferedStream, exceptionCatcher);
         try {
             return this.downsampler.decode(wrapper, width, height, options, callbacks);
@@ -54,27 +65,27 @@ public class StreamBitmapDecoder implements TypedDecoder {
         }
     }
 
-    static class DecodeCallbacks implements StreamDecoder.Callbacks {
-        public final PooledBufferedInputStream stream;
-        public final ExceptionCapturingStream exceptionCatcher;
+    static class DecodeCallbacks implements Downsampler.DecodeCallbacks {
+        public final RecyclableBufferedInputStream stream;
+        public final ExceptionCatchingInputStream exceptionCatcher;
 
-        public DecodeCallbacks(PooledBufferedInputStream stream, ExceptionCapturingStream exceptionCatcher) {
+        public DecodeCallbacks(RecyclableBufferedInputStream stream, ExceptionCatchingInputStream exceptionCatcher) {
             this.stream = stream;
             this.exceptionCatcher = exceptionCatcher;
         }
 
         @Override
-        public void fixMarkLimit() {
+        public void onObtainBounds() {
             stream.fixMarkLimit();
         }
 
         @Override
-        public void onDecodeComplete(BitmapStore bitmapPool, Bitmap downsampled)
+        public void onDecodeComplete(BitmapPool bitmapPool, Bitmap downsampled)
                 throws IOException {
-            IOException e = exceptionCatcher.exception;
+            IOException e = exceptionCatcher.getException();
             if (e != null) {
                 if (downsampled != null) {
-                    ((LruBitmapStore) bitmapPool).put(downsampled);
+                    ((LruBitmapPool) bitmapPool).put(downsampled);
                 }
                 throw e;
             }

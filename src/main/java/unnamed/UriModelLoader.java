@@ -5,9 +5,17 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
-public class UriModelLoader implements lc {
+public class UriModelLoader implements ModelLoader {
     public final Context context;
 
     public UriModelLoader(Context context) {
@@ -17,31 +25,31 @@ public class UriModelLoader implements lc {
 
     @Override
     @Nullable
-    public lc.a a(Object obj, int width, int height, pa options) {
+    public ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         Uri uri = (Uri) obj;
 
         // Loads only with valid dimensions and an option value of exactly -1. A missing option or
         // any other value returns null.
         if (ViewUtils.isValidDimensions(width, height)) {
-            Long value = options.a(Wc.a);
+            Long value = options.get(VideoDecoder.TARGET_FRAME);
 
             if ((value != null) && (value.longValue() == -1L)) {
                 Context appContext = this.context;
-                return new lc.a<>(new qe(uri), Ha.a(
+                return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(
                     appContext,
-                    uri, new Ha.b(appContext.getContentResolver())));
+                    uri));
             }
         }
         return null;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean handles(Object obj) {
         Uri uri = (Uri) obj;
         return (ViewUtils.isMediaStoreUri(uri)) && (ViewUtils.isMediaStoreVideoUri(uri));
     }
 
-    public static class Factory implements mc<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public Factory(Context context) {
@@ -49,8 +57,12 @@ public class UriModelLoader implements lc {
         }
 
         @Override
-        public lc<Uri, InputStream> a(pc multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriModelLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }
