@@ -17,7 +17,8 @@ public class CacheStrategy<R> implements TransitionFactory<R> {
     @Override
     public Transition<R> build(DataSource source, boolean isTransformedResource) {
         // Memory-cache hits and untransformed resources get no animation. Otherwise one
-        // ViewTransition is created on first use and reused for every later build.
+        // ViewTransition is built by the animation factory on first use and reused for every later
+        // build.
         if (source == DataSource.MEMORY_CACHE || !isTransformedResource) {
             return NoTransition.get();
         } else {

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Source data may be written to the disk cache. Transformed resources and memory caching are off,
- * and loads from the data disk cache or the memory cache are refused.
+ * Source data may be written to the disk cache, unless it came from the data disk cache or the
+ * memory cache, and cached data may be decoded. Transformed resources are neither written nor
+ * decoded from the cache.
  */
 public final class SkipCacheStrategy extends DiskCacheStrategy {
 
