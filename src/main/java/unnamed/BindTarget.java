@@ -26,7 +26,7 @@ import retrofit2.Response;
  * One download mission as the download service runs it: probes the URL, downloads the file with
  * progress, and emits every status change to its observers: waiting for a place, pending (probing),
  * downloading, completed, cancelled (stopped, or failed with the error) and deleted. Starting again
- * after a stop downloads the file anew.
+ * after a stop goes on from the bytes the partial file holds.
  */
 public class BindTarget {
     /** Where the file goes: the folder and the file name, known once the URL was probed. */
@@ -55,7 +55,8 @@ public class BindTarget {
     /** The path of the finished file, once the URL was probed. */
     public String resolvedUrl;
 
-    private static final Scheduler TRANSFER = Schedulers.from(Executors.newCachedThreadPool());
+    /** An Executor, not an ExecutorService: Rx then cancels a task by a flag, without interrupting it. */
+    private static final Scheduler TRANSFER = Schedulers.from(Executors.newCachedThreadPool()::execute);
 
     private final BehaviorProcessor<BindArg> processor = BehaviorProcessor.create();
     private BindArg status = new BindArg(0, -1, false);
@@ -168,7 +169,11 @@ public class BindTarget {
     private Flowable<BindArg> download() {
         final MissionDownloader downloader = new MissionDownloader(this);
         if (downloader.isDownloaded() && !mission.getOverwrite()) return Flowable.empty();
-        return DownloadApi.INSTANCE.downloadRange(this, "").flatMapPublisher(new Function<Response<ResponseBody>, Publisher<BindArg>>() {
+        long done = downloader.tempFile.length();
+        // Handed over on TRANSFER so that a stop cancels the read loop (which ends by itself) and not
+        // the HTTP call, whose closed socket would fail the loop after its subscriber is gone.
+        return DownloadApi.INSTANCE.downloadRange(this, done > 0 ? "bytes=" + done + "-" : "").observeOn(TRANSFER)
+                .flatMapPublisher(new Function<Response<ResponseBody>, Publisher<BindArg>>() {
             @Override
             public Publisher<BindArg> apply(Response<ResponseBody> response) {
                 return downloader.downloadWithProgress(response);

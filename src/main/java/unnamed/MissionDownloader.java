@@ -67,9 +67,11 @@ public final class MissionDownloader {
         // throws ArithmeticException.
         long timeBetweenProgresses = 1000 / DownloadConfig.progressRatePerSecond();
         final Counter counter = new Counter();
-        counter.value = 0L;
+        // A 206 reply goes on after the bytes of the partial temp file; any other starts it anew.
+        final boolean resume = response.code() == 206;
+        counter.value = resume ? this.tempFile.length() : 0L;
         // OkHttp reports -1 when the length is unknown.
-        final long contentLength = body.contentLength();
+        final long contentLength = body.contentLength() < 0 ? -1 : counter.value + body.contentLength();
         final Counter counter2 = counter;
         long counter3 = counter2.value;
         String transferEncoding = response.headers().get("Transfer-Encoding");
@@ -90,7 +92,7 @@ public final class MissionDownloader {
                 Source source = body.source();
                 Throwable th = null;
                 try {
-                    BufferedSink buffer = Okio.buffer(Okio.sink(MissionDownloader.this.tempFile));
+                    BufferedSink buffer = Okio.buffer(resume ? Okio.appendingSink(MissionDownloader.this.tempFile) : Okio.sink(MissionDownloader.this.tempFile));
                     Throwable th2 = null;
                     try {
                         Buffer buffer2 = buffer.buffer();

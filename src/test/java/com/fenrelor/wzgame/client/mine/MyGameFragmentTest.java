@@ -18,9 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.game.detail.GameDetailActivity;
 import com.fenrelor.wzgame.client.model.AuthInfo;
+import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -83,6 +85,131 @@ public class MyGameFragmentTest {
         ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
         idle(1500);
         assertTrue(texts().toString(), texts().contains("萌宠大作战"));
+    }
+
+    /**
+     * J16 with J15 over a slow connection: a download started on the detail page is paused by a tap on
+     * its row in 下载中 (the partial file stays), goes on from there on the next tap and ends in the
+     * install prompt with the served bytes; the finished row's tap prompts to install again.
+     */
+    @Test
+    public void downloadingRowPausesResumesAndInstalls() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        logIn();
+        System.setProperty("apistub.apkBytesPerSecond", "8192");
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            NavigationHelper.INSTANCE.startGameDetail(from, 1002);
+            Activity detail = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            idle(1000);
+            detail.findViewById(R.id.download_btn).performClick();
+            idle(1000);
+            View platform = null;
+            for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                if (platform == null) platform = WindowManagerGlobal.getInstance().getRootView(root).findViewById(R.id.charge);
+            }
+            assertNotNull(texts().toString(), platform);
+            platform.performClick();
+            idle(500);
+            detail.finish();
+
+            NavigationHelper.INSTANCE.startHome(from, 3);
+            Intent home = shadowOf(from).getNextStartedActivity();
+            Activity activity = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
+            idle(1500);
+            ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
+            idle(1500);
+            File dir = new File(unnamed.AppConfig.DIR_PATH_CACHE.getDownloadDir());
+            File part = null;
+            for (int i = 0; i < 100 && (part == null || part.length() < 12000); i++) {
+                Thread.sleep(50);
+                idle(100);
+                part = find(dir, ".apk.download");
+            }
+            assertNotNull("no partial file; " + texts(), part);
+            DownloadProgressBtn row = rowButton(activity, "星河战纪");
+            assertNotNull(texts().toString(), row);
+            row.performClick();
+            idle(500);
+            long paused = part.length();
+            Thread.sleep(1000);
+            idle(500);
+            assertEquals("the transfer stopped", paused, part.length());
+            assertEquals("the row shows the stopped download", DownloadProgressBtn.FAILED_STATUS, rowButton(activity, "星河战纪").getState());
+            assertNull("no finished file yet", find(dir, ".apk"));
+
+            rowButton(activity, "星河战纪").performClick();
+            idle(300);
+            assertTrue("goes on after the kept bytes", part.length() >= paused);
+            TextView install = null;
+            for (int i = 0; i < 200 && install == null; i++) {
+                Thread.sleep(50);
+                idle(100);
+                install = text("立即安装");
+            }
+            assertNotNull("no install prompt; " + texts(), install);
+            File apk = find(dir, ".apk");
+            System.clearProperty("apistub.apkBytesPerSecond");
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("app.api.host") + "/download/com.example.xinghe.apk").openConnection();
+            assertArrayEquals(c.getInputStream().readAllBytes(), java.nio.file.Files.readAllBytes(apk.toPath()));
+            install.performClick();
+            idle(500);
+            assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+
+            rowButton(activity, "星河战纪").performClick();
+            idle(500);
+            install = text("立即安装");
+            assertNotNull("the finished row prompts to install; " + texts(), install);
+            install.performClick();
+            idle(500);
+            assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+            assertFalse("no crash", new File(unnamed.AppEnvironment.cache.getCacheSubdir("logs") + "UncaughtException.txt").exists());
+        } finally {
+            System.clearProperty("apistub.apkBytesPerSecond");
+        }
+    }
+
+    /** The download button of the shown 下载中 row of game. */
+    private static DownloadProgressBtn rowButton(Activity home, String game) {
+        for (View v = find(home.getWindow().getDecorView(), game); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View button = v.findViewById(R.id.download_btn);
+            if (button instanceof DownloadProgressBtn) return (DownloadProgressBtn) button;
+        }
+        return null;
+    }
+
+    private static TextView text(String text) {
+        TextView hit = null;
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            if (hit == null) hit = find(WindowManagerGlobal.getInstance().getRootView(root), text);
+        }
+        return hit;
+    }
+
+    private static TextView find(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static File find(File dir, String suffix) {
+        File[] files = dir.listFiles();
+        if (files == null) return null;
+        for (File f : files) {
+            File hit = f.isDirectory() ? find(f, suffix) : f.getName().endsWith(suffix) ? f : null;
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     private static String logIn() throws Exception {
