@@ -12,8 +12,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.ResponseBody;
@@ -55,8 +57,11 @@ public class BindTarget {
     /** The path of the finished file, once the URL was probed. */
     public String resolvedUrl;
 
-    /** An Executor, not an ExecutorService: Rx then cancels a task by a flag, without interrupting it. */
-    private static final Scheduler TRANSFER = Schedulers.from(Executors.newCachedThreadPool()::execute);
+    /**
+     * One thread a mission (ended when idle), so a restart runs after the stopped transfer has closed
+     * its file; an Executor, not an ExecutorService, so Rx cancels a task by a flag, not an interrupt.
+     */
+    private final Scheduler transfer = Schedulers.from(new ThreadPoolExecutor(0, 1, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>())::execute);
 
     private final BehaviorProcessor<BindArg> processor = BehaviorProcessor.create();
     private BindArg status = new BindArg(0, -1, false);
@@ -126,7 +131,7 @@ public class BindTarget {
                 .subscribeOn(Schedulers.io())
                 // The transfer runs on a thread a stop does not interrupt: the download loop sees the
                 // stop and ends by itself, leaving the partial file closed.
-                .observeOn(TRANSFER)
+                .observeOn(transfer)
                 .flatMap(new Function<Object, Maybe<Object>>() {
                     @Override
                     public Maybe<Object> apply(Object o) {
@@ -170,9 +175,9 @@ public class BindTarget {
         final MissionDownloader downloader = new MissionDownloader(this);
         if (downloader.isDownloaded() && !mission.getOverwrite()) return Flowable.empty();
         long done = downloader.tempFile.length();
-        // Handed over on TRANSFER so that a stop cancels the read loop (which ends by itself) and not
+        // Handed over on transfer so that a stop cancels the read loop (which ends by itself) and not
         // the HTTP call, whose closed socket would fail the loop after its subscriber is gone.
-        return DownloadApi.INSTANCE.downloadRange(this, done > 0 ? "bytes=" + done + "-" : "").observeOn(TRANSFER)
+        return DownloadApi.INSTANCE.downloadRange(this, done > 0 ? "bytes=" + done + "-" : "").observeOn(transfer)
                 .flatMapPublisher(new Function<Response<ResponseBody>, Publisher<BindArg>>() {
             @Override
             public Publisher<BindArg> apply(Response<ResponseBody> response) {

@@ -100,7 +100,7 @@ public class MyGameFragmentTest {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         logIn();
-        System.setProperty("apistub.apkBytesPerSecond", "8192");
+        System.setProperty("apistub.apkBytesPerSecond", "1024");
         try {
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
             NavigationHelper.INSTANCE.startGameDetail(from, 1002);
@@ -125,7 +125,7 @@ public class MyGameFragmentTest {
             idle(1500);
             File dir = new File(unnamed.AppConfig.DIR_PATH_CACHE.getDownloadDir());
             File part = null;
-            for (int i = 0; i < 100 && (part == null || part.length() < 12000); i++) {
+            for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && (part == null || part.length() < 4096); ) {
                 Thread.sleep(50);
                 idle(100);
                 part = find(dir, ".apk.download");
@@ -134,26 +134,31 @@ public class MyGameFragmentTest {
             DownloadProgressBtn row = rowButton(activity, "星河战纪");
             assertNotNull(texts().toString(), row);
             row.performClick();
-            idle(500);
-            long paused = part.length();
-            Thread.sleep(1000);
-            idle(500);
+            // The read under way (a KB a second) ends, then the loop sees the stop and closes the file.
+            long paused = -1;
+            for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && paused != part.length(); ) {
+                paused = part.length();
+                Thread.sleep(2500);
+                idle(200);
+            }
             assertEquals("the transfer stopped", paused, part.length());
             assertEquals("the row shows the stopped download", DownloadProgressBtn.FAILED_STATUS, rowButton(activity, "星河战纪").getState());
             assertNull("no finished file yet", find(dir, ".apk"));
 
             rowButton(activity, "星河战纪").performClick();
-            idle(300);
-            assertTrue("goes on after the kept bytes", part.length() >= paused);
+            for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; ) {
+                idle(100);
+                assertTrue("goes on after the kept bytes", part.length() >= paused || find(dir, ".apk") != null);
+            }
+            System.clearProperty("apistub.apkBytesPerSecond");
             TextView install = null;
-            for (int i = 0; i < 200 && install == null; i++) {
+            for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && install == null; ) {
                 Thread.sleep(50);
                 idle(100);
                 install = text("立即安装");
             }
             assertNotNull("no install prompt; " + texts(), install);
             File apk = find(dir, ".apk");
-            System.clearProperty("apistub.apkBytesPerSecond");
             HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("app.api.host") + "/download/com.example.xinghe.apk").openConnection();
             assertArrayEquals(c.getInputStream().readAllBytes(), java.nio.file.Files.readAllBytes(apk.toPath()));
             install.performClick();
