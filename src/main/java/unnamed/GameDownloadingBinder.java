@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.app.AlertDialog;
-
-import com.fenrelor.wzgame.app.App;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenrelor.game.R;
+import com.fenrelor.wzgame.app.App;
 import com.fenrelor.wzgame.client.mine.adapter.GameDownloadingViewHolder;
 
 /**
