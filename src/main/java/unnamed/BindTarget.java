@@ -12,8 +12,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.ResponseBody;
@@ -26,7 +28,7 @@ import retrofit2.Response;
  * One download mission as the download service runs it: probes the URL, downloads the file with
  * progress, and emits every status change to its observers: waiting for a place, pending (probing),
  * downloading, completed, cancelled (stopped, or failed with the error) and deleted. Starting again
- * after a stop downloads the file anew.
+ * after a stop goes on from the bytes the partial file holds.
  */
 public class BindTarget {
     /** Where the file goes: the folder and the file name, known once the URL was probed. */
@@ -55,7 +57,11 @@ public class BindTarget {
     /** The path of the finished file, once the URL was probed. */
     public String resolvedUrl;
 
-    private static final Scheduler TRANSFER = Schedulers.from(Executors.newCachedThreadPool());
+    /**
+     * One thread a mission (ended when idle), so a restart runs after the stopped transfer has closed
+     * its file; an Executor, not an ExecutorService, so Rx cancels a task by a flag, not an interrupt.
+     */
+    private final Scheduler transfer = Schedulers.from(new ThreadPoolExecutor(0, 1, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>())::execute);
 
     private final BehaviorProcessor<BindArg> processor = BehaviorProcessor.create();
     private BindArg status = new BindArg(0, -1, false);
@@ -125,7 +131,7 @@ public class BindTarget {
                 .subscribeOn(Schedulers.io())
                 // The transfer runs on a thread a stop does not interrupt: the download loop sees the
                 // stop and ends by itself, leaving the partial file closed.
-                .observeOn(TRANSFER)
+                .observeOn(transfer)
                 .flatMap(new Function<Object, Maybe<Object>>() {
                     @Override
                     public Maybe<Object> apply(Object o) {
@@ -168,7 +174,11 @@ public class BindTarget {
     private Flowable<BindArg> download() {
         final MissionDownloader downloader = new MissionDownloader(this);
         if (downloader.isDownloaded() && !mission.getOverwrite()) return Flowable.empty();
-        return DownloadApi.INSTANCE.downloadRange(this, "").flatMapPublisher(new Function<Response<ResponseBody>, Publisher<BindArg>>() {
+        long done = downloader.tempFile.length();
+        // Handed over on transfer so that a stop cancels the read loop (which ends by itself) and not
+        // the HTTP call, whose closed socket would fail the loop after its subscriber is gone.
+        return DownloadApi.INSTANCE.downloadRange(this, done > 0 ? "bytes=" + done + "-" : "").observeOn(transfer)
+                .flatMapPublisher(new Function<Response<ResponseBody>, Publisher<BindArg>>() {
             @Override
             public Publisher<BindArg> apply(Response<ResponseBody> response) {
                 return downloader.downloadWithProgress(response);
