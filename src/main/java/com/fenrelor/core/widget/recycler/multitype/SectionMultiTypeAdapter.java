@@ -237,6 +237,7 @@ public class SectionMultiTypeAdapter extends MultiTypeAdapter {
         }
 
         //添加加载更多布局
+        footerPosition = -10;
         if (count > 0 && footerEnabled) {
             int footerCount = footerCount();
             count += footerCount;
