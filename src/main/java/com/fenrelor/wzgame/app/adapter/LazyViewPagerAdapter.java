@@ -42,7 +42,7 @@ public class LazyViewPagerAdapter extends FragmentPagerAdapter {
             FragmentPage page = pages.get(position);
             if (page.fragment == null) {
                 // The class needs a public no-arg constructor; any failure, including a class that
-                // is not a Fragment, makes getItem return null.
+                // is not a Fragment, makes getItem throw with the cause attached.
                 fragment = (Fragment) Class.forName(pages.get(position).className).newInstance();
                 // A page's own arguments win; otherwise every such page shares the same
                 // defaultArguments Bundle.
@@ -56,7 +56,7 @@ public class LazyViewPagerAdapter extends FragmentPagerAdapter {
                 fragment = page.fragment;
             }
         } catch (Exception e) {
-            return null;
+            throw new IllegalStateException("Cannot create fragment for page " + position, e);
         }
         return fragment;
     }
