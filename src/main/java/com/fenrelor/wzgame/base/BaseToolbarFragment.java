@@ -36,15 +36,15 @@ public abstract class BaseToolbarFragment<T extends CustomTitleBar, P extends Ba
 	}
 
 	/**
-	 * createTitleBar is called on every view creation, but rootView is built only once, so later
-	 * calls return the first root.
+	 * createTitleBar is called only when rootView is first built; later calls return the first
+	 * root and keep its title bar.
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		T titleBar;
 		if (inflater != null) {
-			titleBar = createTitleBar();
+			titleBar = rootView != null ? this.titleBar : createTitleBar();
 			this.titleBar = titleBar;
 			View contentView;
 			// With lazy loading an empty full-size FrameLayout is returned. Data loads here only
