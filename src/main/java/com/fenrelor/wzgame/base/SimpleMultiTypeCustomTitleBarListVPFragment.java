@@ -41,6 +41,7 @@ public abstract class SimpleMultiTypeCustomTitleBarListVPFragment<P extends Base
   @Override public void onResume() {
     super.onResume();
     if (userVisible && !eventRegistered) {
+      eventRegistered = true;
       registerBus();
     }
   }
