@@ -215,6 +215,7 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
                     }
                 }
             }
+            (rootView2?.parent as? ViewGroup)?.removeView(rootView2)
             rootView2
         }
     }
@@ -371,10 +372,10 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
         updateState(list)
 
         // Keeps the previous list reference for the diff. The items field is reassigned to the new
-        // list, not copied into.
+        // list when it is an ArrayList, otherwise to a mutable copy of it.
         val oldList = items
         if (list != null) {
-            items = list as MutableList<Any>
+            items = (list as? ArrayList<Any>) ?: list.toMutableList()
         } else {
             oldList.clear()
         }
@@ -387,24 +388,28 @@ abstract class SimpleMultiTypeListFragment<T : CustomTitleBar, P : BasePresenter
             // no load-more adapter.
             val moreAdapter: MultiTypeAdapter? = listController?.moreAdapter
             if (moreAdapter != null) {
-                // The adapter receives the new list right away. The diff runs on
-                // Dispatchers.Default and is only awaited and dispatched inside launchDelayed.
-                moreAdapter.setItems(items)
+                // The diff runs on Dispatchers.Default. The adapter receives the new list inside
+                // launchDelayed, right before the result is dispatched.
+                val newItems = items
                 val diffResult = GlobalScope.async(Dispatchers.Default) {
                     DiffUtil.calculateDiff(callback)
                 }
                 launchDelayed {
-                    diffResult.await().dispatchUpdatesTo(moreAdapter)
+                    val result = diffResult.await()
+                    moreAdapter.setItems(newItems)
+                    result.dispatchUpdatesTo(moreAdapter)
                 }
             } else {
-                listController?.sectionAdapter?.setItems(items)
                 val sectionAdapter: SectionMultiTypeAdapter? = listController?.sectionAdapter
                 if (sectionAdapter != null) {
+                    val newItems = items
                     val diffResult = GlobalScope.async(Dispatchers.Default) {
                         DiffUtil.calculateDiff(callback)
                     }
                     launchDelayed {
-                        diffResult.await().dispatchUpdatesTo(sectionAdapter)
+                        val result = diffResult.await()
+                        sectionAdapter.setItems(newItems)
+                        result.dispatchUpdatesTo(sectionAdapter)
                     }
                 }
             }
