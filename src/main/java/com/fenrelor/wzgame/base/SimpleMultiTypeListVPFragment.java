@@ -43,6 +43,7 @@ public abstract class SimpleMultiTypeListVPFragment<T extends CustomTitleBar, P 
   @Override public void onResume() {
     super.onResume();
     if (userVisible && !eventRegistered) {
+      eventRegistered = true;
       registerBus();
     }
   }
