@@ -307,7 +307,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
                 Intrinsics.b();
                 throw null;
             }
-            buyerImageAdapter.setDeletable(true);
+            buyerImageAdapter.setDeletable(false);
             ImageGridAdapter buyerImageAdapter2 = this.buyerImageAdapter;
             if (buyerImageAdapter2 == null) {
                 Intrinsics.b();
@@ -337,7 +337,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
                 Intrinsics.b();
                 throw null;
             }
-            sellerImageAdapter.setDeletable(true);
+            sellerImageAdapter.setDeletable(false);
             ImageGridAdapter sellerImageAdapter2 = this.sellerImageAdapter;
             if (sellerImageAdapter2 == null) {
                 Intrinsics.b();
