@@ -136,15 +136,15 @@ public final class GameChargeConfirmFragment extends CustomTitleBarFragment<Game
             // and discount 8 gives 100.0 × 8 / 10 = "80.0", which is shown as "80". Dividing by 10
             // always terminates, so no rounding mode is needed.
             String strZK = new BigDecimal(String.valueOf(price)).multiply(new BigDecimal(platformInfo.getDiscount())).divide(new BigDecimal(10)).toString();
-            // ".00" must be stripped before ".0". In the other order, "80.00" would become "800".
-            strZK = StringUtils2.replace(strZK, ".00", "", false, 4);
-            strZK = StringUtils2.replace(strZK, ".0", "", false, 4);
+            // Only a trailing ".00" or ".0" is stripped: "80.00" and "80.0" show as "80", "8.04" is kept.
+            strZK = strZK.replaceAll("\\.00$", "");
+            strZK = strZK.replaceAll("\\.0$", "");
 
             // Same calculation with the original discount, so both amounts can be shown side by
             // side.
             String strYJ = new BigDecimal(String.valueOf(price)).multiply(new BigDecimal(platformInfo.getDiscountOrigin())).divide(new BigDecimal(10)).toString();
-            strYJ = StringUtils2.replace(strYJ, ".00", "", false, 4);
-            strYJ = StringUtils2.replace(strYJ, ".0", "", false, 4);
+            strYJ = strYJ.replaceAll("\\.00$", "");
+            strYJ = strYJ.replaceAll("\\.0$", "");
             ((TextView) getViewById(R.id.charge)).setText(getString(R.string.pay_price_amount_v2, strZK, strYJ));
 
             RoundTextView submitBtn = (RoundTextView) getViewById(R.id.submit);
