@@ -84,7 +84,7 @@ class GameMoreListFragment : SimpleMultiTypeCustomTitleBarListFragment<GameCardP
         title = arguments.getString("extra_game_title")
         // The list must be passed as a Serializable under extra_game_list. Both the title and the
         // list are required, otherwise the activity is finished.
-        games = arguments.getSerializable("extra_game_list") as List<GameInfo>
+        games = arguments.getSerializable("extra_game_list") as? List<GameInfo>
         if (title == null || games == null) {
             showToast(getString(R.string.error_arguments))
             finishActivity()
