@@ -56,9 +56,10 @@ public final class GameMainRecommImageBinder extends ViewHolderDelegate {
             // A null image URL skips loading and leaves the image view as it was.
             if(imageUrl != null)ImageLoader.instance.loadImage(imageUrl, (SimpleDraweeView) itemView.findViewById(R.id.image));
             GameInfo gameInfo = item.getHomeItemInfo().getGameInfo();
-            // Without game info, the name, discount, icon, tags, online count and click handler
-            // are not touched, so a reused holder keeps its previous ones.
+            // Without game info, the name, discount, icon, tags and online count are hidden
+            // and the click handler is removed.
             if(gameInfo != null){
+                setDetailsVisibility(View.VISIBLE);
                 GameInfoBinder.updateGameInfoViewsWithDefaults(GameInfoBinder.INSTANCE,
                         (TextView) itemView.findViewById(R.id.game_name),
                         (TextView) itemView.findViewById(R.id.discount),
@@ -69,7 +70,18 @@ public final class GameMainRecommImageBinder extends ViewHolderDelegate {
                 ((TextView) itemView.findViewById(R.id.num_online)).setText(ResourceUtils.formatString(R.string.played_human_count, gameInfo.getPlayedHumanFormated()));
                 // The whole row becomes clickable, but only when game info exists.
                 ViewUtils.onClick(itemView, new GameMainRecommImageClickCoroutine(gameInfo, null, this));
+            } else {
+                setDetailsVisibility(View.GONE);
+                itemView.setOnClickListener(null);
+                itemView.setClickable(false);
             }
+        }
+        private void setDetailsVisibility(int visibility) {
+            itemView.findViewById(R.id.game_name).setVisibility(visibility);
+            itemView.findViewById(R.id.discount).setVisibility(visibility);
+            itemView.findViewById(R.id.game_icon).setVisibility(visibility);
+            itemView.findViewById(R.id.flow_view).setVisibility(visibility);
+            itemView.findViewById(R.id.num_online).setVisibility(visibility);
         }
     }
 }
