@@ -17,12 +17,13 @@ import unnamed.SimpleCacheHelper;
 import unnamed.ViewHolderDelegate;
 
 /**
- * Delegate for the top banner. It remembers the last bound banner so that binding the same one
- * again only rewinds it instead of reloading.
+ * Delegate for the top banner. Each holder remembers the banner it last bound so that binding the
+ * same one again only rewinds it instead of reloading.
  */
 public final class GameMainRecommTopBannerBinder extends ViewHolderDelegate {
     /**
-     * Shared by all holders of this delegate and compared by equals, not by identity.
+     * The banner last bound by any holder of this delegate; each holder compares its own
+     * boundBanner by equals.
      */
     public GameMainRecommTopBanner currentBanner;
 
@@ -36,18 +37,20 @@ public final class GameMainRecommTopBannerBinder extends ViewHolderDelegate {
     public void bindViewHolder(BViewHolder viewHolder, Object object) {
         ViewHolder holder = (ViewHolder) viewHolder;
         GameMainRecommTopBanner item = (GameMainRecommTopBanner) object;
-        // An equal banner jumps back to the first page without reloading its data. Any other
-        // banner replaces currentBanner and is fully bound.
-        if(Intrinsics.areEqual(currentBanner,item)) {
+        // A banner equal to the one this holder already shows jumps back to the first page without
+        // reloading its data. Any other banner replaces currentBanner and is fully bound.
+        if(Intrinsics.areEqual(holder.boundBanner,item)) {
             holder.setCurrentItem(0);
         }else {
             currentBanner = item;
+            holder.boundBanner = item;
             holder.bindBanner(item);
         }
     }
 
     public final class ViewHolder extends BViewHolder {
         public XBanner bannerView;
+        private GameMainRecommTopBanner boundBanner;
 
         public ViewHolder(View itemView) {
             super(itemView);
