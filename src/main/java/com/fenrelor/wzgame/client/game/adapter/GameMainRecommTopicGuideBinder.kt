@@ -35,16 +35,19 @@ class GameMainRecommTopicGuideBinder : ViewHolderDelegate<Any, BViewHolder>() {
         val viewHolder: ViewHolder = holder as ViewHolder
         val topicList: GameMainRecommTopicList = item as GameMainRecommTopicList
 
-        // Binding is skipped when the item equals the last one. Each bind adds another scroll
-        // listener and a new adapter, so repeated binds would stack listeners.
-        if (this.topicList != topicList) {
+        // Binding is skipped when the item equals the last one bound to this holder. Each bind
+        // replaces the scroll listener and sets a new adapter.
+        if (viewHolder.boundList != topicList) {
             this.topicList = topicList
+            viewHolder.boundList = topicList
             viewHolder.bind(topicList)
         }
     }
 
     inner class ViewHolder internal constructor(itemView: View) : BViewHolder(itemView) {
         var navList: RecyclerView = itemView.findViewById(R.id.nav_list)
+        internal var boundList: GameMainRecommTopicList? = null
+        private var scrollListener: RecyclerView.OnScrollListener? = null
 
         init {
             val layoutManager: LinearLayoutManager =
@@ -79,6 +82,7 @@ class GameMainRecommTopicGuideBinder : ViewHolderDelegate<Any, BViewHolder>() {
             val navAdapter = NavAdapter()
             navAdapter.setBarInfos(recommTopic)
             navList.setAdapter(navAdapter)
+            scrollListener?.let { navList.removeOnScrollListener(it) }
             navList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val firstVisibleItem: Int =
@@ -108,7 +112,7 @@ class GameMainRecommTopicGuideBinder : ViewHolderDelegate<Any, BViewHolder>() {
                         }
                     }
                 }
-            })
+            }.also { scrollListener = it })
         }
     }
 }
