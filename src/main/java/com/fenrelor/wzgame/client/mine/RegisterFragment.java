@@ -105,7 +105,7 @@ public final class RegisterFragment extends CustomTitleBarFragment<RegisterPrese
 
     @Override
     public void showNonCancelableLoading(String messages) {
-        LoadingDialogUtil.showNonCancelableLoading(getActivity(), null);
+        LoadingDialogUtil.showNonCancelableLoading(getActivity(), messages);
     }
 
     @Override
@@ -195,6 +195,10 @@ public final class RegisterFragment extends CustomTitleBarFragment<RegisterPrese
 
     @Override
     public void onDestroyView() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+            verifyCodeTimer = null;
+        }
         super.onDestroyView();
         // Runs after super so cached views of the old layout are dropped. A recreated view fills
         // the cache again.
