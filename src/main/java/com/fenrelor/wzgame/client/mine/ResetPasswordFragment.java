@@ -168,6 +168,10 @@ public final class ResetPasswordFragment extends CustomTitleBarFragment<ResetPas
 
     @Override
     public void onDestroyView() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+            verifyCodeTimer = null;
+        }
         super.onDestroyView();
         // Runs after super so views of the destroyed layout are not reused.
         clearCachedViews();
