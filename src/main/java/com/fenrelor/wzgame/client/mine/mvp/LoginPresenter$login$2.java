@@ -25,7 +25,10 @@ public final class LoginPresenter$login$2<T>
       presenter.authManager.saveAuthInfo(authInfo);
       authInfo.setPwd(Md5Utils2.md5(password));
       ViewUtils.launch(0L, new LoginAccountSaveCoroutine(this, authInfo, null), 1);
-      presenter.view.onLoginSuccess();
+      LoginView successView = presenter.view;
+      if (successView != null) {
+        successView.onLoginSuccess();
+      }
     }
     else
     {
