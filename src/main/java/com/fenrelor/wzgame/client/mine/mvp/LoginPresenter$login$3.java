@@ -4,6 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import unnamed.LoginAccountPresenter;
 import unnamed.LoginView;
+import unnamed.ResourceUtils;
 
 public final class LoginPresenter$login$3<T>
   implements Consumer<Throwable>
@@ -13,7 +14,7 @@ public final class LoginPresenter$login$3<T>
   @Override
   public final void accept(Throwable error)
   {
-    String message = error.getLocalizedMessage();
+    String message = error.getLocalizedMessage() != null ? error.getLocalizedMessage() : ResourceUtils.getString(com.fenrelor.core.R.string.unknown_error);
     if (message != null)
     {
       LoginView loginView = presenter.view;
