@@ -56,6 +56,7 @@ public abstract class GameDownloadViewHolder extends BViewHolder implements Prog
         DownloadInfo currentInfo = this.downloadInfo;
         if (currentInfo == null || currentInfo.gameId == downloadInfo.gameId) {
             this.downloadInfo = downloadInfo;
+            disposeSubscription();
             this.disposable = DownloadRepository.getInstance().create(downloadInfo, false)
                     .subscribe(new Consumer<DownloadStatus>() {
                         @Override
@@ -66,7 +67,7 @@ public abstract class GameDownloadViewHolder extends BViewHolder implements Prog
                             GameDownloadViewHolder gameDownloadViewHolder = GameDownloadViewHolder.this;
                             gameDownloadViewHolder.onStatusChanged(downloadStatus);
                         }
-                    });
+                    }, GameDownloadViewHolder$onAttach$1$2.INSTANCE);
         }
     }
 
