@@ -47,6 +47,7 @@ public class TTDataListView extends FrameLayout implements RefreshableListView {
                 com.fenrelor.game.R.styleable.TTDataListView, defStyleAttr, 0);
         // Attribute index 0 defaults to 2, so when it is absent the swipe-refresh layout is used.
         int orientation = mTypedArray.getInt(0, 2);
+        mTypedArray.recycle();
         if(orientation == 1){
             // In this branch swipeRefreshLayout stays null, so every refresh method below does
             // nothing.
