@@ -67,7 +67,7 @@ public final class InputItemView extends ConstraintLayout {
         // a numeric keyboard.
         if (inputType != 0) {
             NestEditText view = findViewCached(R.id.input_content);
-            view.setInputType(inputType == textInputType ? InputType.TYPE_CLASS_TEXT : inputType == numberInputType ? InputType.TYPE_CLASS_NUMBER : 0
+            view.setInputType(inputType == numberInputType ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT
             );
         }
         if (hint != null) {
