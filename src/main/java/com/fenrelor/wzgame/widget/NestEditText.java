@@ -52,7 +52,7 @@ public class NestEditText extends AppCompatEditText {
         // it is negative when the text fits.
         int textHeight = h + getTotalPaddingTop() + getTotalPaddingBottom();
 
-        scrollLimit = textHeight - getHeight();
+        scrollLimit = textHeight - getMeasuredHeight();
 
     }
 
