@@ -139,8 +139,7 @@ public final class ContactServiceDialog extends BaseDialogFragment {
             OG.a(listView, "view.content_list");
             MerchantInfo info = this.merchantInfo;
             if (info == null) {
-                OG.c("merchantInfo");
-                throw null;
+                return;
             }
 
             List qqList = info.getQqList();
