@@ -197,7 +197,7 @@ public class TTAlertStyleDialogFragment extends BaseDialogFragment {
             int titleColorRes = baseArgs.getInt("titleColorRes", 0);
             // This is a colour resource id, not a colour value. Zero or missing keeps the layout's
             // colour.
-            if (titleColorRes > 0) {
+            if (titleColorRes > 0 && null != titleView) {
                 titleView.setTextColor(getResources().getColor(titleColorRes));
             }
 
