@@ -65,7 +65,7 @@ public class TTCheckBox extends LinearLayout implements View.OnClickListener {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public TTCheckBox(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TTCheckBox, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TTCheckBox, defStyleAttr, defStyleRes);
         this.text = a.getString(2);
         this.checkedColor = a.getColorStateList(1);
         if(null == checkedColor){
@@ -145,7 +145,7 @@ public class TTCheckBox extends LinearLayout implements View.OnClickListener {
             this.setClickable(true);
         }
         this.clickListener = l;
-        checkBox.setOnClickListener(l);
+        checkBox.setOnClickListener(this);
     }
 
     public void setText(String tips) {
