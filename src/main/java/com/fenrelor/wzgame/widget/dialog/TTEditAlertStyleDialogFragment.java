@@ -137,7 +137,7 @@ public class TTEditAlertStyleDialogFragment extends TTAlertStyleDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // Runs after onViewCreated, so hideSoftInput already holds the "editIsHideSoftInput"
         // argument.
-        if(!hideSoftInput){
+        if(hideSoftInput){
             LoadingDialogUtil.hideSoftInput(getActivity(),editInput);
         }
     }
