@@ -91,6 +91,11 @@ public class NestFullListView extends LinearLayout {
      * 设置适配器
      */
     public void setAdapter(IndexedAdapter adapter) {
+        // Holders inflated from another item layout can't be bound by the new adapter.
+        if (this.adapter != null && adapter != null && this.adapter.index != adapter.index) {
+            removeAllViews();
+            holders.clear();
+        }
         this.adapter = adapter;
         refreshViews();
     }
