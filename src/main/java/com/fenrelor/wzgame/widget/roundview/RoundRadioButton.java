@@ -13,16 +13,16 @@ import unnamed.RoundDelegate;
 public class RoundRadioButton extends AppCompatRadioButton {
 
     /**
-     * Passing defStyleAttr 0 means no theme default style attribute is applied. The two-argument
-     * constructor chains here with 0.
+     * Passing AppCompat's radio button style attribute as defStyleAttr (the one AppCompatRadioButton
+     * itself uses) applies the theme's default style. The two-argument constructor chains with it.
      */
     public RoundRadioButton(Context context) {
-        super(context, null, 0);
+        super(context, null, androidx.appcompat.R.attr.radioButtonStyle);
         delegate = new RoundDelegate(this, context, null);
     }
 
     public RoundRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.radioButtonStyle);
     }
 
     public RoundRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
