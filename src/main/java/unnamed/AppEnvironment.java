@@ -76,7 +76,7 @@ public class AppEnvironment {
         }
 
         ScreenSize screenSize;
-        switch (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_XLARGE) {
+        switch (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
                 screenSize = ScreenSize.SMALL;
                 break;
