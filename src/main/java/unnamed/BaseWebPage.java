@@ -87,7 +87,7 @@ public abstract class BaseWebPage implements BridgeHost, WebViewClientHandler.Fa
         contentWeb.getSettings().setUseWideViewPort(true);
         contentWeb.getSettings().setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         Logger.debug(tag, StringUtils.builder("enableJS :").append(webSettings.getJavaScriptEnabled())
                 .append(",enableDomStorage:")
@@ -114,8 +114,7 @@ public abstract class BaseWebPage implements BridgeHost, WebViewClientHandler.Fa
 
     public String fallbackToHttp(int errorCode) {
         if (errorCode == -11 /* SSL handshake failed */) {
-            params.url = params.url.replace("https://", "http://");
-            return params.url;
+            return "";
         }
         return "";
     }
