@@ -122,7 +122,12 @@ public class BindTarget {
         disposable = Maybe.fromCallable(new Callable<Object>() {
                     @Override
                     public Object call() throws Exception {
-                        dispatcher.acquire();
+                        try {
+                            dispatcher.acquire();
+                        } catch (InterruptedException e) {
+                            // stopped while waiting for a place: end without a value
+                            return null;
+                        }
                         if (!place.compareAndSet(0, 1)) dispatcher.release();
                         applyBinding(BindTarget.this, new PendingBindArg(status));
                         return DownloadAnyKt.ANY;
