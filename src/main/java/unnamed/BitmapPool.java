@@ -20,7 +20,7 @@ public class BitmapPool implements BitmapProvider {
     this.maxItemSize = maxItemSize;
     this.tracker = tracker;
     if (poolConfig != null) {
-      NoOpMemoryTrimmableRegistry noOpConfig = (NoOpMemoryTrimmableRegistry) poolConfig;
+      poolConfig.registerMemoryTrimmable(trimType -> trimToSize((int) (maxSize * (1 - trimType.getSuggestedTrimRatio()))));
     }
   }
 
