@@ -23,10 +23,13 @@ public final class BooleanTypeAdapter2 extends TypeAdapter {
     public Object read(JsonReader in) throws IOException {
         //区分 null 与 其它类型
         Boolean val;
-        // A JSON null reads back as null; any other token goes to nextBoolean.
+        // A JSON null reads back as null; a string is read as written by write(); any other token goes to nextBoolean.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             val = null;
+        } else if (in.peek() == JsonToken.STRING) {
+            final String s = in.nextString();
+            val = "null".equals(s) ? null : Boolean.valueOf(s);
         } else {
             val = in.nextBoolean();
         }
