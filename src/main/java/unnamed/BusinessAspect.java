@@ -29,6 +29,8 @@ public final class BusinessAspect {
 
     public final String TAG = "BusinessAspect";
 
+    private Subscription pendingLogin;
+
     public static BusinessAspect getInstance() {
         if (INSTANCE == null) {
             throw new NoAspectBoundException("com.fenrelor.wzgame.app.aspect.BusinessAspect", initError);
@@ -54,13 +56,21 @@ public final class BusinessAspect {
         if (!AuthManager.Companion.getInstance().isLoggedIn()) {
             Logger.debug(TAG, "checkLogin, by guest and add login subscribe");
             ToastManager.Companion.getInstance().show("请先登录");
+            if (pendingLogin != null) {
+                pendingLogin.cancel();
+                pendingLogin = null;
+            }
             RxBus.Companion.getInstance().toFlowable(LoginStatusEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new FlowableSubscriber<LoginStatusEvent>() {
+                private Subscription upstream;
+
                 @Override
                 public void onSubscribe(Subscription subscription) {
                     if (subscription == null) {
                         Intrinsics.throwParameterIsNullException("s");
                         throw null;
                     }
+                    upstream = subscription;
+                    pendingLogin = subscription;
                     subscription.request(1);
                 }
 
@@ -78,6 +88,10 @@ public final class BusinessAspect {
 
                 @Override
                 public void onNext(LoginStatusEvent loginStatusEvent) {
+                    upstream.cancel();
+                    if (pendingLogin == upstream) {
+                        pendingLogin = null;
+                    }
                     if (loginStatusEvent == null) {
                         Intrinsics.throwParameterIsNullException("loginStatusEvent");
                         throw null;
