@@ -42,7 +42,11 @@ public class CacheLookupConsumer extends DelegatingConsumer {
                 }
                 return;
             }
-            ((CloseableImage) closeableReference.get()).isStateful();
+            // Stateful images bypass the cache: no lookup and no write.
+            if (((CloseableImage) closeableReference.get()).isStateful()) {
+                getConsumer().onNewResult(closeableReference, status);
+                return;
+            }
             // Results carrying status flag 8 bypass the cache: no lookup and no write.
             if (BaseConsumer.statusHasFlag(status, 8)) {
                 getConsumer().onNewResult(closeableReference, status);
