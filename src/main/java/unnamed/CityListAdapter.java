@@ -102,12 +102,12 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     /**
-     * The section is the catalog's first character, taken as its char code. An empty catalog
-     * throws.
+     * The section is the upper-cased catalog's first character, taken as its char code. An empty
+     * catalog throws.
      */
     @Override
     public int getSectionForPosition(int position) {
-        return items.get(position).catalog.charAt(0);
+        return items.get(position).catalog.toUpperCase().charAt(0);
     }
 
     @Override
