@@ -262,7 +262,7 @@ public class CityPicker implements CityPickerContract, OnWheelChangedListener {
                 // null when the city has none.
                 if (-1 != districtPosition) {
                     mWheelViewDistrict.setCurrentItem(districtPosition);
-                    area = mCardData.districtMap.get(mCardData.currentProvince.getName() + city.getName() + mConfig.getDefaultDistrict());
+                    area = districts[districtPosition];
                 } else {
                     //滚动到第一个区县
                     mWheelViewDistrict.setCurrentItem(0);
@@ -362,12 +362,13 @@ public class CityPicker implements CityPickerContract, OnWheelChangedListener {
                 // Lines are joined without separators, which is harmless for JSON. On IOException
                 // the trace is printed and parsing continues with whatever was read, possibly
                 // nothing.
-                BufferedReader bufReader = new BufferedReader(
+                try (BufferedReader bufReader = new BufferedReader(
                         new InputStreamReader(
-                                assetManager.open(JSONStr)));
-                String line;
-                while ((line = bufReader.readLine()) != null) {
-                    buffer.append(line);
+                                assetManager.open(JSONStr)))) {
+                    String line;
+                    while ((line = bufReader.readLine()) != null) {
+                        buffer.append(line);
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -412,7 +413,7 @@ public class CityPicker implements CityPickerContract, OnWheelChangedListener {
                         //遍历省下面的所有城市的名字
                         List<CityAction> districtList = cityList.get(j).getCityList();
                         if (null == districtList) {
-                            break;
+                            continue;
                         }
                         //将City下面的区保存，并存入到一个CityLevel2的区域中
                         CityAction[] districtLevels = new CityAction[districtList.size()];
