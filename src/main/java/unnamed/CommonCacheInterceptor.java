@@ -26,7 +26,8 @@ public final class CommonCacheInterceptor implements Interceptor {
             request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
         }
         Response response = chain.proceed(request);
-        if (response.networkResponse() != null && response.header("Cache-Control") == null) {
+        if ((chain.connection() != null || response.networkResponse() != null)
+                && response.header("Cache-Control") == null) {
             return response.newBuilder()
                     .removeHeader("Pragma")
                     .header("Cache-Control", "public, max-age=0")
