@@ -16,7 +16,7 @@ public class CountDownRunnable implements Runnable {
         // At zero the countdown stops, notifies the listener and does not repost itself.
         if (countDown.remainingSeconds <= 0) {
             countDown.stop();
-            countDown.running = true;
+            countDown.running = false;
 
             CountdownView.TimerListener listener = countDown.listener;
             if (listener != null) {
