@@ -56,7 +56,7 @@ public class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onLoadResource(WebView view, String url) {
-        listener.onPageStarted(url);
+        super.onLoadResource(view, url);
     }
 
     @Override
@@ -66,6 +66,7 @@ public class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        listener.onPageStarted(url);
         WebViewClientHandler.WebViewListener viewListener = listener.listener;
         // webViewListener may be null; the favicon is then dropped.
         if (viewListener != null) {
