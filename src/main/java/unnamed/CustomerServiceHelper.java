@@ -83,7 +83,7 @@ public final class CustomerServiceHelper {
             dialog.bindMerchant(channel, info);
             dialog.setHintText(hintText);
             boolean isCancelable = cancelable;
-            dialog.setCancelable(false);
+            dialog.setCancelable(isCancelable);
             dialog.setCancelableOnTouchOutside(false);
             dialog.show(fa.getSupportFragmentManager(), null);
           }
@@ -99,7 +99,7 @@ public final class CustomerServiceHelper {
           String msg = t.getLocalizedMessage();
           if (msg == null) {
             String format = "未知错误(%s), " + t;
-            Object[] args = new Object[0];
+            Object[] args = new Object[]{t.getClass().getSimpleName()};
             msg = String.format(format, Arrays.copyOf(args, args.length));
           }
           toastManager.show(msg);
