@@ -41,8 +41,8 @@ public class DeferredRequest implements ValueSupplier {
     @Override
     public String toString() {
         com.facebook.common.internal.Objects.ToStringHelper helper = com.facebook.common.internal.Objects.toStringHelper(this);
-        // instance must not be null here, or this throws NullPointerException.
-        helper.add("request", instance.toString());
+        // request may be null here; the helper then prints it as null.
+        helper.add("request", request);
         return helper.toString();
     }
 }
