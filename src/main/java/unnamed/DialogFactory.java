@@ -123,7 +123,7 @@ public final class DialogFactory {
         newParams.contentGravity = gravity;
         if (TextUtils.isEmpty(negativeButtonText)) {
             newParams.showNegationBtn = false;
-            newParams.showPositiveButton = false;
+            newParams.showPositiveButton = true;
         }
         return dialogFactory.create(newParams);
     }
