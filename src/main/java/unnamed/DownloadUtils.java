@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,7 +55,11 @@ public final class DownloadUtils {
             throw null;
         } else {
             // 128 requests the archive's meta data
-            String packageName = context.getPackageManager().getPackageArchiveInfo(apkFile.getPath(), 128).packageName;
+            PackageInfo apkInfo = context.getPackageManager().getPackageArchiveInfo(apkFile.getPath(), 128);
+            if (apkInfo == null) {
+                return null;
+            }
+            String packageName = apkInfo.packageName;
             NullChecks.checkValueNotNull((Object) packageName, "apkInfo.packageName");
             return packageName;
         }
