@@ -21,6 +21,8 @@ public final class FeatureBannerAdapter extends SectionBinder<GameFeatureTopList
 
     public GameFeatureTopList lastData;
 
+    private BViewHolder lastHolder;
+
     public FeatureBannerAdapter(Context context) {
         super(buildConfig());
 
@@ -42,10 +44,11 @@ public final class FeatureBannerAdapter extends SectionBinder<GameFeatureTopList
         // Read once into a local so the null check and all later uses see the same value.
         GameFeatureTopList data = this.data;
         if (data != null) {
-            // The banner is only set up again when the bound data has changed
-            if (Intrinsics.areEqual(lastData, data)) return;
-            // Stored before setup, so the next bind with equal data returns early.
+            // The banner is only set up again when the bound data or the holder has changed
+            if (Intrinsics.areEqual(lastData, data) && lastHolder == holder) return;
+            // Stored before setup, so the next bind of the same holder with equal data returns early.
             lastData = data;
+            lastHolder = holder;
 
             View findViewById = holder.itemView.findViewById(R.id.banner);
             ((XBanner) findViewById).setPageTransformer(Transformer.Default);
