@@ -69,13 +69,20 @@ public final class FeedbackPresenter extends BasePresenter<Stoppable> implements
                 }
 
                 // The upload token is fetched first, and QiniuTokenConsumer continues from there.
-                // Token errors are dropped without any message.
+                // Token errors are shown on the view when one is attached.
                 Disposable disposable = presenter.bindLifecycle(((ApiService)presenter.requestManager).requestQiniuToken())
                         .subscribe(new QiniuTokenConsumer(presenter, list, content, feedbackType, contact, games),
                                 new Consumer<Throwable>() {
 
                     @Override
                     public final void accept(Throwable e) {
+                        Stoppable current = presenter.view;
+                        if (current != null) {
+                            String error = StringUtils.handleError(current, e, "it");
+                            if (error != null) {
+                                current.showError(error);
+                            }
+                        }
                     }
 
                 });
