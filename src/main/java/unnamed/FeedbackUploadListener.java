@@ -47,6 +47,7 @@ public final class FeedbackUploadListener extends LogWriter {
             public void accept(Throwable it) {
                 Stoppable view = presenter.view;
                 if (view != null) {
+                    view.hideLoading();
                     String error = StringUtils.handleError(view, it, "it");
                     if (error != null) {
                         view.showError(error);
