@@ -11,17 +11,11 @@ public final class GameFeaturePresenter$ErrorConsumer<T> implements Consumer<Thr
 
     @Override
     public final void accept(Throwable th) {
-        Throwable th2 = th;
-        // A null parsed message skips the first showError.
-        String message = StringUtils.parseErrorMessage(this.listener, th2, "it");
+        // A null parsed message means parseErrorMessage has already shown its own toast (network
+        // error, or no message), so nothing more is shown.
+        String message = StringUtils.parseErrorMessage(this.listener, th, "it");
         if (message != null) {
             this.listener.showError(message);
         }
-        GameListView gameListView = this.listener;
-        String localizedMessage = th2.getLocalizedMessage();
-        OG.a((Object) localizedMessage, "it.localizedMessage");
-        // The localized message is shown on every error, whether or not a parsed message was
-        // shown.
-        gameListView.showError(localizedMessage);
     }
 }
