@@ -12,6 +12,9 @@ class GameSearchEditorActionListener(val fragment: GameSearchFragment) : TextVie
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // Handles the search action and IME_NULL (Enter key); any other action returns false so
         // default handling runs.
+        if (actionId == EditorInfo.IME_NULL && event != null && event.action != KeyEvent.ACTION_DOWN) {
+            return true
+        }
         return if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
             val recommKey = this.fragment.recommKey
             var keyword = v.text.toString()
