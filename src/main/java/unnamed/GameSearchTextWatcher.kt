@@ -60,13 +60,13 @@ class GameSearchTextWatcher(private val gameSearchFragment: GameSearchFragment) 
         var k = -1
         var j = 0
         while (j < patternLength - 1) {
-            if (k != -1 && patternChars[j] != patternChars[k]) {
+            if (k != -1 && !patternChars[j].equals(patternChars[k], ignoreCase = true)) {
                 k = next[k]
                 continue
             }
             k++
             j++
-            if (patternChars[j] != patternChars[k]) {
+            if (!patternChars[j].equals(patternChars[k], ignoreCase = true)) {
                 next[j] = k
                 continue
             }
@@ -75,10 +75,8 @@ class GameSearchTextWatcher(private val gameSearchFragment: GameSearchFragment) 
         var patternPos = 0
         var textPos = 0
         while (textPos < textLength && patternPos < patternLength) {
-            // Codes differing by exactly 32 also match, which folds ASCII letter case.
-            if (patternPos != -1 && textChars[textPos] != patternChars[patternPos]
-                    && textChars[textPos].toInt() - 32 != patternChars[patternPos].toInt()
-                    && textChars[textPos].toInt() + 32 != patternChars[patternPos].toInt()) {
+            // Characters are compared without regard to letter case.
+            if (patternPos != -1 && !textChars[textPos].equals(patternChars[patternPos], ignoreCase = true)) {
                 // -1 restarts: the next pass moves the text on and resets the pattern to 0.
                 patternPos = next[patternPos]
                 continue
