@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -8,6 +10,7 @@ import com.google.gson.LongSerializationPolicy;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +37,10 @@ public final class JsonContext {
         this.builderHierarchyFactories = builderHierarchyFactories;
         GsonBuilder builder = new GsonBuilder()
                 .setFieldNamingStrategy(fieldNamingStrategy)
-                .setLongSerializationPolicy(longSerializationPolicy);
+                .setLongSerializationPolicy(longSerializationPolicy)
+                .excludeFieldsWithModifiers()
+                .addSerializationExclusionStrategy(exclusionFor(excluder, true))
+                .addDeserializationExclusionStrategy(exclusionFor(excluder, false));
         for (Map.Entry<Type, InstanceCreator<?>> creator : instanceCreators.entrySet()) {
             builder.registerTypeAdapter(creator.getKey(), creator.getValue());
         }
@@ -50,5 +56,24 @@ public final class JsonContext {
         if (nullsAllowed) builder.serializeSpecialFloatingPointValues();
         if (!escapeHtmlChars) builder.disableHtmlEscaping();
         this.gson = builder.create();
+    }
+
+    private static ExclusionStrategy exclusionFor(final Excluder excluder, final boolean serialize) {
+        return new ExclusionStrategy() {
+            @Override
+            public boolean shouldSkipField(FieldAttributes f) {
+                try {
+                    Field field = f.getDeclaringClass().getDeclaredField(f.getName());
+                    return excluder.excludeField(field, serialize);
+                } catch (NoSuchFieldException e) {
+                    return false;
+                }
+            }
+
+            @Override
+            public boolean shouldSkipClass(Class<?> clazz) {
+                return excluder.excludeClass(clazz, serialize);
+            }
+        };
     }
 }
