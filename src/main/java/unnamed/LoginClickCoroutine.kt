@@ -21,8 +21,8 @@ fun loginClickCoroutine(activity: LoginActivity) {
         presenter.requestManager.apiService
             .login("phone", Md5Utils2.md5(password), username, null)
     )
-    // The view is dismissed before subscribing, so nothing waits on the request result.
-    presenter.view?.dismissLoading()
+    // The loading view is shown before subscribing, so progress is visible while the request runs.
+    presenter.view?.showLoading(null)
 
     val disposable = presenter.bindLifecycle(signal)
         .doFinally(`LoginPresenter$login$1`(presenter))
