@@ -49,7 +49,7 @@ public class ModelLoaderRegistry {
     }
 
     @SuppressWarnings("unchecked")
-    public final <A> List<ModelLoader<A, ?>> getLoadersForClass(Class<A> modelClass) {
+    public final synchronized <A> List<ModelLoader<A, ?>> getLoadersForClass(Class<A> modelClass) {
         LoaderCache.CachedLoaders<A> cachedLoaders = (LoaderCache.CachedLoaders<A>) this.cache.loaderMap.get(modelClass);
         List<ModelLoader<A, ?>> loaders;
         if (cachedLoaders == null) {
