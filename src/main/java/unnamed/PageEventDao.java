@@ -56,6 +56,7 @@ public class PageEventDao {
                     db.setTransactionSuccessful();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rowId = -1L;
                 } finally {
                     db.endTransaction();
                 }
