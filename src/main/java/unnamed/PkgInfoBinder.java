@@ -43,7 +43,8 @@ public final class PkgInfoBinder extends ViewHolderDelegate {
                     .getFormattedString(com.fenrelor.game.R.string.dead_line_hint_v2,
                             TimeUtil.formatDate(Long.parseLong(item_.getExpTime()))));
         } catch (Exception localException) {
-            // An expiry time that cannot be parsed leaves the due time unset.
+            // An expiry time that cannot be parsed clears the due time.
+            holder.setText2(com.fenrelor.game.R.id.due_time, "");
         }
 
         ViewUtils.onClick(holder.itemView, new MinePkgClickCoroutine(holder, item_, null));
