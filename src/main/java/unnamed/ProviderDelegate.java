@@ -14,10 +14,10 @@ public final class ProviderDelegate implements InstanceProvider {
   public Object get() {
     ProvidesModule module = this.module;
     ApiService instance = provider.get();
-    // provide receives the instance before the null check, so a null instance reaches provide
-    // first and is only rejected afterwards.
-    module.provideRequestManager(instance);
-    ViewUtils.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
-    return instance;
+    // provide receives the instance directly; its result is checked for null before it is
+    // returned.
+    Object result = module.provideRequestManager(instance);
+    ViewUtils.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
   }
 }
