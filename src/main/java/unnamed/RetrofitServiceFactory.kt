@@ -72,7 +72,9 @@ class RetrofitServiceFactory private constructor(val config: ServiceConfig) {
         // 1024 * 1024 * 10 = 10,485,760 bytes (10 MiB) of response cache under the app cache dir's
         // "responses" folder.
         val BUFFER_SIZE = 1024 * 1024 * 10
-        val responseCache = Cache(cacheDirectory, BUFFER_SIZE.toLong())
+        val responseCache = synchronized(RetrofitServiceFactory::class.java) {
+            sharedResponseCache ?: Cache(cacheDirectory, BUFFER_SIZE.toLong()).also { sharedResponseCache = it }
+        }
         // The same instance is registered twice: as an application interceptor it sees every call,
         // while as a network interceptor it sees only requests that actually reach the network.
         val interceptor = CommonCacheInterceptor.INSTANCE
@@ -92,6 +94,11 @@ class RetrofitServiceFactory private constructor(val config: ServiceConfig) {
                 .create(serviceClass)
     }
 
+
+    companion object {
+        // One response cache per process, shared by every client built here.
+        private var sharedResponseCache: Cache? = null
+    }
 
     class ServiceConfig {
         val baseUrl: String
