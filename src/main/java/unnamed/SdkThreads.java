@@ -41,7 +41,7 @@ public final class SdkThreads {
     }
 
     static {
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 3, 0L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         executor.setCorePoolSize(3);
         threadPoolExecutor = executor;
     }
