@@ -13,7 +13,9 @@ public class SectionComparator implements Comparator {
         CityItem cityItemTwo = (CityItem) arg1;
         // The sentinel checks must come before compareTo, because plain string order would place
         // these symbols elsewhere.
-        if (cityItemOne.catalog.equals("@") || cityItemTwo.catalog.equals("#")) {
+        if (cityItemOne.catalog.equals(cityItemTwo.catalog)) {
+            return 0;
+        } else if (cityItemOne.catalog.equals("@") || cityItemTwo.catalog.equals("#")) {
             return -1;
         } else if (cityItemOne.catalog.equals("#") || cityItemTwo.catalog.equals("@")) {
             return 1;
