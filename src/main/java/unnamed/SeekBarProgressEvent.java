@@ -30,7 +30,7 @@ public final class SeekBarProgressEvent extends ViewEvent<SeekBar> {
     if (o == this) {
       return true;
     }
-    if (o instanceof ViewEvent) {
+    if (o instanceof SeekBarProgressEvent) {
       ViewEvent that = (ViewEvent) o;
       return (this.view.equals(((SeekBarProgressEvent) that).view))
            && (this.progress == ((SeekBarProgressEvent) o).progress)
