@@ -36,7 +36,7 @@ public final class SeekBarStartChangeEvent extends SeekBarChangeEvent {
     if (o == this) {
       return true;
     }
-    if (o instanceof SeekBarChangeEvent) {
+    if (o instanceof SeekBarStartChangeEvent) {
       SeekBarChangeEvent that = (SeekBarChangeEvent) o;
       return view.equals(that.view());
     }
