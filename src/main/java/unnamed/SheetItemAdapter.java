@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ public class SheetItemAdapter extends RecyclerView.Adapter<BViewHolder> {
     public final List<String> items;
     public final int selectedPosition;
     public final int selectedColor;
+    private ColorStateList defaultTextColors;
 
     public SheetItemAdapter(SheetStyleDialogFragment fragment, Activity activity, int layoutId,
                             List<String> items, int selectedPosition, int selectedColor) {
@@ -51,8 +53,13 @@ public class SheetItemAdapter extends RecyclerView.Adapter<BViewHolder> {
                 : itemView instanceof TextView ? (TextView) itemView : null;
         if (textView != null) {
             textView.setText(text);
+            if (defaultTextColors == null) {
+                defaultTextColors = textView.getTextColors();
+            }
             if (selectedColor != 0 && position == selectedPosition) {
                 textView.setTextColor(selectedColor);
+            } else {
+                textView.setTextColor(defaultTextColors);
             }
         }
         itemView.setTag(R.id.position, position);
