@@ -85,7 +85,7 @@ public class StreamBitmapDecoder implements ResourceDecoder {
             IOException e = exceptionCatcher.getException();
             if (e != null) {
                 if (downsampled != null) {
-                    ((LruBitmapPool) bitmapPool).put(downsampled);
+                    bitmapPool.put(downsampled);
                 }
                 throw e;
             }
