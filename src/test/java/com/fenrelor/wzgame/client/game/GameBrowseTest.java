@@ -185,6 +185,16 @@ public class GameBrowseTest {
         assertTrue(texts(search).toString(), texts(search).containsAll(List.of("大家都在玩", "剑影江湖", "星河战纪")));
     }
 
+    /** J11: typing suggests only names that hold the letters: "U" is not "5" ('5' + 32), so 三国H5 is not suggested. */
+    @Test
+    public void typingSuggestsOnlyNamesHoldingTheLetters() throws Exception {
+        nav.startGameSearch(from, "星河");
+        Activity search = open(from);
+        find(search.getWindow().getDecorView(), EditText.class).setText("U");
+        idle(500);
+        assertFalse(texts(search).toString(), texts(search).contains("三国H5"));
+    }
+
     /** Opens the Game tab and taps the topic bar's item of that name; the screen it opens. */
     private Activity fromTopicBar(String name) throws Exception {
         nav.startHome(from, 0);

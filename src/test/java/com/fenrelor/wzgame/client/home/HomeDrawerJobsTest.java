@@ -58,7 +58,7 @@ public class HomeDrawerJobsTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
-    /** J29: without QQ a toast and no dialog; with QQ the merchant's QQs from the server, a tap opens the chat. */
+    /** J29: without QQ a toast and no dialog; with QQ the merchant's QQs from the server, a tap opens the chat; Back closes it. */
     @Test
     public void contactServiceListsMerchantQqsAndOpensQqChat() throws Exception {
         HomeActivity home = openHome();
@@ -83,6 +83,10 @@ public class HomeDrawerJobsTest {
         assertNotNull("the QQ chat is opened", chat);
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800000001&version=1&src_type=web&web_src=null",
                 chat.getDataString());
+        // every caller asks for a cancellable dialog: Back closes it
+        dialog.getDialog().onBackPressed();
+        idle(300);
+        assertNull("Back closes the dialog", find(home, ContactServiceDialog.class));
     }
 
     /**
