@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AuthManager;
 import unnamed.ChannelReader;
+import unnamed.ImageGridAdapter;
 import unnamed.Md5Utils2;
 import unnamed.NavigationHelper;
 import unnamed.PlatformGameSelectedEvent;
@@ -133,6 +134,20 @@ public class GameChargeTest {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertEquals(null, i.getStringExtra("extra_fragment_class"));
         }
+    }
+
+    // J17/J18: an amount with a 0 inside keeps it on the confirmation: 100.1 at 6 and 7 is 60.06 and 70.07.
+    @Test
+    public void confirmationKeepsZerosInsideTheAmounts() throws Exception {
+        login();
+        View tab = chargeTab();
+        selectPlatform(2);
+        fill(tab, "acc-17c", "100.1", "12345");
+        click(tab.findViewById(R.id.charge));
+        idle(4500);
+        clickText("提交充值");
+        String screen = texts(follow());
+        assertTrue(screen, screen.contains("首充需支付60.06元，续充需支付70.07元"));
     }
 
     // J18: submitting the confirmation places the order (being recharged) and shows the success page.
@@ -251,6 +266,24 @@ public class GameChargeTest {
         Activity detail = follow();
         waitFor(() -> texts(detail).contains("充值到账的金额不对"), 5000);
         assertTrue(texts(detail), texts(detail).contains("充值到账的金额不对"));
+    }
+
+    // J20: the appeal detail shows the appeal's pictures read-only, without a delete mark.
+    @Test
+    public void appealDetailPicturesHaveNoDeleteMark() throws Exception {
+        login();
+        OrderChargeInfo order = submit(1003, 2, "acc-20c");
+        FragmentActivity page = appealPage(order);
+        ((EditText) page.findViewById(R.id.edit_content)).setText("这是一个足够长的申诉理由内容");
+        ((EditText) page.findViewById(R.id.view_contact)).setText("qq 1");
+        addImage(page);
+        click(page.findViewById(R.id.submit_appeal));
+        waitFor(() -> shadowOf(app).getNextStartedActivity() != null, 8000); // the success page
+        NavigationHelper.INSTANCE.startAppealDetail(host, order.getOrderId());
+        Activity detail = follow();
+        waitFor(() -> detail.findViewById(R.id.buyer_img) != null && ((ViewGroup) detail.findViewById(R.id.buyer_img)).getChildCount() > 0, 5000);
+        ImageGridAdapter.SquareLayout cell = (ImageGridAdapter.SquareLayout) ((ViewGroup) detail.findViewById(R.id.buyer_img)).getChildAt(0);
+        assertEquals("delete mark shown", View.GONE, cell.delete.getVisibility());
     }
 
     // J20 rules: a short reason or no image is refused before anything is sent.
