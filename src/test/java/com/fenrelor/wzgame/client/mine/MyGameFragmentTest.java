@@ -178,6 +178,56 @@ public class MyGameFragmentTest {
         }
     }
 
+    /**
+     * J16 with J15 over a slow connection: with two downloads under way the third waits for a place;
+     * a tap on its row in 下载中 stops the wait without a crash.
+     */
+    @Test
+    public void waitingDownloadPausesWithoutCrash() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        logIn();
+        System.setProperty("apistub.apkBytesPerSecond", "1024");
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            for (int game : new int[] {1001, 1002, 1003}) {
+                NavigationHelper.INSTANCE.startGameDetail(from, game);
+                Activity detail = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+                idle(1000);
+                detail.findViewById(R.id.download_btn).performClick();
+                idle(1000);
+                View platform = null;
+                for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                    if (platform == null) platform = WindowManagerGlobal.getInstance().getRootView(root).findViewById(R.id.charge);
+                }
+                assertNotNull(texts().toString(), platform);
+                platform.performClick();
+                idle(500);
+                detail.finish();
+            }
+            NavigationHelper.INSTANCE.startHome(from, 3);
+            Intent home = shadowOf(from).getNextStartedActivity();
+            Activity activity = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
+            idle(1500);
+            ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
+            idle(1500);
+            DownloadProgressBtn row = rowButton(activity, "萌宠大作战");
+            assertNotNull(texts().toString(), row);
+            row.performClick();
+            idle(1000);
+            assertFalse("no crash", new File(unnamed.AppEnvironment.cache.getCacheSubdir("logs") + "UncaughtException.txt").exists());
+            // the running two are deleted (long press, 删除), and the download folder chosen anew, for later cases
+            for (String game : new String[] {"剑影江湖", "星河战纪"}) {
+                ((View) rowButton(activity, game).getParent()).performLongClick();
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+                idle(500);
+            }
+        } finally {
+            System.clearProperty("apistub.apkBytesPerSecond");
+            unnamed.AppConfig.DIR_PATH_CACHE = null;
+        }
+    }
+
     /** The download button of the shown 下载中 row of game. */
     private static DownloadProgressBtn rowButton(Activity home, String game) {
         for (View v = find(home.getWindow().getDecorView(), game); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
