@@ -14,11 +14,11 @@ import com.fenrelor.game.R
 import com.fenrelor.wzgame.app.adapter.LazyViewPagerAdapter
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar
 import com.fenrelor.wzgame.client.BottomNavTabCustomTitleBarFragment
-import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$attachView$2` as AttachViewGameSearchRecommConsumer
-import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$attachView$1` as LoginStatusConsumer
-import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$getPageData$1` as PageDataConsumer
-import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$getPageData$2` as PageDataErrorConsumer
-import com.fenrelor.wzgame.client.game.mvp.`GamePresenter$attachView$3` as TabBarConsumer
+import com.fenrelor.wzgame.client.game.mvp.AttachViewGameSearchRecommConsumer
+import com.fenrelor.wzgame.client.game.mvp.LoginStatusConsumer
+import com.fenrelor.wzgame.client.game.mvp.PageDataConsumer
+import com.fenrelor.wzgame.client.game.mvp.PageDataErrorConsumer
+import com.fenrelor.wzgame.client.game.mvp.TabBarConsumer
 import com.fenrelor.wzgame.client.model.TabInfo
 
 import com.fenrelor.wzgame.widget.tab.SlidingTabLayout

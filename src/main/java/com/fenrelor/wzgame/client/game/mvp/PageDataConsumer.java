@@ -10,10 +10,10 @@ import unnamed.TabListView;
 /**
  * Stores the page's bar list. Once that list is not empty, later tab bar events leave it in place.
  */
-public final class GamePresenter$getPageData$1<T> implements Consumer<GameMainRecommTopic> {
+public final class PageDataConsumer<T> implements Consumer<GameMainRecommTopic> {
     public final GamePresenter this$0;
 
-    public GamePresenter$getPageData$1(GamePresenter gamePresenter) {
+    public PageDataConsumer(GamePresenter gamePresenter) {
         this.this$0 = gamePresenter;
     }
 

@@ -9,11 +9,11 @@ import unnamed.TabListView;
 /**
  * Whatever the event's state, the view is redrawn from the current filter's enabled flag and text.
  */
-public final class GamePresenter$attachView$1<T> implements Consumer<LoginStatusEvent> {
+public final class LoginStatusConsumer<T> implements Consumer<LoginStatusEvent> {
     public final TabListView $view;
     public final GamePresenter this$0;
 
-    public GamePresenter$attachView$1(GamePresenter gamePresenter, TabListView tabListView) {
+    public LoginStatusConsumer(GamePresenter gamePresenter, TabListView tabListView) {
         this.this$0 = gamePresenter;
         this.$view = tabListView;
     }

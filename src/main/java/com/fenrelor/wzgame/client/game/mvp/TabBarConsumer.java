@@ -8,11 +8,11 @@ import unnamed.GamePresenter;
 import unnamed.TabBarHolder;
 import unnamed.TabListView;
 
-public final class GamePresenter$attachView$3<T> implements Consumer<TabBarHolder> {
+public final class TabBarConsumer<T> implements Consumer<TabBarHolder> {
     public final TabListView $view;
     public final GamePresenter this$0;
 
-    public GamePresenter$attachView$3(GamePresenter gamePresenter, TabListView tabListView) {
+    public TabBarConsumer(GamePresenter gamePresenter, TabListView tabListView) {
         this.this$0 = gamePresenter;
         this.$view = tabListView;
     }

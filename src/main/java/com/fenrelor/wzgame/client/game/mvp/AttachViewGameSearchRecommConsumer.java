@@ -8,10 +8,10 @@ import unnamed.TabListView;
 /**
  * Shows the recommended game's name as a toast for each search recommendation event.
  */
-public final class GamePresenter$attachView$2<T> implements Consumer<GameSearchRecomm> {
+public final class AttachViewGameSearchRecommConsumer<T> implements Consumer<GameSearchRecomm> {
     public final TabListView $view;
 
-    public GamePresenter$attachView$2(TabListView tabListView) {
+    public AttachViewGameSearchRecommConsumer(TabListView tabListView) {
         this.$view = tabListView;
     }
 

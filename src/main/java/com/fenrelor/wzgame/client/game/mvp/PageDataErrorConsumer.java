@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Page data errors are only printed, and the view is not told.
  */
-public final class GamePresenter$getPageData$2<T> implements Consumer<Throwable> {
-    public static final GamePresenter$getPageData$2 INSTANCE = new GamePresenter$getPageData$2<>();
+public final class PageDataErrorConsumer<T> implements Consumer<Throwable> {
+    public static final PageDataErrorConsumer INSTANCE = new PageDataErrorConsumer<>();
 
     @Override
     public final void accept(Throwable th) {
