@@ -4,8 +4,8 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.fenrelor.wzgame.client.game.GameSearchFragment
-import com.fenrelor.wzgame.client.game.mvp.`GameSearchPresenter$onSearch$1$1` as SearchResultConsumer
-import com.fenrelor.wzgame.client.game.mvp.`GameSearchPresenter$onSearch$1$2` as SearchErrorConsumer
+import com.fenrelor.wzgame.client.game.mvp.GameSearchSuccessConsumer
+import com.fenrelor.wzgame.client.game.mvp.GameSearchErrorConsumer
 
 class GameSearchEditorActionListener(val fragment: GameSearchFragment) : TextView.OnEditorActionListener {
 
@@ -32,7 +32,7 @@ class GameSearchEditorActionListener(val fragment: GameSearchFragment) : TextVie
             if (searchView != null) {
                 searchView.showLoading(null)
                 var d = p.bindLifecycle((p.requestManager as GameRequestManager).searchGame(keyword))
-                        .subscribe(SearchResultConsumer<Any>(searchView), SearchErrorConsumer<Any>(searchView))
+                        .subscribe(GameSearchSuccessConsumer<Any>(searchView), GameSearchErrorConsumer<Any>(searchView))
                 p.addDisposable(d)
             }
             LoadingDialogUtil.hideSoftInput(v.context, v)

@@ -13,8 +13,8 @@ import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.SimpleMultiTypeCustomTitleBarListFragment;
 import com.fenrelor.wzgame.base.SimpleMultiTypeListFragment;
 import com.fenrelor.wzgame.client.game.adapter.GameSearchBinder;
-import com.fenrelor.wzgame.client.game.mvp.GameSearchPresenter$getSearchPromoGameData$$inlined$apply$lambda$1;
-import com.fenrelor.wzgame.client.game.mvp.GameSearchPresenter$getSearchPromoGameData$1$2;
+import com.fenrelor.wzgame.client.game.mvp.SearchPromoGameSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.SearchPromoGameErrorConsumer;
 import com.fenrelor.wzgame.client.model.GameInfo;
 import com.fenrelor.wzgame.client.model.GameInfoList;
 import com.fenrelor.wzgame.client.model.GameNameSelectInfo;
@@ -122,8 +122,8 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
          // The subscription is tied to the lifecycle and also kept in the presenter, so it can be
          // disposed with it.
          Disposable disposable = searchPresenter.bindToLifecycle(ViewUtils.applySchedulers(((ApiService)searchPresenter.requestManager).api.searchPromoGames()))
-               .subscribe(new GameSearchPresenter$getSearchPromoGameData$$inlined$apply$lambda$1(searchView, searchPresenter),
-               new GameSearchPresenter$getSearchPromoGameData$1$2(searchView));
+               .subscribe(new SearchPromoGameSuccessConsumer(searchView, searchPresenter),
+               new SearchPromoGameErrorConsumer(searchView));
          OG.a(disposable, "requestManager.requestSe\u2026msg) }\n                })");
          searchPresenter.addDisposable(disposable);
       }

@@ -15,10 +15,10 @@ import unnamed.la;
  * Unwraps each search entry to its GameInfo in the same order and passes the list to the view. An
  * empty result gives an empty list.
  */
-public final class GameSearchPresenter$onSearch$1$1<T> implements Consumer<GameSearchInfoList> {
+public final class GameSearchSuccessConsumer<T> implements Consumer<GameSearchInfoList> {
     public final GameCardView $view;
 
-    public GameSearchPresenter$onSearch$1$1(GameCardView gameCardView) {
+    public GameSearchSuccessConsumer(GameCardView gameCardView) {
         this.$view = gameCardView;
     }
 

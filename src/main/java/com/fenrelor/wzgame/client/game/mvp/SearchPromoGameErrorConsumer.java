@@ -8,10 +8,10 @@ import unnamed.OG;
 /**
  * Shows the throwable's localized message. A throwable without one shows nothing.
  */
-public final class GameSearchPresenter$getSearchPromoGameData$1$2<T> implements Consumer<Throwable> {
+public final class SearchPromoGameErrorConsumer<T> implements Consumer<Throwable> {
     public final GameCardView $view;
 
-    public GameSearchPresenter$getSearchPromoGameData$1$2(GameCardView gameCardView) {
+    public SearchPromoGameErrorConsumer(GameCardView gameCardView) {
         this.$view = gameCardView;
     }
 

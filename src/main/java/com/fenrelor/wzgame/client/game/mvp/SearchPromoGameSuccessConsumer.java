@@ -11,11 +11,11 @@ import unnamed.OG;
 /**
  * Success handler for the promo game request.
  */
-public final class GameSearchPresenter$getSearchPromoGameData$$inlined$apply$lambda$1<T> implements Consumer<GameInfoList> {
+public final class SearchPromoGameSuccessConsumer<T> implements Consumer<GameInfoList> {
     public final GameCardView $view;
     public final GameCardPresenter2 this$0;
 
-    public GameSearchPresenter$getSearchPromoGameData$$inlined$apply$lambda$1(GameCardView gameCardView, GameCardPresenter2 gameCardPresenter2) {
+    public SearchPromoGameSuccessConsumer(GameCardView gameCardView, GameCardPresenter2 gameCardPresenter2) {
         this.$view = gameCardView;
         this.this$0 = gameCardPresenter2;
     }

@@ -9,10 +9,10 @@ import unnamed.StringUtils;
  * Error handler for the search request. The view shows an error only when a message can be derived
  * from the throwable.
  */
-public final class GameSearchPresenter$onSearch$1$2<T> implements Consumer<Throwable> {
+public final class GameSearchErrorConsumer<T> implements Consumer<Throwable> {
     public final GameCardView $view;
 
-    public GameSearchPresenter$onSearch$1$2(GameCardView gameCardView) {
+    public GameSearchErrorConsumer(GameCardView gameCardView) {
         this.$view = gameCardView;
     }
 
