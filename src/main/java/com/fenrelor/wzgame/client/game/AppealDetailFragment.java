@@ -13,8 +13,8 @@ import com.fenrelor.core.widget.recycler.MyGridView;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.SimpleMultiTypeCustomTitleBarListFragment;
-import com.fenrelor.wzgame.client.game.mvp.AppealDetailPresenter$getAppealDetailData$1$1;
-import com.fenrelor.wzgame.client.game.mvp.AppealDetailPresenter$getAppealDetailData$1$2;
+import com.fenrelor.wzgame.client.game.mvp.AppealDetailSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.AppealDetailErrorConsumer;
 import com.fenrelor.wzgame.client.model.OrderChargeInfo;
 import com.fenrelor.wzgame.mvp.dataList.TTDataListView;
 
@@ -127,8 +127,8 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
                 // Success and error both reach appealView through the two callbacks. The
                 // subscription is handed to the presenter through addDisposable.
                 Disposable disposable = pre.bindToLifecycle(ViewUtils.applySchedulers(((RequestManager) pre.requestManager).service.getOrderAppealDetail(str)))
-                        .subscribe(new AppealDetailPresenter$getAppealDetailData$1$1(appealView),
-                                new AppealDetailPresenter$getAppealDetailData$1$2(appealView));
+                        .subscribe(new AppealDetailSuccessConsumer(appealView),
+                                new AppealDetailErrorConsumer(appealView));
                 Intrinsics.a(disposable, "requestManager.getOrderA\u2026msg) }\n                })");
                 pre.addDisposable(disposable);
             }

@@ -9,10 +9,10 @@ import unnamed.StringUtils;
  * Error handler for the appeal detail request. The view shows an error only when a message can be
  * derived from the throwable.
  */
-public final class AppealDetailPresenter$getAppealDetailData$1$2<T> implements Consumer<Throwable> {
+public final class AppealDetailErrorConsumer<T> implements Consumer<Throwable> {
     public final AppealDetailView $view;
 
-    public AppealDetailPresenter$getAppealDetailData$1$2(AppealDetailView appealDetailView) {
+    public AppealDetailErrorConsumer(AppealDetailView appealDetailView) {
         this.$view = appealDetailView;
     }
 

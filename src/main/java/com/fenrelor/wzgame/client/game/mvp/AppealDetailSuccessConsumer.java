@@ -11,10 +11,10 @@ import unnamed.OG;
  * Success handler for the appeal detail request. It passes the received charge info straight to
  * the view.
  */
-public final class AppealDetailPresenter$getAppealDetailData$1$1<T> implements Consumer<OrderChargeInfo> {
+public final class AppealDetailSuccessConsumer<T> implements Consumer<OrderChargeInfo> {
     public final AppealDetailView $view;
 
-    public AppealDetailPresenter$getAppealDetailData$1$1(AppealDetailView appealDetailView) {
+    public AppealDetailSuccessConsumer(AppealDetailView appealDetailView) {
         this.$view = appealDetailView;
     }
 
