@@ -9,8 +9,8 @@ import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.SimpleMultiTypeListFragment;
 import com.fenrelor.wzgame.base.SimpleMultiTypeListVPFragment;
-import com.fenrelor.wzgame.client.game.mvp.GInformationInnerPresenter$getInformationData$1$1;
-import com.fenrelor.wzgame.client.game.mvp.GInformationInnerPresenter$getInformationData$1$2;
+import com.fenrelor.wzgame.client.game.mvp.InformationSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.InformationErrorConsumer;
 import com.fenrelor.wzgame.client.model.GInformationFullInfo;
 import com.fenrelor.wzgame.mvp.dataList.TTDataListView;
 
@@ -158,8 +158,8 @@ public final class GInformationFragment extends SimpleMultiTypeListVPFragment<Cu
             // the success and error handlers report to the same view.
             Disposable disposable = presenter.bindToLifecycle(ViewUtils.applySchedulers(
                     ((RequestManagerImpl) presenter.requestManager).api.getGameInformation(gameId)))
-                    .subscribe(new GInformationInnerPresenter$getInformationData$1$1(view),
-                            new GInformationInnerPresenter$getInformationData$1$2(view));
+                    .subscribe(new InformationSuccessConsumer(view),
+                            new InformationErrorConsumer(view));
             presenter.addDisposable(disposable);
         }
     }

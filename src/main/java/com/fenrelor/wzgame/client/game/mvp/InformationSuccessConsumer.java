@@ -10,10 +10,10 @@ import unnamed.GInformationView;
  * Success handler for the information request. It hides loading first, so loading ends whatever
  * the result holds.
  */
-public final class GInformationInnerPresenter$getInformationData$1$1<T> implements Consumer<GInformationFullInfo> {
+public final class InformationSuccessConsumer<T> implements Consumer<GInformationFullInfo> {
     public final GInformationView $view;
 
-    public GInformationInnerPresenter$getInformationData$1$1(GInformationView gInformationView) {
+    public InformationSuccessConsumer(GInformationView gInformationView) {
         this.$view = gInformationView;
     }
 

@@ -9,10 +9,10 @@ import unnamed.StringUtils;
  * Error handler for the information request. The view shows an error only when a message can be
  * derived from the throwable.
  */
-public final class GInformationInnerPresenter$getInformationData$1$2<T> implements Consumer<Throwable> {
+public final class InformationErrorConsumer<T> implements Consumer<Throwable> {
     public final GInformationView $view;
 
-    public GInformationInnerPresenter$getInformationData$1$2(GInformationView gInformationView) {
+    public InformationErrorConsumer(GInformationView gInformationView) {
         this.$view = gInformationView;
     }
 
