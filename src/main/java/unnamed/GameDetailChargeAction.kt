@@ -1,8 +1,8 @@
 package unnamed
 
 import com.fenrelor.wzgame.client.game.detail.GameDetailActivity
-import com.fenrelor.wzgame.client.game.mvp.`GameDetailPresenter$getGamePlatformData$$inlined$apply$lambda$1`
-import com.fenrelor.wzgame.client.game.mvp.`GameDetailPresenter$getGamePlatformData$1$2`
+import com.fenrelor.wzgame.client.game.mvp.GamePlatformSuccessConsumer
+import com.fenrelor.wzgame.client.game.mvp.GamePlatformErrorConsumer
 import com.fenrelor.wzgame.client.model.GameInfo
 
 fun GameDetailChargeAction(activity: GameDetailActivity, info: GameInfo) {
@@ -21,8 +21,8 @@ fun GameDetailChargeAction(activity: GameDetailActivity, info: GameInfo) {
             // The request is bound to the presenter lifecycle, and its disposable is kept via
             // addDisposable.
             val disposable = bindLifecycle(ViewUtils.applySchedulers(requestManager.api.getGamePlatform(gameId)))
-                    .subscribe(`GameDetailPresenter$getGamePlatformData$$inlined$apply$lambda$1`(attachedView, this, gameId, gameIcon),
-                            `GameDetailPresenter$getGamePlatformData$1$2`(attachedView))
+                    .subscribe(GamePlatformSuccessConsumer(attachedView, this, gameId, gameIcon),
+                            GamePlatformErrorConsumer(attachedView))
             addDisposable(disposable)
         }
     }

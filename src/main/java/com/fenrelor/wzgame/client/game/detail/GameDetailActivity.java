@@ -12,10 +12,10 @@ import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.adapter.LazyViewPagerAdapter;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.toolbar.CustomTitleBarActivity;
-import com.fenrelor.wzgame.client.game.mvp.GameDetailPresenter$getDownloadPlatform$$inlined$apply$lambda$1;
-import com.fenrelor.wzgame.client.game.mvp.GameDetailPresenter$getDownloadPlatform$1$2;
-import com.fenrelor.wzgame.client.game.mvp.GameDetailPresenter$getGameDetailData$$inlined$apply$lambda$1;
-import com.fenrelor.wzgame.client.game.mvp.GameDetailPresenter$getGameDetailData$1$2;
+import com.fenrelor.wzgame.client.game.mvp.DownloadPlatformSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.DownloadPlatformErrorConsumer;
+import com.fenrelor.wzgame.client.game.mvp.GameDetailSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.GameDetailErrorConsumer;
 import com.fenrelor.wzgame.client.model.GameDetailInfo;
 import com.fenrelor.wzgame.client.model.GameInfo;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
@@ -168,8 +168,8 @@ public final class GameDetailActivity extends CustomTitleBarActivity<GameDownloa
                         return pagesLaidOut;
                     }
                 }))
-                .subscribe(new GameDetailPresenter$getGameDetailData$$inlined$apply$lambda$1(this, presenter, gameId),
-                        new GameDetailPresenter$getGameDetailData$1$2(this)));
+                .subscribe(new GameDetailSuccessConsumer(this, presenter, gameId),
+                        new GameDetailErrorConsumer(this)));
     }
 
     /** Loads the platforms the game can be downloaded from (the TTwan platform first). */
@@ -177,8 +177,8 @@ public final class GameDetailActivity extends CustomTitleBarActivity<GameDownloa
         GameDownloadPresenter presenter = getPresenter();
         ViewUtils.showLoading(this, null, 1, null);
         presenter.addDisposable(presenter.bindLifecycle(presenter.requestManager.getGamePlatforms(gameId))
-                .subscribe(new GameDetailPresenter$getDownloadPlatform$$inlined$apply$lambda$1(this, presenter, 1),
-                        new GameDetailPresenter$getDownloadPlatform$1$2(this)));
+                .subscribe(new DownloadPlatformSuccessConsumer(this, presenter, 1),
+                        new DownloadPlatformErrorConsumer(this)));
     }
 
     /** Records a platform picked for download. */

@@ -9,10 +9,10 @@ import unnamed.StringUtils;
  * Error handler for the platform request. The view shows an error only when a message can be
  * derived from the throwable.
  */
-public final class GameDetailPresenter$getGamePlatformData$1$2 implements Consumer<Throwable> {
+public final class GamePlatformErrorConsumer implements Consumer<Throwable> {
     public final DisposableHolder $view;
 
-    public GameDetailPresenter$getGamePlatformData$1$2(DisposableHolder disposableHolder) {
+    public GamePlatformErrorConsumer(DisposableHolder disposableHolder) {
         this.$view = disposableHolder;
     }
 

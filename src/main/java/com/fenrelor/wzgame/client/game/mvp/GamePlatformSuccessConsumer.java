@@ -16,12 +16,12 @@ import unnamed.la;
  * Builds the platform list the same way as the download platform handler, and also sets
  * $iconUrl$inlined as every platform's icon before the view shows the list.
  */
-public final class GameDetailPresenter$getGamePlatformData$$inlined$apply$lambda$1 implements Consumer<GamePlatformServerList> {
+public final class GamePlatformSuccessConsumer implements Consumer<GamePlatformServerList> {
     public final DisposableHolder $view;
     public final int $includeTtWanPlatform$inlined;
     public final String $iconUrl$inlined;
 
-    public GameDetailPresenter$getGamePlatformData$$inlined$apply$lambda$1(DisposableHolder disposableHolder, GameDownloadPresenter gameDownloadPresenter, int i, String str) {
+    public GamePlatformSuccessConsumer(DisposableHolder disposableHolder, GameDownloadPresenter gameDownloadPresenter, int i, String str) {
         this.$view = disposableHolder;
         this.$includeTtWanPlatform$inlined = i;
         this.$iconUrl$inlined = str;

@@ -13,11 +13,11 @@ import unnamed.RxBus;
 /**
  * Success handler for the game detail request.
  */
-public final class GameDetailPresenter$getGameDetailData$$inlined$apply$lambda$1<T> implements Consumer<GameDetailInfo> {
+public final class GameDetailSuccessConsumer<T> implements Consumer<GameDetailInfo> {
     public final DisposableHolder $view;
     public final GameDownloadPresenter this$0;
 
-    public GameDetailPresenter$getGameDetailData$$inlined$apply$lambda$1(DisposableHolder disposableHolder, GameDownloadPresenter gameDownloadPresenter, int i) {
+    public GameDetailSuccessConsumer(DisposableHolder disposableHolder, GameDownloadPresenter gameDownloadPresenter, int i) {
         this.$view = disposableHolder;
         this.this$0 = gameDownloadPresenter;
     }

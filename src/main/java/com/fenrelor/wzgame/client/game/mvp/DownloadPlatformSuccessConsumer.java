@@ -17,11 +17,11 @@ import unnamed.GameDownloadPresenter;
  * included, then all third-party platforms follow. Example: with TtWan present, include 1 and two
  * third-party entries, the list has 3 items with TtWan first.
  */
-public final class GameDetailPresenter$getDownloadPlatform$$inlined$apply$lambda$1<T> implements Consumer<GamePlatformServerList> {
+public final class DownloadPlatformSuccessConsumer<T> implements Consumer<GamePlatformServerList> {
     public final DisposableHolder $view;
     public final int $includeTtWanPlatform$inlined;
 
-    public GameDetailPresenter$getDownloadPlatform$$inlined$apply$lambda$1(DisposableHolder disposableHolder, GameDownloadPresenter gameDownloadPresenter, int i) {
+    public DownloadPlatformSuccessConsumer(DisposableHolder disposableHolder, GameDownloadPresenter gameDownloadPresenter, int i) {
         this.$view = disposableHolder;
         this.$includeTtWanPlatform$inlined = i;
     }

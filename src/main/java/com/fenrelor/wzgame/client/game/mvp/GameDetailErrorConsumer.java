@@ -9,10 +9,10 @@ import unnamed.StringUtils;
 /**
  * Error handler for the game detail request.
  */
-public final class GameDetailPresenter$getGameDetailData$1$2<T> implements Consumer<Throwable> {
+public final class GameDetailErrorConsumer<T> implements Consumer<Throwable> {
     public final DisposableHolder $view;
 
-    public GameDetailPresenter$getGameDetailData$1$2(DisposableHolder disposableHolder) {
+    public GameDetailErrorConsumer(DisposableHolder disposableHolder) {
         this.$view = disposableHolder;
     }
 

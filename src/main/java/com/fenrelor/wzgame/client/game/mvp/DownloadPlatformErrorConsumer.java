@@ -9,10 +9,10 @@ import unnamed.StringUtils;
  * Error handler for the download platform request. The view shows an error only when a message can
  * be derived from the throwable.
  */
-public final class GameDetailPresenter$getDownloadPlatform$1$2<T> implements Consumer<Throwable> {
+public final class DownloadPlatformErrorConsumer<T> implements Consumer<Throwable> {
     public final DisposableHolder $view;
 
-    public GameDetailPresenter$getDownloadPlatform$1$2(DisposableHolder disposableHolder) {
+    public DownloadPlatformErrorConsumer(DisposableHolder disposableHolder) {
         this.$view = disposableHolder;
     }
 
