@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.fenrelor.wzgame.client.game.mvp.GameChargeConfirmPresenter$submitCharge$1;
-import com.fenrelor.wzgame.client.game.mvp.GameChargeConfirmPresenter$submitCharge$2;
+import com.fenrelor.wzgame.client.game.mvp.SubmitChargeSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.SubmitChargeErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -59,8 +59,8 @@ public final class GameChargeConfirmPresenter extends BasePresenter<OrderChargeC
         Disposable disposable = presenter.bindLifecycle(ViewUtils.applySchedulers(
                 presenter.requestManager.orderApi.submitOrder(ChannelReader.getChannel(), gameId, gameName, channelId,
                         account, userQQ, price, remark == null ? "" : remark)))
-                .subscribe(new GameChargeConfirmPresenter$submitCharge$1(callback),
-                        new GameChargeConfirmPresenter$submitCharge$2(presenter, callback));
+                .subscribe(new SubmitChargeSuccessConsumer(callback),
+                        new SubmitChargeErrorConsumer(presenter, callback));
         presenter.addDisposable(disposable);
     }
 

@@ -13,10 +13,10 @@ import unnamed.RxBus;
 /**
  * Success handler for submitting a charge.
  */
-public final class GameChargeConfirmPresenter$submitCharge$1<T> implements Consumer<OrderChargeInfo> {
+public final class SubmitChargeSuccessConsumer<T> implements Consumer<OrderChargeInfo> {
     public final OrderChargeCallback $callback;
 
-    public GameChargeConfirmPresenter$submitCharge$1(OrderChargeCallback orderChargeCallback) {
+    public SubmitChargeSuccessConsumer(OrderChargeCallback orderChargeCallback) {
         this.$callback = orderChargeCallback;
     }
 

@@ -11,11 +11,11 @@ import unnamed.OrderChargeCallback;
  * Error handler for submitting a charge. It hides loading on $callback but shows the error on
  * this$0.view.
  */
-public final class GameChargeConfirmPresenter$submitCharge$2<T> implements Consumer<Throwable> {
+public final class SubmitChargeErrorConsumer<T> implements Consumer<Throwable> {
     public final GameChargeConfirmPresenter this$0;
     public final OrderChargeCallback $callback;
 
-    public GameChargeConfirmPresenter$submitCharge$2(GameChargeConfirmPresenter chargeHolder, OrderChargeCallback orderChargeCallback) {
+    public SubmitChargeErrorConsumer(GameChargeConfirmPresenter chargeHolder, OrderChargeCallback orderChargeCallback) {
         this.this$0 = chargeHolder;
         this.$callback = orderChargeCallback;
     }
