@@ -8,8 +8,8 @@ import com.fenrelor.core.widget.recycler.BViewHolder;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.App;
 import com.fenrelor.wzgame.client.game.adapter.GameServerViewHolder;
-import com.fenrelor.wzgame.client.game.mvp.NewGameServerPresenter$getDownloadUrlAndDownload$1;
-import com.fenrelor.wzgame.client.game.mvp.NewGameServerPresenter$getDownloadUrlAndDownload$2;
+import com.fenrelor.wzgame.client.game.mvp.DownloadUrlSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.DownloadUrlErrorConsumer;
 import com.fenrelor.wzgame.client.model.ServiceInfo;
 import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 import com.fenrelor.wzgame.widget.DownloadProgressBtn;
@@ -215,8 +215,8 @@ public final class GameServerBinder extends ViewHolderDelegate {
         // The request uses the game id as a string; the result handlers belong to the presenter,
         // which keeps the disposable.
         Disposable disposable = ((ApiService) requestManager).requestGameUrl(gameId)
-                .subscribe(new NewGameServerPresenter$getDownloadUrlAndDownload$1(presenter, item, holder),
-                        new NewGameServerPresenter$getDownloadUrlAndDownload$2(presenter));
+                .subscribe(new DownloadUrlSuccessConsumer(presenter, item, holder),
+                        new DownloadUrlErrorConsumer(presenter));
         OG.a((Object) disposable, "requestManager.requestGa\u2026owError(msg) }\n        })");
         presenter.addDisposable(disposable);
     }

@@ -10,10 +10,10 @@ import unnamed.OG;
  * Error handler for the download URL request. Nothing is shown when this$0.view is null or the
  * throwable has no localized message.
  */
-public final class NewGameServerPresenter$getDownloadUrlAndDownload$2<T> implements Consumer<Throwable> {
+public final class DownloadUrlErrorConsumer<T> implements Consumer<Throwable> {
     public final NewGameServerPresenter this$0;
 
-    public NewGameServerPresenter$getDownloadUrlAndDownload$2(NewGameServerPresenter newGameServerPresenter) {
+    public DownloadUrlErrorConsumer(NewGameServerPresenter newGameServerPresenter) {
         this.this$0 = newGameServerPresenter;
     }
 

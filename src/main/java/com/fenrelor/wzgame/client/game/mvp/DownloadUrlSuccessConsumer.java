@@ -14,12 +14,12 @@ import unnamed.NewGameServerPresenter;
  * Starts a download once its URL is known, building the download info from the captured
  * ServiceInfo.
  */
-public final class NewGameServerPresenter$getDownloadUrlAndDownload$1<T> implements Consumer<DownloadUrlInfo> {
+public final class DownloadUrlSuccessConsumer<T> implements Consumer<DownloadUrlInfo> {
     public final NewGameServerPresenter this$0;
     public final ServiceInfo $serviceInfo;
     public final GameServerViewHolder $viewHolder;
 
-    public NewGameServerPresenter$getDownloadUrlAndDownload$1(NewGameServerPresenter newGameServerPresenter, ServiceInfo serviceInfo, GameServerViewHolder gameServerViewHolder) {
+    public DownloadUrlSuccessConsumer(NewGameServerPresenter newGameServerPresenter, ServiceInfo serviceInfo, GameServerViewHolder gameServerViewHolder) {
         this.this$0 = newGameServerPresenter;
         this.$serviceInfo = serviceInfo;
         this.$viewHolder = gameServerViewHolder;
