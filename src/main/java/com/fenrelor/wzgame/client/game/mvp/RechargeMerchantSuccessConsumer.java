@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderRecordOfficialPresenter;
 import unnamed.OrderRecordOfficialView;
 
-public final class OrderRecordOfficialPresenter$rechargeMerchant$$inlined$apply$lambda$1<T> implements Consumer<GamePlatformInfo> {
+public final class RechargeMerchantSuccessConsumer<T> implements Consumer<GamePlatformInfo> {
     public OrderRecordOfficialView $view;
     public OrderRecordOfficialPresenter this$0;
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderRecordOfficialView;
 
-public final class OrderRecordOfficialPresenter$rechargeMerchant$1$2<T> implements Consumer<Throwable> {
+public final class RechargeMerchantErrorConsumer<T> implements Consumer<Throwable> {
     public OrderRecordOfficialView $view;
 
     @Override
