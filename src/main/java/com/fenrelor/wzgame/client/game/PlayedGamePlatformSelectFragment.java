@@ -13,8 +13,8 @@ import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.SimpleMultiTypeCustomTitleBarListFragment;
 import com.fenrelor.wzgame.base.SimpleMultiTypeListFragment;
-import com.fenrelor.wzgame.client.game.mvp.PlayedGameSelectPresenter$getPlayedGameData$1$1;
-import com.fenrelor.wzgame.client.game.mvp.PlayedGameSelectPresenter$getPlayedGameData$1$2;
+import com.fenrelor.wzgame.client.game.mvp.PlayedGameSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.PlayedGameErrorConsumer;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 import com.fenrelor.wzgame.client.model.GamePlatformInfoList;
 import com.fenrelor.wzgame.mvp.dataList.TTDataListView;
@@ -168,7 +168,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             // The first handler receives the result and the second the error. The subscription
             // goes to the presenter so it can dispose it along with its others.
             Disposable disposable = presenter.bindLifecycle(((ApiService) presenter.requestManager).getPlayedGameList())
-                    .subscribe(new PlayedGameSelectPresenter$getPlayedGameData$1$1(view), new PlayedGameSelectPresenter$getPlayedGameData$1$2(view));
+                    .subscribe(new PlayedGameSuccessConsumer(view), new PlayedGameErrorConsumer(view));
             NullChecks.checkNotNull(disposable, "requestManager.getPlayed\u2026msg) }\n                })");
             presenter.addDisposable(disposable);
         }

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import unnamed.CoroutinesKt;
 import unnamed.ItemViewAction;
 
-public final class PlayedGameSelectPresenter$getPlayedGameData$1$1<T> implements Consumer<PlayedGameInfoList> {
+public final class PlayedGameSuccessConsumer<T> implements Consumer<PlayedGameInfoList> {
     public final ItemViewAction $view;
 
-    public PlayedGameSelectPresenter$getPlayedGameData$1$1(ItemViewAction itemViewAction) {
+    public PlayedGameSuccessConsumer(ItemViewAction itemViewAction) {
         this.$view = itemViewAction;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 import unnamed.StringUtils;
 import unnamed.ItemViewAction;
 
-public final class PlayedGameSelectPresenter$getPlayedGameData$1$2<T> implements Consumer<Throwable> {
+public final class PlayedGameErrorConsumer<T> implements Consumer<Throwable> {
     public final ItemViewAction $view;
 
-    public PlayedGameSelectPresenter$getPlayedGameData$1$2(ItemViewAction itemViewAction) {
+    public PlayedGameErrorConsumer(ItemViewAction itemViewAction) {
         this.$view = itemViewAction;
     }
 
