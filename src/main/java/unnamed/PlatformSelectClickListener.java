@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.fenrelor.wzgame.client.game.mvp.SearchGamePlatformSelectPresenter$handlePlatformItemSelect$1;
-import com.fenrelor.wzgame.client.game.mvp.SearchGamePlatformSelectPresenter$handlePlatformItemSelect$2;
+import com.fenrelor.wzgame.client.game.mvp.SelectedGamePlatformSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.SelectedGamePlatformErrorConsumer;
 import com.fenrelor.wzgame.client.model.GameInfo;
 
 import io.reactivex.disposables.Disposable;
@@ -36,8 +36,8 @@ public final class PlatformSelectClickListener implements View.OnClickListener
 		// The cast requires requestManager to be a GameRequestManagerImpl. Results go to handlers
 		// built from the view and the presenter.
 		Disposable disposable = platformPresenter.bindLifecycle(((GameRequestManagerImpl) requestManager).getGamePlatforms(gameId))
-				.subscribe(new SearchGamePlatformSelectPresenter$handlePlatformItemSelect$1(platformView),
-						new SearchGamePlatformSelectPresenter$handlePlatformItemSelect$2(platformPresenter));
+				.subscribe(new SelectedGamePlatformSuccessConsumer(platformView),
+						new SelectedGamePlatformErrorConsumer(platformPresenter));
 		Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.getGamePl\u2026\n            }\n        })");
 		// The subscription is registered with the presenter rather than held by this listener.
 		platformPresenter.addDisposable(disposable);

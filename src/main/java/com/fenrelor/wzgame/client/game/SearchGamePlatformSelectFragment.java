@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.SimpleMultiTypeCustomTitleBarListFragment;
-import com.fenrelor.wzgame.client.game.mvp.SearchGamePlatformSelectPresenter$onSearchGame$1$1;
-import com.fenrelor.wzgame.client.game.mvp.SearchGamePlatformSelectPresenter$onSearchGame$1$2;
+import com.fenrelor.wzgame.client.game.mvp.PlatformSelectSearchSuccessConsumer;
+import com.fenrelor.wzgame.client.game.mvp.PlatformSelectSearchErrorConsumer;
 import com.fenrelor.wzgame.client.model.GameInfoList;
 import com.fenrelor.wzgame.client.model.GamePlatformInfoList;
 import com.fenrelor.wzgame.mvp.dataList.TTDataListView;
@@ -179,8 +179,8 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             // The first handler receives the result and the second the error. The subscription is
             // handed to the presenter so it is disposed along with its others.
             Disposable disposable = presenter.bindLifecycle(((ApiService) presenter.requestManager).requestSearchGame(inputContent))
-                    .subscribe(new SearchGamePlatformSelectPresenter$onSearchGame$1$1(view),
-                    new SearchGamePlatformSelectPresenter$onSearchGame$1$2(view));
+                    .subscribe(new PlatformSelectSearchSuccessConsumer(view),
+                    new PlatformSelectSearchErrorConsumer(view));
             NullChecks.checkNotNull(disposable, "requestManager.requestSe\u2026msg) }\n                })");
             presenter.addDisposable(disposable);
         }

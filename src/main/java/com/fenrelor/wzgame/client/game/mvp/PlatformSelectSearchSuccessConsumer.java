@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import unnamed.CoroutinesKt;
 import unnamed.GameListCallback2;
 
-public final class SearchGamePlatformSelectPresenter$onSearchGame$1$1<T> implements Consumer<GameSearchInfoList> {
+public final class PlatformSelectSearchSuccessConsumer<T> implements Consumer<GameSearchInfoList> {
     public final GameListCallback2 $view;
 
-    public SearchGamePlatformSelectPresenter$onSearchGame$1$1(GameListCallback2 gameListCallback2) {
+    public PlatformSelectSearchSuccessConsumer(GameListCallback2 gameListCallback2) {
         this.$view = gameListCallback2;
     }
 

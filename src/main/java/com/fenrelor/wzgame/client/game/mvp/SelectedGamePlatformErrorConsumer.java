@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameListCallback2;
 import unnamed.PlatformPresenter;
 
-public final class SearchGamePlatformSelectPresenter$handlePlatformItemSelect$2<T> implements Consumer<Throwable> {
+public final class SelectedGamePlatformErrorConsumer<T> implements Consumer<Throwable> {
     public final PlatformPresenter $holder;
 
-    public SearchGamePlatformSelectPresenter$handlePlatformItemSelect$2(PlatformPresenter platformPresenter) {
+    public SelectedGamePlatformErrorConsumer(PlatformPresenter platformPresenter) {
         this.$holder = platformPresenter;
     }
 

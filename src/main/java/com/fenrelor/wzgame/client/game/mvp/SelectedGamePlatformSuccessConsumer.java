@@ -11,10 +11,10 @@ import java.util.List;
 
 import unnamed.GameListCallback2;
 
-public final class SearchGamePlatformSelectPresenter$handlePlatformItemSelect$1<T> implements Consumer<GamePlatformServerList> {
+public final class SelectedGamePlatformSuccessConsumer<T> implements Consumer<GamePlatformServerList> {
     public final GameListCallback2 $view;
 
-    public SearchGamePlatformSelectPresenter$handlePlatformItemSelect$1(GameListCallback2 gameListCallback2) {
+    public SelectedGamePlatformSuccessConsumer(GameListCallback2 gameListCallback2) {
         this.$view = gameListCallback2;
     }
 

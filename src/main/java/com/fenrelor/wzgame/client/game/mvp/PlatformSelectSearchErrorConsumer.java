@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 import unnamed.StringUtils;
 import unnamed.GameListCallback2;
 
-public final class SearchGamePlatformSelectPresenter$onSearchGame$1$2<T> implements Consumer<Throwable> {
+public final class PlatformSelectSearchErrorConsumer<T> implements Consumer<Throwable> {
     public final GameListCallback2 $view;
 
-    public SearchGamePlatformSelectPresenter$onSearchGame$1$2(GameListCallback2 gameListCallback2) {
+    public PlatformSelectSearchErrorConsumer(GameListCallback2 gameListCallback2) {
         this.$view = gameListCallback2;
     }
 
