@@ -18,8 +18,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.client.BottomNavTabCustomTitleBarFragment;
-import com.fenrelor.wzgame.client.game.mvp.GameChargePresenter$attachView$1;
-import com.fenrelor.wzgame.client.game.mvp.GameChargePresenter$attachView$2;
+import com.fenrelor.wzgame.client.game.mvp.ChargeLoginStatusConsumer;
+import com.fenrelor.wzgame.client.game.mvp.PlatformGameSelectedConsumer;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 import com.fenrelor.wzgame.widget.InputItemView;
 import com.fenrelor.wzgame.widget.NestEditText;
@@ -148,8 +148,8 @@ public final class GameChargeFragment extends BottomNavTabCustomTitleBarFragment
         super.onCreate(savedInstanceState);
         ChargeNavigator presenter = getPresenter();
         presenter.view = this;
-        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class, new GameChargePresenter$attachView$1(presenter, this)));
-        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(PlatformGameSelectedEvent.class, new GameChargePresenter$attachView$2(presenter, this)));
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class, new ChargeLoginStatusConsumer(presenter, this)));
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(PlatformGameSelectedEvent.class, new PlatformGameSelectedConsumer(presenter, this)));
         Bundle args = getArguments();
         // This return skips only the argument read. The subscriptions above are already
         // registered.

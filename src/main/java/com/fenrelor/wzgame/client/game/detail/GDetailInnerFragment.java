@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.SimpleMultiTypeListVPFragment;
-import com.fenrelor.wzgame.client.game.mvp.GDetailInnerPresenter$attachView$1;
+import com.fenrelor.wzgame.client.game.mvp.GameDetailEventConsumer;
 import com.fenrelor.wzgame.client.model.GDetailImgInfo;
 import com.fenrelor.wzgame.client.model.GDetailOthersInfo;
 import com.fenrelor.wzgame.client.model.GameDetailInfo;
@@ -76,7 +76,7 @@ public final class GDetailInnerFragment extends SimpleMultiTypeListVPFragment<Cu
         GDetailInnerPresenter presenter = this.getPresenter();
         presenter.view = this;
         presenter.addDisposable(RxBus.Companion.getInstance().subscribe(GameDetailEvent.class,
-                new GDetailInnerPresenter$attachView$1(presenter)));
+                new GameDetailEventConsumer(presenter)));
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.SimpleMultiTypeListFragment;
 import com.fenrelor.wzgame.base.SimpleMultiTypeListVPFragment;
-import com.fenrelor.wzgame.client.game.mvp.GPkgInnerPresenter$attachView$1;
-import com.fenrelor.wzgame.client.game.mvp.GPkgInnerPresenter$attachView$2;
+import com.fenrelor.wzgame.client.game.mvp.PkgLoginStatusConsumer;
+import com.fenrelor.wzgame.client.game.mvp.GamePkgGotConsumer;
 import com.fenrelor.wzgame.client.model.GPkgFullInfo;
 import com.fenrelor.wzgame.client.model.GamePkgInfo;
 import com.fenrelor.wzgame.mvp.dataList.TTDataListView;
@@ -75,9 +75,9 @@ public final class GPkgFragment extends SimpleMultiTypeListVPFragment<CustomTitl
         // Both event subscriptions go into the presenter's disposables. The view is assigned first
         // because the handlers act through the presenter.
         presenter.addDisposable(RxBus.Companion.getInstance().subscribe(GamePkgGetedEvent.class,
-                new GPkgInnerPresenter$attachView$1(presenter)));
+                new PkgLoginStatusConsumer(presenter)));
         presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class,
-                new GPkgInnerPresenter$attachView$2(presenter)));
+                new GamePkgGotConsumer(presenter)));
         // Bad arguments only show a toast. The fragment stays open and gameId stays 0, the value
         // later passed to requestGameDetail.
         Bundle arguments = this.getArguments();

@@ -13,10 +13,10 @@ import unnamed.OG;
 /**
  * Forwards the game detail carried by each GameDetailEvent to the view's onDetailLoaded callback.
  */
-public final class GDetailInnerPresenter$attachView$1<T> implements Consumer<GameDetailEvent> {
+public final class GameDetailEventConsumer<T> implements Consumer<GameDetailEvent> {
     public final GDetailInnerPresenter this$0;
 
-    public GDetailInnerPresenter$attachView$1(GDetailInnerPresenter gDetailInnerPresenter) {
+    public GameDetailEventConsumer(GDetailInnerPresenter gDetailInnerPresenter) {
         this.this$0 = gDetailInnerPresenter;
     }
 

@@ -9,11 +9,11 @@ import unnamed.LoginStatusEvent;
 /**
  * On every login status event, the avatar is shown again for the current login state.
  */
-public final class GameChargePresenter$attachView$1<T> implements Consumer<LoginStatusEvent> {
+public final class ChargeLoginStatusConsumer<T> implements Consumer<LoginStatusEvent> {
     public final GameChargeView $view;
     public final ChargeNavigator this$0;
 
-    public GameChargePresenter$attachView$1(ChargeNavigator chargeNavigator, GameChargeView gameChargeView) {
+    public ChargeLoginStatusConsumer(ChargeNavigator chargeNavigator, GameChargeView gameChargeView) {
         this.this$0 = chargeNavigator;
         this.$view = gameChargeView;
     }

@@ -9,10 +9,10 @@ import unnamed.PkgInnerPresenter;
  * Re-requests game detail on every package-got event. The event itself is not read, and a pkgId of
  * 0 is skipped.
  */
-public final class GPkgInnerPresenter$attachView$2<T> implements Consumer<GamePkgGetedEvent> {
+public final class GamePkgGotConsumer<T> implements Consumer<GamePkgGetedEvent> {
     public final PkgInnerPresenter this$0;
 
-    public GPkgInnerPresenter$attachView$2(PkgInnerPresenter pkgInnerPresenter) {
+    public GamePkgGotConsumer(PkgInnerPresenter pkgInnerPresenter) {
         this.this$0 = pkgInnerPresenter;
     }
 

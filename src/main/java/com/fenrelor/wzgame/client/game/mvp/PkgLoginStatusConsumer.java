@@ -9,10 +9,10 @@ import unnamed.PkgInnerPresenter;
  * Re-requests game detail on a login status event, but only when its state is 1 and pkgId is not
  * 0.
  */
-public final class GPkgInnerPresenter$attachView$1<T> implements Consumer<LoginStatusEvent> {
+public final class PkgLoginStatusConsumer<T> implements Consumer<LoginStatusEvent> {
     public final PkgInnerPresenter this$0;
 
-    public GPkgInnerPresenter$attachView$1(PkgInnerPresenter pkgInnerPresenter) {
+    public PkgLoginStatusConsumer(PkgInnerPresenter pkgInnerPresenter) {
         this.this$0 = pkgInnerPresenter;
     }
 

@@ -9,11 +9,11 @@ import unnamed.PlatformGameSelectedEvent;
 /**
  * Applies a platform selection event to both the holder and the view.
  */
-public final class GameChargePresenter$attachView$2<T> implements Consumer<PlatformGameSelectedEvent> {
+public final class PlatformGameSelectedConsumer<T> implements Consumer<PlatformGameSelectedEvent> {
     public final GameChargeView $view;
     public final ChargeNavigator this$0;
 
-    public GameChargePresenter$attachView$2(ChargeNavigator chargeNavigator, GameChargeView gameChargeView) {
+    public PlatformGameSelectedConsumer(ChargeNavigator chargeNavigator, GameChargeView gameChargeView) {
         this.this$0 = chargeNavigator;
         this.$view = gameChargeView;
     }
