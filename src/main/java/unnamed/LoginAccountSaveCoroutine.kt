@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.fenrelor.wzgame.app.App
-import com.fenrelor.wzgame.client.mine.mvp.`LoginPresenter$login$2`
+import com.fenrelor.wzgame.client.mine.mvp.LoginSuccessConsumer
 import com.fenrelor.wzgame.client.model.AuthInfo
 import java.util.Date
 import kotlin.coroutines.Continuation
@@ -22,7 +22,7 @@ fun loginAccountSave(presenter: LoginAccountPresenter,authInfo: AuthInfo){
  * The block the login success consumer launches: saves the account of the user who just logged in.
  */
 class LoginAccountSaveCoroutine(
-    private val consumer: `LoginPresenter$login$2`<*>,
+    private val consumer: LoginSuccessConsumer<*>,
     private val authInfo: AuthInfo,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : (Continuation<in Unit>) -> Any? {

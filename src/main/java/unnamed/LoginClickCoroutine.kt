@@ -2,9 +2,9 @@ package unnamed
 
 import com.fenrelor.game.R
 import com.fenrelor.wzgame.client.mine.LoginActivity
-import com.fenrelor.wzgame.client.mine.mvp.`LoginPresenter$login$1`
-import com.fenrelor.wzgame.client.mine.mvp.`LoginPresenter$login$2`
-import com.fenrelor.wzgame.client.mine.mvp.`LoginPresenter$login$3`
+import com.fenrelor.wzgame.client.mine.mvp.LoginDoFinallyAction
+import com.fenrelor.wzgame.client.mine.mvp.LoginErrorConsumer
+import com.fenrelor.wzgame.client.mine.mvp.LoginSuccessConsumer
 import com.fenrelor.wzgame.widget.ClearableEditText
 
 fun loginClickCoroutine(activity: LoginActivity) {
@@ -25,8 +25,8 @@ fun loginClickCoroutine(activity: LoginActivity) {
     presenter.view?.showLoading(null)
 
     val disposable = presenter.bindLifecycle(signal)
-        .doFinally(`LoginPresenter$login$1`(presenter))
-        .subscribe(`LoginPresenter$login$2`<Any?>(presenter, password), `LoginPresenter$login$3`<Any?>(presenter))
+        .doFinally(LoginDoFinallyAction(presenter))
+        .subscribe(LoginSuccessConsumer<Any?>(presenter, password), LoginErrorConsumer<Any?>(presenter))
 
     // The presenter keeps the subscription so it can be disposed with it.
     presenter.addDisposable(disposable)

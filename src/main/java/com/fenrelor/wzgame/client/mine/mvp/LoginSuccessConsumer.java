@@ -11,7 +11,7 @@ import unnamed.LoginView;
 import unnamed.Md5Utils2;
 import unnamed.ViewUtils;
 
-public final class LoginPresenter$login$2<T>
+public final class LoginSuccessConsumer<T>
   implements Consumer<AuthInfo>
 {
   public final LoginAccountPresenter presenter;
@@ -39,7 +39,7 @@ public final class LoginPresenter$login$2<T>
     }
   }
   
-  public LoginPresenter$login$2(LoginAccountPresenter presenter, String password)
+  public LoginSuccessConsumer(LoginAccountPresenter presenter, String password)
   {
     this.presenter = presenter;
     this.password = password;

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action;
 import unnamed.LoginAccountPresenter;
 import unnamed.LoginView;
 
-public final class LoginPresenter$login$1
+public final class LoginDoFinallyAction
   implements Action
 {
   public final LoginAccountPresenter presenter;
@@ -19,7 +19,7 @@ public final class LoginPresenter$login$1
     }
   }
   
-  public LoginPresenter$login$1(LoginAccountPresenter presenter)
+  public LoginDoFinallyAction(LoginAccountPresenter presenter)
   {
     this.presenter = presenter;
   }

@@ -6,7 +6,7 @@ import unnamed.LoginAccountPresenter;
 import unnamed.LoginView;
 import unnamed.ResourceUtils;
 
-public final class LoginPresenter$login$3<T>
+public final class LoginErrorConsumer<T>
   implements Consumer<Throwable>
 {
   public final LoginAccountPresenter presenter;
@@ -24,7 +24,7 @@ public final class LoginPresenter$login$3<T>
     }
   }
   
-  public LoginPresenter$login$3(LoginAccountPresenter presenter)
+  public LoginErrorConsumer(LoginAccountPresenter presenter)
   {
     this.presenter = presenter;
   }
