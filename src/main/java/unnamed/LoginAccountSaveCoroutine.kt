@@ -22,7 +22,7 @@ fun loginAccountSave(presenter: LoginAccountPresenter,authInfo: AuthInfo){
  * The block the login success consumer launches: saves the account of the user who just logged in.
  */
 class LoginAccountSaveCoroutine(
-    private val consumer: LoginSuccessConsumer<*>,
+    private val consumer: LoginSuccessConsumer,
     private val authInfo: AuthInfo,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : (Continuation<in Unit>) -> Any? {

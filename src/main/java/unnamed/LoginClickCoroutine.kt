@@ -26,7 +26,7 @@ fun loginClickCoroutine(activity: LoginActivity) {
 
     val disposable = presenter.bindLifecycle(signal)
         .doFinally(LoginDoFinallyAction(presenter))
-        .subscribe(LoginSuccessConsumer<Any?>(presenter, password), LoginErrorConsumer<Any?>(presenter))
+        .subscribe(LoginSuccessConsumer(presenter, password), LoginErrorConsumer(presenter))
 
     // The presenter keeps the subscription so it can be disposed with it.
     presenter.addDisposable(disposable)

@@ -6,7 +6,7 @@ import unnamed.LoginAccountPresenter;
 import unnamed.LoginView;
 import unnamed.ResourceUtils;
 
-public final class LoginErrorConsumer<T>
+public final class LoginErrorConsumer
   implements Consumer<Throwable>
 {
   public final LoginAccountPresenter presenter;

@@ -11,7 +11,7 @@ import unnamed.LoginView;
 import unnamed.Md5Utils2;
 import unnamed.ViewUtils;
 
-public final class LoginSuccessConsumer<T>
+public final class LoginSuccessConsumer
   implements Consumer<AuthInfo>
 {
   public final LoginAccountPresenter presenter;
