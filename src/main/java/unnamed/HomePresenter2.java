@@ -81,7 +81,7 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
     }
 
     /*
-     * Accessors for the home screen's listener classes (client.home.mvp.HomePresenter$...), in the
+     * Accessors for the home screen's listener classes (in client.home.mvp), in the
      * form the Kotlin compiler gives them.
      */
     public static final void access$forwardShowUpgrade(HomePresenter2 presenter, UpgradeAuthView view, UpgradeInfo upgradeInfo) {

@@ -26,12 +26,12 @@ import com.fenrelor.wzgame.base.BaseToolbarActivity;
 import com.fenrelor.wzgame.client.game.GameChargeFragment;
 import com.fenrelor.wzgame.client.game.GameFeatureFragment;
 import com.fenrelor.wzgame.client.game.GameFragment;
-import com.fenrelor.wzgame.client.home.mvp.HomePresenter$attachView$1;
-import com.fenrelor.wzgame.client.home.mvp.HomePresenter$attachView$2;
-import com.fenrelor.wzgame.client.home.mvp.HomePresenter$checkUpgrade$$inlined$apply$lambda$1;
-import com.fenrelor.wzgame.client.home.mvp.HomePresenter$checkUpgrade$1$2;
-import com.fenrelor.wzgame.client.home.mvp.HomePresenter$initEventListener$1;
-import com.fenrelor.wzgame.client.home.mvp.HomePresenter$initEventListener$2;
+import com.fenrelor.wzgame.client.home.mvp.DailyUpgradeSubscriber;
+import com.fenrelor.wzgame.client.home.mvp.HideLoadingConsumer;
+import com.fenrelor.wzgame.client.home.mvp.HomeLoginStatusConsumer;
+import com.fenrelor.wzgame.client.home.mvp.PlatformGameSelectedConsumer;
+import com.fenrelor.wzgame.client.home.mvp.UpgradeCheckErrorConsumer;
+import com.fenrelor.wzgame.client.home.mvp.UpgradeCheckSuccessConsumer;
 import com.fenrelor.wzgame.client.mine.MyGameFragment;
 import com.fenrelor.wzgame.client.model.AuthInfo;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
@@ -239,8 +239,8 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
                 if(upgradeView!=null){
                     ViewUtils.showViewLoading(upgradeView,null,1,null);
                     Disposable disposable=presenter.bindLifecycle(((HomeRequestManager)presenter.requestManager).checkUpgrade())
-                            .subscribe(new HomePresenter$checkUpgrade$$inlined$apply$lambda$1(upgradeView,presenter),
-                                    new HomePresenter$checkUpgrade$1$2(upgradeView));
+                            .subscribe(new UpgradeCheckSuccessConsumer(upgradeView,presenter),
+                                    new UpgradeCheckErrorConsumer(upgradeView));
                     presenter.addDisposable(disposable);
                 }
                 break;
@@ -566,12 +566,12 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
     public void initViews(){
         HomePresenter2 presenter=getPresenter();
         presenter.view=this;
-        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class,new HomePresenter$initEventListener$1(presenter)));
-        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(HideLoadingEvent.class,new HomePresenter$initEventListener$2(presenter)));
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class,new HomeLoginStatusConsumer(presenter)));
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(HideLoadingEvent.class,new HideLoadingConsumer(presenter)));
         presenter.addDisposable(RxBus.Companion.getInstance().subscribe(ChargeMainPageEvent.class,event->openUserDrawer()));
         presenter.bindLifecycle(ViewUtils.applySchedulers(((HomeRequestManager)presenter.requestManager).api.loadHomeData()))
-                .subscribe(new HomePresenter$attachView$1(presenter,this));
-        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(PlatformGameSelectedEvent.class,new HomePresenter$attachView$2(presenter)));
+                .subscribe(new DailyUpgradeSubscriber(presenter,this));
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(PlatformGameSelectedEvent.class,new PlatformGameSelectedConsumer(presenter)));
         ArrayList<DownloadCallbacks> interceptors=new ArrayList<>();
         interceptors.add(new GameDetailShownPrefs(getContext()));
         new ChannelIdSaver(interceptors,0).processNext();

@@ -14,11 +14,11 @@ import unnamed.UpgradeAuthView;
  * Callback for the upgrade check made when the view attaches. It is bound to one presenter and one
  * view.
  */
-public final class HomePresenter$attachView$1 extends BaseSubscriber<UpgradeInfo> {
+public final class DailyUpgradeSubscriber extends BaseSubscriber<UpgradeInfo> {
     public final HomePresenter2 presenter;
     public final UpgradeAuthView $view;
 
-    public HomePresenter$attachView$1(HomePresenter2 homePresenter, UpgradeAuthView upgradeAuthView) {
+    public DailyUpgradeSubscriber(HomePresenter2 homePresenter, UpgradeAuthView upgradeAuthView) {
         super(null, 1);
         this.presenter = homePresenter;
         this.$view = upgradeAuthView;

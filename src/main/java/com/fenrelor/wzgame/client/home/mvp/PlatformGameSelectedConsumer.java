@@ -9,10 +9,10 @@ import unnamed.PlatformGameSelectedEvent;
 /**
  * Forwards each selected-game event to the presenter, which picks the charge page for that game.
  */
-public final class HomePresenter$attachView$2<T> implements Consumer<PlatformGameSelectedEvent> {
+public final class PlatformGameSelectedConsumer<T> implements Consumer<PlatformGameSelectedEvent> {
     public final HomePresenter2 presenter;
 
-    public HomePresenter$attachView$2(HomePresenter2 homePresenter) {
+    public PlatformGameSelectedConsumer(HomePresenter2 homePresenter) {
         this.presenter = homePresenter;
     }
 

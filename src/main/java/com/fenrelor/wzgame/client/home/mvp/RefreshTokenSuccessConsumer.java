@@ -8,7 +8,7 @@ import unnamed.AuthManager;
 import unnamed.HomePresenter2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomePresenter$refreshToken$1<T> implements Consumer<AuthInfo> {
+public final class RefreshTokenSuccessConsumer<T> implements Consumer<AuthInfo> {
     public HomePresenter2 presenter;
 
     @Override

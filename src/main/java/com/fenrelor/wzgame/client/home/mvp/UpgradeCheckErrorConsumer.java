@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 import unnamed.StringUtils;
 import unnamed.UpgradeAuthView;
 
-public final class HomePresenter$checkUpgrade$1$2<T> implements Consumer<Throwable> {
+public final class UpgradeCheckErrorConsumer<T> implements Consumer<Throwable> {
     public final UpgradeAuthView $view;
 
-    public HomePresenter$checkUpgrade$1$2(UpgradeAuthView upgradeAuthView) {
+    public UpgradeCheckErrorConsumer(UpgradeAuthView upgradeAuthView) {
         this.$view = upgradeAuthView;
     }
 

@@ -2,9 +2,9 @@ package com.fenrelor.wzgame.client.home.mvp;
 
 import io.reactivex.functions.Consumer;
 
-public final class HomePresenter$refreshToken$2<T> implements Consumer<Throwable> {
+public final class RefreshTokenErrorConsumer<T> implements Consumer<Throwable> {
     static {
-        new HomePresenter$refreshToken$2<>();
+        new RefreshTokenErrorConsumer<>();
     }
 
     @Override

@@ -9,10 +9,10 @@ import unnamed.UpgradeAuthView;
 /**
  * On every login status change, pushes the auth manager's current state pair to the view.
  */
-public final class HomePresenter$initEventListener$1<T> implements Consumer<LoginStatusEvent> {
+public final class HomeLoginStatusConsumer<T> implements Consumer<LoginStatusEvent> {
     public final HomePresenter2 presenter;
 
-    public HomePresenter$initEventListener$1(HomePresenter2 homePresenter) {
+    public HomeLoginStatusConsumer(HomePresenter2 homePresenter) {
         this.presenter = homePresenter;
     }
 

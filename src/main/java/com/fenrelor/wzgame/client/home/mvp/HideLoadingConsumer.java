@@ -9,10 +9,10 @@ import unnamed.UpgradeAuthView;
 /**
  * Hides the view's loading indicator on each hide-loading event.
  */
-public final class HomePresenter$initEventListener$2<T> implements Consumer<HideLoadingEvent> {
+public final class HideLoadingConsumer<T> implements Consumer<HideLoadingEvent> {
     public final HomePresenter2 presenter;
 
-    public HomePresenter$initEventListener$2(HomePresenter2 homePresenter) {
+    public HideLoadingConsumer(HomePresenter2 homePresenter) {
         this.presenter = homePresenter;
     }
 

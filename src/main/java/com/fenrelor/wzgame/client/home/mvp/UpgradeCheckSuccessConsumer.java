@@ -12,11 +12,11 @@ import unnamed.UpgradeAuthView;
  * Success handler for the upgrade check. It hides the loading indicator first, then always shows
  * the result, with no once-per-day limit.
  */
-public final class HomePresenter$checkUpgrade$$inlined$apply$lambda$1<T> implements Consumer<UpgradeInfo> {
+public final class UpgradeCheckSuccessConsumer<T> implements Consumer<UpgradeInfo> {
     public final UpgradeAuthView $view;
     public final HomePresenter2 presenter;
 
-    public HomePresenter$checkUpgrade$$inlined$apply$lambda$1(UpgradeAuthView upgradeAuthView, HomePresenter2 homePresenter) {
+    public UpgradeCheckSuccessConsumer(UpgradeAuthView upgradeAuthView, HomePresenter2 homePresenter) {
         this.$view = upgradeAuthView;
         this.presenter = homePresenter;
     }
