@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.fenrelor.wzgame.client.mine.mvp.ProfilePresenter$editArea$1;
-import com.fenrelor.wzgame.client.mine.mvp.ProfilePresenter$editBirthday$1;
-import com.fenrelor.wzgame.client.mine.mvp.ProfilePresenter$editNickname$1;
-import com.fenrelor.wzgame.client.mine.mvp.ProfilePresenter$initData$2;
-import com.fenrelor.wzgame.client.mine.mvp.ProfilePresenter$initData$3;
-import com.fenrelor.wzgame.client.mine.mvp.ProfilePresenter$uploadAvatar$1;
-import com.fenrelor.wzgame.client.mine.mvp.ProfilePresenter$uploadAvatar$2;
+import com.fenrelor.wzgame.client.mine.mvp.AvatarQiniuTokenConsumer;
+import com.fenrelor.wzgame.client.mine.mvp.AvatarUploadErrorConsumer;
+import com.fenrelor.wzgame.client.mine.mvp.EditAreaSubscriber;
+import com.fenrelor.wzgame.client.mine.mvp.EditBirthdaySubscriber;
+import com.fenrelor.wzgame.client.mine.mvp.EditNicknameSubscriber;
+import com.fenrelor.wzgame.client.mine.mvp.ProfileLoadErrorConsumer;
+import com.fenrelor.wzgame.client.mine.mvp.ProfileLoadSuccessConsumer;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class AuthRequestPresenter extends BasePresenter<ProfileView> imple
     /** Loads the user's profile into the screen. */
     public void initData() {
         addDisposable(bindLifecycle(ViewUtils.applySchedulers(requestManager.mainApi.getUserInfo()))
-                .subscribe(new ProfilePresenter$initData$2(this), new ProfilePresenter$initData$3(this)));
+                .subscribe(new ProfileLoadSuccessConsumer(this), new ProfileLoadErrorConsumer(this)));
     }
 
     /** Uploads the picture at path to qiniu; AvatarUploadCallback then saves it as the avatar. */
@@ -46,21 +46,21 @@ public final class AuthRequestPresenter extends BasePresenter<ProfileView> imple
         ArrayList images = new ArrayList();
         images.add(path);
         addDisposable(bindLifecycle(requestManager.requestQiniuToken())
-                .subscribe(new ProfilePresenter$uploadAvatar$1(this, images), ProfilePresenter$uploadAvatar$2.INSTANCE));
+                .subscribe(new AvatarQiniuTokenConsumer(this, images), AvatarUploadErrorConsumer.INSTANCE));
     }
 
     public void editNickname(String nickname) {
         addDisposable(bindLifecycle(ViewUtils.applySchedulers(requestManager.mainApi.updateProfile("nickName", nickname, null, null, null, null)))
-                .subscribeWith(new ProfilePresenter$editNickname$1(this, nickname, view)));
+                .subscribeWith(new EditNicknameSubscriber(this, nickname, view)));
     }
 
     public void editBirthday(String birthday) {
         addDisposable(bindLifecycle(ViewUtils.applySchedulers(requestManager.mainApi.updateProfile("birthday", null, birthday, null, null, null)))
-                .subscribeWith(new ProfilePresenter$editBirthday$1(this, view)));
+                .subscribeWith(new EditBirthdaySubscriber(this, view)));
     }
 
     public void editArea(String province, String city) {
         addDisposable(bindLifecycle(ViewUtils.applySchedulers(requestManager.mainApi.updateProfile("area", null, null, province, city, null)))
-                .subscribeWith(new ProfilePresenter$editArea$1(this, view)));
+                .subscribeWith(new EditAreaSubscriber(this, view)));
     }
 }

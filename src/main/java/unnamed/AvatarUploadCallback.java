@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.fenrelor.wzgame.client.mine.mvp.ProfilePresenter$editAvatar$1;
-import com.fenrelor.wzgame.client.mine.mvp.ProfilePresenter$uploadAvatar$1;
+import com.fenrelor.wzgame.client.mine.mvp.AvatarQiniuTokenConsumer;
+import com.fenrelor.wzgame.client.mine.mvp.EditAvatarSubscriber;
 
 public final class AvatarUploadCallback extends LogWriter {
 
-    public final ProfilePresenter$uploadAvatar$1 uploadAvatarCallback;
+    public final AvatarQiniuTokenConsumer uploadAvatarCallback;
 
     @Override
     public void write(int level, String msg, Object... objs) {
@@ -20,13 +20,13 @@ public final class AvatarUploadCallback extends LogWriter {
             // Level 0 saves the first image as the avatar through a profile update. Any other
             // level shows msg as a toast.
             if (level == 0) {
-                ProfilePresenter$uploadAvatar$1 callback = uploadAvatarCallback;
+                AvatarQiniuTokenConsumer callback = uploadAvatarCallback;
                 AuthRequestPresenter presenter = callback.presenter;
                 // The images list must be non-empty, or get(0) throws.
                 Object first = callback.images.get(0);
                 Intrinsics.checkExpressionValueIsNotNull(first, "list[0]");
                 String avatar = (String) first;
-                presenter.bindLifecycle(ViewUtils.asEditRequest(ViewUtils.updateProfile(((ApiService) presenter.requestManager).mainApi, "avatar", null, null, null, null, avatar, 30, null))).subscribe(new ProfilePresenter$editAvatar$1(presenter, avatar, presenter.view));
+                presenter.bindLifecycle(ViewUtils.asEditRequest(ViewUtils.updateProfile(((ApiService) presenter.requestManager).mainApi, "avatar", null, null, null, null, avatar, 30, null))).subscribe(new EditAvatarSubscriber(presenter, avatar, presenter.view));
             } else {
                 // The toast is skipped when no view is attached.
                 ProfileView view = (ProfileView) this.uploadAvatarCallback.presenter.view;
@@ -38,7 +38,7 @@ public final class AvatarUploadCallback extends LogWriter {
         }
     }
 
-    public AvatarUploadCallback(ProfilePresenter$uploadAvatar$1 callback, Object target) {
+    public AvatarUploadCallback(AvatarQiniuTokenConsumer callback, Object target) {
         super(target);
         this.uploadAvatarCallback = callback;
     }

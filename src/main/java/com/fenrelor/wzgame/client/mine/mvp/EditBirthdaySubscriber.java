@@ -7,12 +7,12 @@ import unnamed.AuthRequestPresenter;
 import unnamed.GameListView;
 import unnamed.ProfileView;
 
-public final class ProfilePresenter$editArea$1
+public final class EditBirthdaySubscriber
   extends BaseSubscriber<EmptyResult>
 {
   public final AuthRequestPresenter presenter;
   
-  public ProfilePresenter$editArea$1(AuthRequestPresenter presenter, GameListView view)
+  public EditBirthdaySubscriber(AuthRequestPresenter presenter, GameListView view)
   {
     super(view);
     this.presenter = presenter;

@@ -10,7 +10,7 @@ import unnamed.AuthRequestPresenter;
 import unnamed.AvatarUploadCallback;
 import unnamed.ImageLoader;
 
-public final class ProfilePresenter$uploadAvatar$1<T>
+public final class AvatarQiniuTokenConsumer<T>
   implements Consumer<QiNiuTokenInfo>
 {
   public final AuthRequestPresenter presenter;
@@ -22,7 +22,7 @@ public final class ProfilePresenter$uploadAvatar$1<T>
     ImageLoader.INSTANCE.uploadImages(tokenInfo, images, String.valueOf(presenter.authManager.getUserId()), 1, new AvatarUploadCallback(this, presenter));
   }
   
-  public ProfilePresenter$uploadAvatar$1(AuthRequestPresenter presenter, ArrayList images)
+  public AvatarQiniuTokenConsumer(AuthRequestPresenter presenter, ArrayList images)
   {
     this.presenter = presenter;
     this.images = images;

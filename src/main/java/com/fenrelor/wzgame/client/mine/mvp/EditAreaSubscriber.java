@@ -7,12 +7,12 @@ import unnamed.AuthRequestPresenter;
 import unnamed.GameListView;
 import unnamed.ProfileView;
 
-public final class ProfilePresenter$editBirthday$1
+public final class EditAreaSubscriber
   extends BaseSubscriber<EmptyResult>
 {
   public final AuthRequestPresenter presenter;
   
-  public ProfilePresenter$editBirthday$1(AuthRequestPresenter presenter, GameListView view)
+  public EditAreaSubscriber(AuthRequestPresenter presenter, GameListView view)
   {
     super(view);
     this.presenter = presenter;

@@ -2,10 +2,10 @@ package com.fenrelor.wzgame.client.mine.mvp;
 
 import io.reactivex.functions.Consumer;
 
-public final class ProfilePresenter$uploadAvatar$2<T>
+public final class AvatarUploadErrorConsumer<T>
   implements Consumer<Throwable>
 {
-  public static final ProfilePresenter$uploadAvatar$2 INSTANCE = new ProfilePresenter$uploadAvatar$2<>();
+  public static final AvatarUploadErrorConsumer INSTANCE = new AvatarUploadErrorConsumer<>();
   
   @Override
   public final void accept(Throwable error) {}

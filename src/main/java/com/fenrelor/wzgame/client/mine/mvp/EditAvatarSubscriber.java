@@ -11,34 +11,38 @@ import unnamed.MmkvStore;
 import unnamed.ProfileView;
 import unnamed.ViewUtils;
 
-public final class ProfilePresenter$editNickname$1
+public final class EditAvatarSubscriber
   extends BaseSubscriber<EmptyResult>
 {
   public final AuthRequestPresenter presenter;
-  public final String nickname;
+  public final String avatarUrl;
   
-  public ProfilePresenter$editNickname$1(AuthRequestPresenter presenter, String nickname, GameListView view)
+  public EditAvatarSubscriber(AuthRequestPresenter presenter, String avatarUrl, GameListView view)
   {
     super(view);
     this.presenter = presenter;
-    this.nickname = nickname;
+    this.avatarUrl = avatarUrl;
   }
   
   @Override
   public void onSuccess(EmptyResult result)
   {
+    ProfileView profileView = presenter.view;
+    if (profileView != null) {
+      profileView.hideLoading();
+    }
+    profileView = presenter.view;
+    if (profileView != null) {
+      profileView.updateAvatar(avatarUrl);
+    }
     AuthManager authManager = presenter.authManager;
     AuthInfo authInfo = authManager.authInfo;
     if (authInfo != null) {
-      authInfo.setNickName(nickname);
+      authInfo.setAvatarURL(avatarUrl);
     }
     // Persist the updated account info
     MmkvStore.put(authManager.storageKey, ViewUtils.getGson().toJson(authManager.authInfo));
     authManager.notifyAuthInfoChanged();
-    ProfileView profileView = presenter.view;
-    if (profileView != null) {
-      profileView.updateNickname(nickname);
-    }
     profileView = presenter.view;
     if (profileView != null) {
       profileView.showToast("修改成功");

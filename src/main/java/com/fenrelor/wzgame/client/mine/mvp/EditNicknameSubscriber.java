@@ -11,38 +11,34 @@ import unnamed.MmkvStore;
 import unnamed.ProfileView;
 import unnamed.ViewUtils;
 
-public final class ProfilePresenter$editAvatar$1
+public final class EditNicknameSubscriber
   extends BaseSubscriber<EmptyResult>
 {
   public final AuthRequestPresenter presenter;
-  public final String avatarUrl;
+  public final String nickname;
   
-  public ProfilePresenter$editAvatar$1(AuthRequestPresenter presenter, String avatarUrl, GameListView view)
+  public EditNicknameSubscriber(AuthRequestPresenter presenter, String nickname, GameListView view)
   {
     super(view);
     this.presenter = presenter;
-    this.avatarUrl = avatarUrl;
+    this.nickname = nickname;
   }
   
   @Override
   public void onSuccess(EmptyResult result)
   {
-    ProfileView profileView = presenter.view;
-    if (profileView != null) {
-      profileView.hideLoading();
-    }
-    profileView = presenter.view;
-    if (profileView != null) {
-      profileView.updateAvatar(avatarUrl);
-    }
     AuthManager authManager = presenter.authManager;
     AuthInfo authInfo = authManager.authInfo;
     if (authInfo != null) {
-      authInfo.setAvatarURL(avatarUrl);
+      authInfo.setNickName(nickname);
     }
     // Persist the updated account info
     MmkvStore.put(authManager.storageKey, ViewUtils.getGson().toJson(authManager.authInfo));
     authManager.notifyAuthInfoChanged();
+    ProfileView profileView = presenter.view;
+    if (profileView != null) {
+      profileView.updateNickname(nickname);
+    }
     profileView = presenter.view;
     if (profileView != null) {
       profileView.showToast("修改成功");

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.AuthRequestPresenter;
 import unnamed.ProfileView;
 
-public final class ProfilePresenter$initData$3<T>
+public final class ProfileLoadErrorConsumer<T>
   implements Consumer<Throwable>
 {
   public final AuthRequestPresenter presenter;
@@ -23,7 +23,7 @@ public final class ProfilePresenter$initData$3<T>
     }
   }
   
-  public ProfilePresenter$initData$3(AuthRequestPresenter presenter)
+  public ProfileLoadErrorConsumer(AuthRequestPresenter presenter)
   {
     this.presenter = presenter;
   }

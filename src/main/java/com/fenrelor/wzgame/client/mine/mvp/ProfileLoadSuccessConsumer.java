@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.AuthRequestPresenter;
 import unnamed.ProfileView;
 
-public final class ProfilePresenter$initData$2<T>
+public final class ProfileLoadSuccessConsumer<T>
   implements Consumer<AuthInfo>
 {
   public final AuthRequestPresenter presenter;
@@ -22,7 +22,7 @@ public final class ProfilePresenter$initData$2<T>
     }
   }
   
-  public ProfilePresenter$initData$2(AuthRequestPresenter presenter)
+  public ProfileLoadSuccessConsumer(AuthRequestPresenter presenter)
   {
     this.presenter = presenter;
   }
