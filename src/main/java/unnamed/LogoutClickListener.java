@@ -3,8 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.fenrelor.wzgame.client.mine.SettingFragment;
-import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter$logout$1;
-import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter$logout$2;
+import com.fenrelor.wzgame.client.mine.mvp.LogoutErrorConsumer;
+import com.fenrelor.wzgame.client.mine.mvp.LogoutSuccessConsumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +31,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
 
     Disposable disposable = presenter.bindToLifecycle(
         ViewUtils.applySchedulers(((RequestManagerImpl) requestManager).mainApi.logout(token))).
-        subscribe(new SettingPresenter$logout$1(presenter), new SettingPresenter$logout$2(presenter));
+        subscribe(new LogoutSuccessConsumer(presenter), new LogoutErrorConsumer(presenter));
     presenter.addDisposable(disposable);
   }
 

@@ -12,7 +12,7 @@ import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.adapter.LazyViewPagerAdapter;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.client.BottomNavTabCustomTitleBarFragment;
-import com.fenrelor.wzgame.client.mine.mvp.MyGamePresenter$attachView$1;
+import com.fenrelor.wzgame.client.mine.mvp.MyGameLoginStatusConsumer;
 import com.fenrelor.wzgame.widget.tab.SlidingTabLayout;
 
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public final class MyGameFragment extends BottomNavTabCustomTitleBarFragment<Aut
         // The view is attached before subscribing, so login events have a target. The subscription
         // goes to the presenter's disposables.
         presenter.view = this;
-        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class, new MyGamePresenter$attachView$1(presenter, this)));
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class, new MyGameLoginStatusConsumer(presenter, this)));
     }
 
     @Override

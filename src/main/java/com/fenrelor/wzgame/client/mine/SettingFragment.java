@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.toolbar.CustomTitleBarFragment;
-import com.fenrelor.wzgame.client.mine.mvp.SettingPresenter$initEventListener$1;
+import com.fenrelor.wzgame.client.mine.mvp.SettingLoginStatusConsumer;
 
 import java.util.HashMap;
 
@@ -83,7 +83,7 @@ public final class SettingFragment extends CustomTitleBarFragment<SettingPresent
         // Listens for LoginStatusEvent on the presenter's event bus. The subscription is handed to
         // addSubscription.
         presenter.addSubscription(presenter.eventBus.subscribe(LoginStatusEvent.class,
-                new SettingPresenter$initEventListener$1(presenter)));
+                new SettingLoginStatusConsumer(presenter)));
         // showCacheSize is what enables the clean-cache row again.
         getPresenter().loadCacheSize();
     }

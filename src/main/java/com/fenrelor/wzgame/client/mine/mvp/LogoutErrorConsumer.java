@@ -2,28 +2,28 @@ package com.fenrelor.wzgame.client.mine.mvp;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.LoginStatusEvent;
 import unnamed.SettingPresenter;
 import unnamed.SettingView;
 
-public final class SettingPresenter$initEventListener$1<T>
-  implements Consumer<LoginStatusEvent>
+public final class LogoutErrorConsumer<T>
+  implements Consumer<Throwable>
 {
   public final SettingPresenter presenter;
   
   @Override
-  public final void accept(LoginStatusEvent event)
+  public final void accept(Throwable error)
   {
-    if (event.state == 4)
+    String message = error.getLocalizedMessage();
+    if (message != null)
     {
       SettingView settingView = presenter.view;
       if (settingView != null) {
-        settingView.onLoginStateChanged();
+        settingView.showError(message);
       }
     }
   }
   
-  public SettingPresenter$initEventListener$1(SettingPresenter presenter)
+  public LogoutErrorConsumer(SettingPresenter presenter)
   {
     this.presenter = presenter;
   }

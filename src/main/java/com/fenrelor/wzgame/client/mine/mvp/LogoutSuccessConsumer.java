@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.SettingPresenter;
 import unnamed.SettingView;
 
-public final class SettingPresenter$logout$1<T>
+public final class LogoutSuccessConsumer<T>
   implements Consumer<EmptyResult>
 {
   public final SettingPresenter presenter;
@@ -22,7 +22,7 @@ public final class SettingPresenter$logout$1<T>
     }
   }
   
-  public SettingPresenter$logout$1(SettingPresenter presenter)
+  public LogoutSuccessConsumer(SettingPresenter presenter)
   {
     this.presenter = presenter;
   }

@@ -2,28 +2,28 @@ package com.fenrelor.wzgame.client.mine.mvp;
 
 import io.reactivex.functions.Consumer;
 
+import unnamed.LoginStatusEvent;
 import unnamed.SettingPresenter;
 import unnamed.SettingView;
 
-public final class SettingPresenter$logout$2<T>
-  implements Consumer<Throwable>
+public final class SettingLoginStatusConsumer<T>
+  implements Consumer<LoginStatusEvent>
 {
   public final SettingPresenter presenter;
   
   @Override
-  public final void accept(Throwable error)
+  public final void accept(LoginStatusEvent event)
   {
-    String message = error.getLocalizedMessage();
-    if (message != null)
+    if (event.state == 4)
     {
       SettingView settingView = presenter.view;
       if (settingView != null) {
-        settingView.showError(message);
+        settingView.onLoginStateChanged();
       }
     }
   }
   
-  public SettingPresenter$logout$2(SettingPresenter presenter)
+  public SettingLoginStatusConsumer(SettingPresenter presenter)
   {
     this.presenter = presenter;
   }

@@ -6,7 +6,7 @@ import unnamed.AuthPresenter;
 import unnamed.LoginStatusEvent;
 import unnamed.ResultCallback2;
 
-public final class MyGamePresenter$attachView$1<T>
+public final class MyGameLoginStatusConsumer<T>
   implements Consumer<LoginStatusEvent>
 {
   public final AuthPresenter presenter;
@@ -18,7 +18,7 @@ public final class MyGamePresenter$attachView$1<T>
     view.onResult(presenter.authManager.isLoggedIn(), presenter.authManager.getAvatarUrl());
   }
   
-  public MyGamePresenter$attachView$1(AuthPresenter presenter, ResultCallback2 view)
+  public MyGameLoginStatusConsumer(AuthPresenter presenter, ResultCallback2 view)
   {
     this.presenter = presenter;
     this.view = view;
