@@ -2,7 +2,7 @@ package com.fenrelor.wzgame.client.home;
 
 import android.os.Bundle;
 
-import com.fenrelor.core.utils.PermissionsUtil$requestEachPermission$1;
+import com.fenrelor.core.utils.PermissionResultConsumer;
 import com.fenrelor.wzgame.widget.dialog.AlertDialogFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions$3;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -40,7 +40,7 @@ public final class SplashActivity extends RxAppCompatActivity {
         String[] requested = Arrays.copyOf(permissions, permissions.length);
         // Requests each permission separately and hands every result to the handler
         Observable.just(PermissionRequester.TRIGGER).compose(new RxPermissions$3(requester, requested))
-                .subscribe(new PermissionsUtil$requestEachPermission$1(resultHandler));
+                .subscribe(new PermissionResultConsumer(resultHandler));
     }
 
     public static final void access$setDialogFragment$p(SplashActivity activity, AlertDialogFragment dialogFragment) {

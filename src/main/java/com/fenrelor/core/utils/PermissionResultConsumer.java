@@ -7,11 +7,11 @@ import unnamed.Intrinsics;
 import unnamed.Permission;
 
 /**
- * Forwards each combined permission result to the callback, which must be set before the first
- * result arrives.
+ * Forwards each permission result unchanged to the callback given at construction; a null result
+ * throws instead of reaching it.
  */
-public final class PermissionsUtil$requestEachCombinedPermission$1<T> implements Consumer<Permission> {
-    public Function1 callback;
+public final class PermissionResultConsumer<T> implements Consumer<Permission> {
+    public final Function1 callback;
 
     @Override
     public final void accept(Permission permission) {
@@ -21,5 +21,9 @@ public final class PermissionsUtil$requestEachCombinedPermission$1<T> implements
             Intrinsics.throwParameterIsNullException("permission");
             throw null;
         }
+    }
+
+    public PermissionResultConsumer(Function1 function1) {
+        callback = function1;
     }
 }

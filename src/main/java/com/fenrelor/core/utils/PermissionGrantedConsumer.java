@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionsUtil$requestPermission$1<T> implements Consumer<Boolean> {
+public final class PermissionGrantedConsumer<T> implements Consumer<Boolean> {
     public Function1 callback;
 
     @Override

@@ -7,11 +7,11 @@ import unnamed.Intrinsics;
 import unnamed.Permission;
 
 /**
- * Forwards each permission result unchanged to the callback given at construction; a null result
- * throws instead of reaching it.
+ * Forwards each combined permission result to the callback, which must be set before the first
+ * result arrives.
  */
-public final class PermissionsUtil$requestEachPermission$1<T> implements Consumer<Permission> {
-    public final Function1 callback;
+public final class CombinedPermissionResultConsumer<T> implements Consumer<Permission> {
+    public Function1 callback;
 
     @Override
     public final void accept(Permission permission) {
@@ -21,9 +21,5 @@ public final class PermissionsUtil$requestEachPermission$1<T> implements Consume
             Intrinsics.throwParameterIsNullException("permission");
             throw null;
         }
-    }
-
-    public PermissionsUtil$requestEachPermission$1(Function1 function1) {
-        callback = function1;
     }
 }
