@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.fenrelor.core.base.BaseApplication;
-import com.fenrelor.core.net.download.DownloadManager$composeRxDownload$1;
+import com.fenrelor.core.net.download.DownloadStatusTransformer;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -70,7 +70,7 @@ public final class DownloadRepository implements DownloadManager {
   @Override
   public Flowable<DownloadStatus> observeDownload(DownloadInfo downloadInfo, boolean checkRetry) {
     Flowable flowable = DownloadEngine.INSTANCE.create(toMission(downloadInfo), checkRetry)
-            .compose(DownloadManager$composeRxDownload$1.INSTANCE);
+            .compose(DownloadStatusTransformer.INSTANCE);
     return flowable;
   }
 

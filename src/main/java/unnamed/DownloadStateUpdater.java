@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.fenrelor.wzgame.widget.DownloadProgressBtn;
-import com.fenrelor.wzgame.widget.dialog.GameDownloadSelectDialogFragment$refreshData$$inlined$apply$lambda$1$3$1;
+import com.fenrelor.wzgame.widget.dialog.DownloadStatusButtonConsumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +37,7 @@ public final class DownloadStateUpdater extends PG implements DG {
             // Follow the running download and keep the subscription with the presenter
             BasePresenter presenter = (GameDownloadPresenter3) owner.fragment.getPresenter();
             Disposable disposable = ((GameDownloadPresenter3) owner.fragment.getPresenter()).gameDownloadHelper.download(downloadInfo, false, false)
-                    .subscribe(new GameDownloadSelectDialogFragment$refreshData$$inlined$apply$lambda$1$3$1(downloadInfo, downloadProgressBtn));
+                    .subscribe(new DownloadStatusButtonConsumer(downloadInfo, downloadProgressBtn));
             OG.a(disposable, "mPresenter.subscribeDown\u2026                        }");
             presenter.addDisposable(disposable);
         }

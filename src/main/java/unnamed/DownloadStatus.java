@@ -3,7 +3,7 @@ package unnamed;
 /**
  * State of one download as the screens see it: bytes done and total size, with a subclass per
  * stage (pending, downloading, waiting, installing, cancelled with its error, completed,
- * deleted). DownloadManager$composeRxDownload$1 makes them from the engine's statuses.
+ * deleted). DownloadStatusTransformer makes them from the engine's statuses.
  * The interfaces Normal, NotDownloaded, Suspend, Downloading, Waiting, Installing, Failed,
  * Cancelled and Succeed are the older names some binders test for; each stage class carries the
  * names that mean the same stage.

@@ -67,7 +67,7 @@ public abstract class GameDownloadViewHolder extends BViewHolder implements Prog
                             GameDownloadViewHolder gameDownloadViewHolder = GameDownloadViewHolder.this;
                             gameDownloadViewHolder.onStatusChanged(downloadStatus);
                         }
-                    }, GameDownloadViewHolder$onAttach$1$2.INSTANCE);
+                    }, GameDownloadErrorConsumer.INSTANCE);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class GameDownloadViewHolder extends BViewHolder implements Prog
                             gameDownloadViewHolder.onStatusChanged(downloadStatus);
                         }
 
-                    }, GameDownloadViewHolder$onAttach$1$2.INSTANCE);
+                    }, GameDownloadErrorConsumer.INSTANCE);
         }
     }
 

@@ -8,8 +8,8 @@ import unnamed.Logger;
  * Shared stateless error consumer that logs the throwable's localized message under the holder's
  * tag.
  */
-public final class GameDownloadViewHolder$onAttach$1$2<T> implements Consumer<Throwable> {
-    public static final GameDownloadViewHolder$onAttach$1$2 INSTANCE = new GameDownloadViewHolder$onAttach$1$2();
+public final class GameDownloadErrorConsumer<T> implements Consumer<Throwable> {
+    public static final GameDownloadErrorConsumer INSTANCE = new GameDownloadErrorConsumer();
 
     @Override
     public final void accept(Throwable throwable) {

@@ -20,9 +20,9 @@ import unnamed.WaitingBindArg;
  * Shared stateless transformer that turns each BindArg into the matching DownloadStatus subtype,
  * delivered on the Android main thread.
  */
-public final class DownloadManager$composeRxDownload$1<Upstream, Downstream>
+public final class DownloadStatusTransformer<Upstream, Downstream>
 implements FlowableTransformer<BindArg, DownloadStatus> {
-    public static final DownloadManager$composeRxDownload$1 INSTANCE = new DownloadManager$composeRxDownload$1<>();
+    public static final DownloadStatusTransformer INSTANCE = new DownloadStatusTransformer<>();
 
     @Override
     public final Flowable<DownloadStatus> apply(Flowable<BindArg> flowable) {

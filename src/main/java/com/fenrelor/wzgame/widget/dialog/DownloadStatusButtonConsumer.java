@@ -11,11 +11,11 @@ import unnamed.OG;
 /**
  * Applies each emitted download status to its task and to the progress button shown for that task.
  */
-public final class GameDownloadSelectDialogFragment$refreshData$$inlined$apply$lambda$1$3$1<T> implements Consumer<DownloadStatus> {
+public final class DownloadStatusButtonConsumer<T> implements Consumer<DownloadStatus> {
     public final DownloadInfo task$inlined;
     public final DownloadProgressBtn $downloadProgressBtn;
 
-    public GameDownloadSelectDialogFragment$refreshData$$inlined$apply$lambda$1$3$1(DownloadInfo task, DownloadProgressBtn downloadProgressBtn) {
+    public DownloadStatusButtonConsumer(DownloadInfo task, DownloadProgressBtn downloadProgressBtn) {
         this.task$inlined = task;
         this.$downloadProgressBtn = downloadProgressBtn;
     }
