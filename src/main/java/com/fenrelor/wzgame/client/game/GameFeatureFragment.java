@@ -121,7 +121,7 @@ public final class GameFeatureFragment extends BottomNavTabSimpleListFragment<Ga
 
     @Override
     public DiffCallback<Object> createDiffCallback() {
-        return new GameFeatureFragment$onGetDiffCallback$1();
+        return new GameFeatureDiffCallback();
     }
 
     @Override

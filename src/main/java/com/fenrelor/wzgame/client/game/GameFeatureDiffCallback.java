@@ -4,7 +4,7 @@ import com.fenrelor.core.widget.recycler.multitype.DiffCallback;
 import com.fenrelor.wzgame.client.model.GameFeatureTopList;
 import com.fenrelor.wzgame.client.model.GameInfoTitleList;
 
-public final class GameFeatureFragment$onGetDiffCallback$1 extends DiffCallback<Object> {
+public final class GameFeatureDiffCallback extends DiffCallback<Object> {
     @Override
     public boolean itemsMatch(Object obj, Object obj2) {
         if ((obj instanceof GameFeatureTopList) && (obj2 instanceof GameFeatureTopList)) {
