@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fenrelor.wzgame.http.EmptyResult;
 import com.fenrelor.wzgame.http.SDKResult;
-import com.fenrelor.wzgame.utils.RxUtilsKt$sdkSimpleResultTransformer$1;
+import com.fenrelor.wzgame.utils.SdkSimpleResultFunction;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -83,7 +83,7 @@ public final class ReportOrderCallback extends LogWriter {
                         Intrinsics.throwParameterIsNullException("$this$sdkSimpleResultTransformer");
                         throw null;
                     }
-                    Flowable resultFlowable = simpleFlowable.map(new RxUtilsKt$sdkSimpleResultTransformer$1());
+                    Flowable resultFlowable = simpleFlowable.map(new SdkSimpleResultFunction());
                     Intrinsics.checkExpressionValueIsNotNull(resultFlowable, "this.map(object : Functi\u2026 t.head.message)\n    }\n})");
                     // The stream is given IO scheduling and then main-thread scheduling. The
                     // reporter keeps the disposable so it can be released with the reporter.

@@ -18,7 +18,7 @@ import com.fenrelor.wzgame.client.model.GamePkgInfo;
 import com.fenrelor.wzgame.client.model.OrderChargeInfo;
 import com.fenrelor.wzgame.client.model.OrderChargeThirdPartInfoList;
 import com.fenrelor.wzgame.client.model.QiNiuTokenInfo;
-import com.fenrelor.wzgame.utils.RxUtilsKt$sdkSimpleResultTransformer$1;
+import com.fenrelor.wzgame.utils.SdkSimpleResultFunction;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -206,7 +206,7 @@ public class ApiStubApiTest {
         assertEquals(1, await(ViewUtils.applySchedulers(rm.service.getOfficialOrderList(0, 10))).getInfoList().size());
 
         await(ViewUtils.toMainThread(ViewUtils.toIoThread(ViewUtils.sdkSimpleTransformer(
-                rm.service.submitOrderAppeal(older.getOrderId(), "没到账", info.getPhone(), "")).map(new RxUtilsKt$sdkSimpleResultTransformer$1()))));
+                rm.service.submitOrderAppeal(older.getOrderId(), "没到账", info.getPhone(), "")).map(new SdkSimpleResultFunction()))));
         OrderChargeInfo appealed = await(ViewUtils.applySchedulers(rm.service.getOrderAppealDetail(older.getOrderId())));
         assertEquals("APPEALING", appealed.getStatus());
         assertEquals("没到账", appealed.getBuyerAppealReason());

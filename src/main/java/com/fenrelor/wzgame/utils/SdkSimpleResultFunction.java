@@ -12,7 +12,7 @@ import unnamed.ApiException;
  * Maps a reply that carries no payload to EmptyResult. The server's failure codes are negative,
  * so a head whose result is below 0, or no number, throws an ApiException with head.message.
  */
-public final class RxUtilsKt$sdkSimpleResultTransformer$1 implements Function<SDKResult<?>, EmptyResult> {
+public final class SdkSimpleResultFunction implements Function<SDKResult<?>, EmptyResult> {
     @Override
     public EmptyResult apply(SDKResult<?> t) {
         Head head = t.getHead();
