@@ -56,7 +56,7 @@ public final class GameFeaturePresenter extends GameDownloadPresenter4<HomeFeatu
         if (homeFeatureListener != null) {
             ViewUtils.showLoadingDefault(homeFeatureListener, null, 1, null);
             Disposable subscribe = bindToLifecycle(ViewUtils.applyObservableSchedulers(((ApiService) this.requestManager).api.getGameFeatureHome()))
-                    .subscribe(new GameFeaturePresenter$HomeDataConsumer(homeFeatureListener, this), new GameFeaturePresenter$ErrorConsumer(homeFeatureListener));
+                    .subscribe(new GameFeatureHomeDataConsumer(homeFeatureListener, this), new GameFeatureErrorConsumer(homeFeatureListener));
             OG.a((Object) subscribe, "requestManager.getGameFe\u2026ssage)\n                })");
             addDisposable(subscribe);
         }

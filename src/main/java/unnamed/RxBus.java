@@ -133,7 +133,7 @@ public final class RxBus {
             Flowable ofType = this.bus.ofType(cls);
             OG.a((Object) ofType, "bus.ofType(eventType)");
             Flowable scheduled = ViewUtils.applySchedulers(ofType);
-            RxBus$ErrorConsumer errorConsumer = RxBus$ErrorConsumer.INSTANCE;
+            RxBusErrorConsumer errorConsumer = RxBusErrorConsumer.INSTANCE;
             Disposable subscribe = scheduled.subscribe(consumer, errorConsumer);
             OG.a((Object) subscribe, "bus.ofType(eventType).sc\u2026t.cause}\")\n            })");
             return subscribe;

@@ -3,8 +3,8 @@ package unnamed;
 import io.reactivex.functions.Consumer;
 
 /* compiled from: RxBus.kt */
-public final class RxBus$ErrorConsumer<T> implements Consumer<Throwable> {
-    public static final RxBus$ErrorConsumer INSTANCE = new RxBus$ErrorConsumer<>();
+public final class RxBusErrorConsumer<T> implements Consumer<Throwable> {
+    public static final RxBusErrorConsumer INSTANCE = new RxBusErrorConsumer<>();
 
     @Override
     public final void accept(Throwable th) {

@@ -2,10 +2,10 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
-public final class GameFeaturePresenter$ErrorConsumer<T> implements Consumer<Throwable> {
+public final class GameFeatureErrorConsumer<T> implements Consumer<Throwable> {
     public final HomeFeatureListener listener;
 
-    public GameFeaturePresenter$ErrorConsumer(HomeFeatureListener listener) {
+    public GameFeatureErrorConsumer(HomeFeatureListener listener) {
         this.listener = listener;
     }
 

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class GameFeaturePresenter$HomeDataConsumer<T> implements Consumer<GameFeatureHomeData> {
+public final class GameFeatureHomeDataConsumer<T> implements Consumer<GameFeatureHomeData> {
     public final HomeFeatureListener listener;
     public final GameFeaturePresenter presenter;
 
-    public GameFeaturePresenter$HomeDataConsumer(HomeFeatureListener listener, GameFeaturePresenter presenter) {
+    public GameFeatureHomeDataConsumer(HomeFeatureListener listener, GameFeaturePresenter presenter) {
         this.listener = listener;
         this.presenter = presenter;
     }
