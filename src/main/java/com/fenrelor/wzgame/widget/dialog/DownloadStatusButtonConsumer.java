@@ -12,54 +12,54 @@ import unnamed.OG;
  * Applies each emitted download status to its task and to the progress button shown for that task.
  */
 public final class DownloadStatusButtonConsumer<T> implements Consumer<DownloadStatus> {
-    public final DownloadInfo task$inlined;
-    public final DownloadProgressBtn $downloadProgressBtn;
+    public final DownloadInfo task;
+    public final DownloadProgressBtn downloadProgressBtn;
 
     public DownloadStatusButtonConsumer(DownloadInfo task, DownloadProgressBtn downloadProgressBtn) {
-        this.task$inlined = task;
-        this.$downloadProgressBtn = downloadProgressBtn;
+        this.task = task;
+        this.downloadProgressBtn = downloadProgressBtn;
     }
 
     @Override
     public final void accept(DownloadStatus it) {
         // Stored on the task first, so the task holds the latest status even for kinds the chain
         // below does not match.
-        this.task$inlined.downloadStatus = it;
+        this.task.downloadStatus = it;
         DownloadProgressBtn btn;
         // Several statuses share a button state: Installing and Waiting both use 0, and
         // Downloading and Pending both use 2.
         if (it instanceof DownloadStatus.InstallingStatus) {
-            btn = this.$downloadProgressBtn;
+            btn = this.downloadProgressBtn;
             OG.a(btn, "downloadProgressBtn");
             btn.setState(0);
         } else if (it instanceof DownloadStatus.WaitingStatus) {
-            btn = this.$downloadProgressBtn;
+            btn = this.downloadProgressBtn;
             OG.a(btn, "downloadProgressBtn");
             btn.setState(0);
         } else if (it instanceof DownloadStatus.DownloadingStatus) {
-            btn = this.$downloadProgressBtn;
+            btn = this.downloadProgressBtn;
             OG.a(btn, "downloadProgressBtn");
             btn.setState(2);
         } else if (it instanceof DownloadStatus.Completed) {
-            btn = this.$downloadProgressBtn;
+            btn = this.downloadProgressBtn;
             OG.a(btn, "downloadProgressBtn");
             btn.setState(1);
         } else if (it instanceof DownloadStatus.PendingStatus) {
-            btn = this.$downloadProgressBtn;
+            btn = this.downloadProgressBtn;
             OG.a(btn, "downloadProgressBtn");
             btn.setState(2);
         } else if (it instanceof DownloadStatus.CancelledStatus) {
-            btn = this.$downloadProgressBtn;
+            btn = this.downloadProgressBtn;
             OG.a(btn, "downloadProgressBtn");
             btn.setState(5);
         } else if (it instanceof DownloadStatus.Deleted) {
-            btn = this.$downloadProgressBtn;
+            btn = this.downloadProgressBtn;
             OG.a(btn, "downloadProgressBtn");
             btn.setState(3);
         }
 
         // Progress is updated for every status, including those that left the button state
         // unchanged.
-        this.$downloadProgressBtn.setProgress(it.getProgress());
+        this.downloadProgressBtn.setProgress(it.getProgress());
     }
 }

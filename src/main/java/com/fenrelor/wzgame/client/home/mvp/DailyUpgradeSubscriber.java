@@ -16,12 +16,12 @@ import unnamed.UpgradeAuthView;
  */
 public final class DailyUpgradeSubscriber extends BaseSubscriber<UpgradeInfo> {
     public final HomePresenter2 presenter;
-    public final UpgradeAuthView $view;
+    public final UpgradeAuthView view;
 
     public DailyUpgradeSubscriber(HomePresenter2 homePresenter, UpgradeAuthView upgradeAuthView) {
         super(null, 1);
         this.presenter = homePresenter;
-        this.$view = upgradeAuthView;
+        this.view = upgradeAuthView;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class DailyUpgradeSubscriber extends BaseSubscriber<UpgradeInfo> {
             Intrinsics.throwParameterIsNullException("t");
             throw null;
         }
-        this.$view.showLoading();
+        this.view.showLoading();
         // A forced upgrade is forwarded right away, before the once-per-day check below.
         if (upgradeInfo.getForce()) {
-            HomePresenter2.access$forwardShowUpgrade(this.presenter, this.$view, upgradeInfo);
+            HomePresenter2.access$forwardShowUpgrade(this.presenter, this.view, upgradeInfo);
         }
         String showedKey = HomePresenter2.access$getShowedKey(this.presenter);
         if (showedKey == null) {
@@ -50,7 +50,7 @@ public final class DailyUpgradeSubscriber extends BaseSubscriber<UpgradeInfo> {
         Long a = mmkv.a(showedKey, 0L);
         // Shows the upgrade again unless it was already shown today
         if (a == null || !TimeUtil.isToday(a)) {
-            HomePresenter2.access$forwardShowUpgrade(this.presenter, this.$view, upgradeInfo);
+            HomePresenter2.access$forwardShowUpgrade(this.presenter, this.view, upgradeInfo);
         }
     }
 }

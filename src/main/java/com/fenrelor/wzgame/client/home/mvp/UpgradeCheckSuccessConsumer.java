@@ -13,19 +13,19 @@ import unnamed.UpgradeAuthView;
  * the result, with no once-per-day limit.
  */
 public final class UpgradeCheckSuccessConsumer<T> implements Consumer<UpgradeInfo> {
-    public final UpgradeAuthView $view;
+    public final UpgradeAuthView view;
     public final HomePresenter2 presenter;
 
     public UpgradeCheckSuccessConsumer(UpgradeAuthView upgradeAuthView, HomePresenter2 homePresenter) {
-        this.$view = upgradeAuthView;
+        this.view = upgradeAuthView;
         this.presenter = homePresenter;
     }
 
     @Override
     public final void accept(UpgradeInfo upgradeInfo) {
-        this.$view.dismissLoading();
+        this.view.dismissLoading();
         HomePresenter2 homePresenter = this.presenter;
-        UpgradeAuthView upgradeAuthView = this.$view;
+        UpgradeAuthView upgradeAuthView = this.view;
         Intrinsics.checkExpressionValueIsNotNull(upgradeInfo, "it");
         HomePresenter2.access$forwardShowUpgrade(homePresenter, upgradeAuthView, upgradeInfo);
     }
