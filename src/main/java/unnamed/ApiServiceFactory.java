@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Retrofit service构造
  */
@@ -13,7 +15,7 @@ public final class ApiServiceFactory {
         if (retrofitServiceFactory != null) {
             return retrofitServiceFactory.createService(AccountApi.class);
         }
-        OG.a("retrofitCreator");
+        Intrinsics.checkNotNullParameter(null, "retrofitCreator");
         throw null;
     }
 
@@ -21,7 +23,7 @@ public final class ApiServiceFactory {
         if (retrofitServiceFactory != null) {
             return retrofitServiceFactory.createService(ApiService2.class);
         }
-        OG.a("retrofitCreator");
+        Intrinsics.checkNotNullParameter(null, "retrofitCreator");
         throw null;
     }
 
@@ -29,7 +31,7 @@ public final class ApiServiceFactory {
         if (retrofitServiceFactory != null) {
             return retrofitServiceFactory.createService(PayApi.class);
         }
-        OG.a("retrofitCreator");
+        Intrinsics.checkNotNullParameter(null, "retrofitCreator");
         throw null;
     }
 
@@ -40,7 +42,7 @@ public final class ApiServiceFactory {
             serviceConfig.addInterceptor(signInterceptor);
             return serviceConfig.build();
         }
-        OG.a("publicParamsInterceptor");
+        Intrinsics.checkNotNullParameter(null, "publicParamsInterceptor");
         throw null;
     }
 
@@ -52,17 +54,17 @@ public final class ApiServiceFactory {
             serviceConfig.addInterceptor(signInterceptor);
             return serviceConfig.build();
         }
-        OG.a("publicParamsInterceptor");
+        Intrinsics.checkNotNullParameter(null, "publicParamsInterceptor");
         throw null;
     }
 
     public final RetrofitServiceFactory createRetrofitWithJson(SignInterceptor signInterceptor, FormBodyJsonInterceptor formBodyJsonInterceptor) {
         if (signInterceptor == null) {
-            OG.a("publicParamsInterceptor");
+            Intrinsics.checkNotNullParameter(null, "publicParamsInterceptor");
             throw null;
         }
         if (formBodyJsonInterceptor == null) {
-            OG.a("jsonConvertInterceptor");
+            Intrinsics.checkNotNullParameter(null, "jsonConvertInterceptor");
             throw null;
         }
         // Debug mode here targets a separate test server instead of the gateway.

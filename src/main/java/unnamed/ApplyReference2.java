@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import zlc.season.rxdownload3.core.DownloadService;
 
 public final class ApplyReference2 extends NG implements CG {
@@ -27,7 +28,7 @@ public final class ApplyReference2 extends NG implements CG {
     public Object invoke(Object obj) {
         // A null argument never reaches the receiver, because this branch always ends in a throw.
         if (obj == null) {
-            OG.a("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
         ((EmitterFactories.SuccessEmitter) this.c).apply(obj);

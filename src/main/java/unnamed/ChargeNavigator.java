@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter of the charge tab (GameChargeFragment; client.game.mvp.GameChargePresenter). It holds
@@ -16,11 +17,11 @@ public final class ChargeNavigator extends BasePresenter<ChargeView> {
 
     public ChargeNavigator(RequestManager requestManager, AuthManager userManager) {
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (userManager == null) {
-            OG.a("userManager");
+            Intrinsics.checkNotNullParameter(null, "userManager");
             throw null;
         }
         this.requestManager = requestManager;

@@ -3,6 +3,7 @@ package unnamed;
 import com.fenrelor.wzgame.client.game.SearchGamePlatformSelectFragment;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 import com.fenrelor.wzgame.widget.dialog.GameChargeSelectDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform picked in the charge-select dialog that the charge search page
@@ -19,7 +20,7 @@ public final class ChargeSelectCallback implements GameChargeSelectDialogFragmen
     @Override
     public void onPlatformSelected(GamePlatformInfo platformInfo) {
         if (platformInfo == null) {
-            OG.a("info");
+            Intrinsics.checkNotNullParameter(null, "info");
             throw null;
         }
         RxBus.busProvider.getBus().postLogged(new PlatformGameSelectedEvent(platformInfo, false, 2));

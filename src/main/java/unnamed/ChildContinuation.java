@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChildContinuation extends FI<DI> {
 
     public final FH<?> child;
@@ -10,13 +12,13 @@ public final class ChildContinuation extends FI<DI> {
     public ChildContinuation(DI job, FH<?> completableJobImpl) {
         super(job);
         if (job == null) {
-            OG.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         if (completableJobImpl != null) {
             this.child = completableJobImpl;
         } else {
-            OG.a("child");
+            Intrinsics.checkNotNullParameter(null, "child");
             throw null;
         }
     }

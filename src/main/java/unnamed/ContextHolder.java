@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a non-null context, which d returns unchanged.
  */
@@ -10,7 +12,7 @@ public final class ContextHolder implements _H {
         if (context != null) {
             this.context = context;
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

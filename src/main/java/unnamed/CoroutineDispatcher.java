@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decides on which thread or threads coroutines run (the app's copy of kotlinx-coroutines'
  * CoroutineDispatcher).
@@ -9,7 +11,7 @@ public abstract class CoroutineDispatcher {
     /** Whether dispatch must be used; false lets the coroutine resume in the current thread. */
     public boolean isDispatchNeeded(CoroutineContext2 context) {
         if (context == null) {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         return true;

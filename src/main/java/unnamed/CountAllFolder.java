@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +18,7 @@ public final class CountAllFolder extends Lambda implements Function2 {
     @Override
     public Object invoke(Object countOrElement, Object element) {
         if (element == null) {
-            OG.a("element");
+            Intrinsics.checkNotNullParameter(null, "element");
             throw null;
         }
         if (element instanceof ThreadContextElement) {

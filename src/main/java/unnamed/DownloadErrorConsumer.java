@@ -1,13 +1,14 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadErrorConsumer<T> implements Consumer<Throwable> {
     public final PlayedGameSelectPresenter presenter;
 
     @Override
     public final  void accept(Throwable it) {
-        OG.a((Object) it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         String localizedMessage = it.getLocalizedMessage();
         // The error is dropped silently when it has no message or no view is attached.
         if (localizedMessage != null) {

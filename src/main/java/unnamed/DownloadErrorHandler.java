@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import zlc.season.rxdownload3.core.DownloadService;
 
 /**
@@ -33,7 +34,7 @@ public final class DownloadErrorHandler extends NG implements CG {
             ((EmitterFactories.ErrorEmitter) c).apply(throwable);
             return PF.a;
         } else {
-            OG.a("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
     }

@@ -4,6 +4,7 @@ import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 import com.fenrelor.wzgame.widget.dialog.DownloadStatusButtonConsumer;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row's download button: a completed download sets a fixed state, while any other
@@ -18,12 +19,12 @@ public final class DownloadStateUpdater extends PG implements DG {
         DownloadInfo downloadInfo = (DownloadInfo) o1;
         // Null arguments raise NullPointerException through throw null.
         if (holder == null) {
-            OG.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
         if (downloadInfo == null) {
-            OG.a("downloadInfo");
+            Intrinsics.checkNotNullParameter(null, "downloadInfo");
             throw null;
         }
         DownloadProgressBtn downloadProgressBtn = (DownloadProgressBtn) holder.findView(com.fenrelor.game38.R.id.charge);
@@ -31,18 +32,18 @@ public final class DownloadStateUpdater extends PG implements DG {
         DownloadStatus downloadStatus = downloadInfo.downloadStatus;
         // A null status takes the else branch and is followed like a running download.
         if (downloadStatus != null && downloadStatus instanceof DownloadStatus.Completed) {
-            OG.a(downloadProgressBtn, "downloadProgressBtn");
+            Intrinsics.checkNotNullExpressionValue(downloadProgressBtn, "downloadProgressBtn");
             downloadProgressBtn.setState(1);
         } else {
             // Follow the running download and keep the subscription with the presenter
             BasePresenter presenter = (GameDownloadPresenter3) owner.fragment.getPresenter();
             Disposable disposable = ((GameDownloadPresenter3) owner.fragment.getPresenter()).gameDownloadHelper.download(downloadInfo, false, false)
                     .subscribe(new DownloadStatusButtonConsumer(downloadInfo, downloadProgressBtn));
-            OG.a(disposable, "mPresenter.subscribeDown\u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(disposable, "mPresenter.subscribeDown\u2026                        }");
             presenter.addDisposable(disposable);
         }
 
-        OG.a(downloadProgressBtn, "downloadProgressBtn");
+        Intrinsics.checkNotNullExpressionValue(downloadProgressBtn, "downloadProgressBtn");
         // The click action is attached in both branches, after the state or subscription is set
         // up.
         ViewUtils.onClick(downloadProgressBtn, new DownloadButtonClickAction(this, downloadInfo, null));

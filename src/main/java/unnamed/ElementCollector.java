@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElementCollector
         extends PG
@@ -23,11 +24,11 @@ public final class ElementCollector
         Unit unit = (Unit) first;
         CoroutineContext2.Element element = (CoroutineContext2.Element) second;
         if (unit == null) {
-            OG.a("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         }
         if (element == null) {
-            OG.a("element");
+            Intrinsics.checkNotNullParameter(null, "element");
             throw null;
         }
         // Stores the element at the cursor, then advances the cursor by one.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUtils {
     /**
@@ -10,7 +11,7 @@ public final class FileUtils {
     public static final boolean deleteRecursively(File file) {
         if (file != null && file.isDirectory()) {
             String[] children = file.list();
-            OG.a(children, "children");
+            Intrinsics.checkNotNullExpressionValue(children, "children");
             for (String child : children) {
                 if (!deleteRecursively(new File(file, child))) {
                     return false;
@@ -18,7 +19,7 @@ public final class FileUtils {
             }
         }
         if (file == null) {
-            OG.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         return file.delete();
@@ -32,15 +33,15 @@ public final class FileUtils {
         try {
             if (file != null) {
                 File[] listFiles = file.listFiles();
-                OG.a(listFiles, "fileList");
+                Intrinsics.checkNotNullExpressionValue(listFiles, "fileList");
                 for (int i = 0; i < listFiles.length; i++) {
                     File child = listFiles[i];
-                    OG.a(child, "fileList[i]");
+                    Intrinsics.checkNotNullExpressionValue(child, "fileList[i]");
                     size += child.isDirectory() ? calculateDirectorySize(listFiles[i]) : listFiles[i].length();
                 }
                 return size;
             }
-            OG.b();
+            Intrinsics.throwNpe();
         } catch (Exception e) {
             e.printStackTrace();
             return size;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenrelor.wzgame.client.model.ServiceInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameBundleIdMapper extends PG implements CG {
     /**
@@ -19,7 +20,7 @@ public final class GameBundleIdMapper extends PG implements CG {
         if (serviceInfo != null) {
             return ViewUtils.launchGameBundle(serviceInfo.getGameBundleId());
         }
-        OG.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

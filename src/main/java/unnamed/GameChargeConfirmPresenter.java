@@ -5,6 +5,7 @@ import com.fenrelor.wzgame.client.game.mvp.SubmitChargeErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -30,11 +31,11 @@ public final class GameChargeConfirmPresenter extends BasePresenter<OrderChargeC
 
     public GameChargeConfirmPresenter(RequestManager requestManager, AuthManager userManager) {
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (userManager == null) {
-            OG.a("userManager");
+            Intrinsics.checkNotNullParameter(null, "userManager");
             throw null;
         }
         this.requestManager = requestManager;

@@ -3,6 +3,7 @@ package unnamed;
 import com.fenrelor.wzgame.client.game.detail.GameDetailActivity;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 import com.fenrelor.wzgame.widget.dialog.GameChargeSelectDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a platform pick from the charge dialog shown in the game detail screen.
@@ -19,7 +20,7 @@ public final class GameDetailChargeSelectListener
     public void onPlatformSelected(GamePlatformInfo info) {
         // A null info throws before the dialog is dismissed.
         if (info == null) {
-            OG.a("info");
+            Intrinsics.checkNotNullParameter(null, "info");
             throw null;
         }
         GameDetailActivity.dismissPlatformSelect(this.activity);

@@ -7,6 +7,7 @@ import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a game download. For one platform kind the download URL is fetched from the server first.
@@ -20,11 +21,11 @@ public final class GameDownloadPresenter extends BasePresenter<DisposableHolder>
     public GameDownloadPresenter(RequestManager requestManager, GameDownloadHelper downloadHelper) {
         super();
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (downloadHelper == null) {
-            OG.a("downloadHelper");
+            Intrinsics.checkNotNullParameter(null, "downloadHelper");
             throw null;
         }
         this.requestManager = requestManager;
@@ -34,7 +35,7 @@ public final class GameDownloadPresenter extends BasePresenter<DisposableHolder>
     @Override
     public void download(GamePlatformInfo info) {
         if (info == null) {
-            OG.a("info");
+            Intrinsics.checkNotNullParameter(null, "info");
             throw null;
         }
         // The request is bound and its disposable kept, so the presenter can drop it along with
@@ -68,7 +69,7 @@ public final class GameDownloadPresenter extends BasePresenter<DisposableHolder>
                             // The error reaches the view only when it has a localized message and
                             // a view is attached. Otherwise it is just printed.
                             throwable.printStackTrace();
-                            OG.a((Object) throwable, "it");
+                            Intrinsics.checkNotNullExpressionValue(throwable, "it");
                             String message = throwable.getLocalizedMessage();
                             if (message != null) {
                                 GameListView view = GameDownloadPresenter.this.view;
@@ -80,7 +81,7 @@ public final class GameDownloadPresenter extends BasePresenter<DisposableHolder>
 
                         }
                     });
-            OG.a(disposable, "requestManager.requestGa\u2026ror(it1) }\n            })");
+            Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.requestGa\u2026ror(it1) }\n            })");
             addDisposable(disposable);
         } else {
             // Here the URL, channel, platform and package md5 already come with the platform info,

@@ -5,6 +5,7 @@ import com.fenrelor.wzgame.client.model.GameInfo;
 import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameFeaturePresenter extends GameDownloadPresenter4<HomeFeatureListener> implements ModelBinder {
     public final String cacheKey;
@@ -16,13 +17,13 @@ public final class GameFeaturePresenter extends GameDownloadPresenter4<HomeFeatu
         // it before being rejected.
         super(requestManager, gameDownloadHelper);
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         } else if (gameDownloadHelper != null) {
             this.requestManager = requestManager;
             this.gameDownloadHelper = gameDownloadHelper;
         } else {
-            OG.a("gameDownloadHelper");
+            Intrinsics.checkNotNullParameter(null, "gameDownloadHelper");
             throw null;
         }
         // HomeDataConsumer stores each loaded result under this key.
@@ -32,7 +33,7 @@ public final class GameFeaturePresenter extends GameDownloadPresenter4<HomeFeatu
     @Override
     public void bindGameInfo(GameDownloadViewHolder gameDownloadViewHolder, GameInfo gameInfo) {
         if (gameDownloadViewHolder == null) {
-            OG.a("gameCardHolder");
+            Intrinsics.checkNotNullParameter(null, "gameCardHolder");
             throw null;
         } else if (gameInfo != null) {
             // Whether the game is marked is passed through to the holder in both branches.
@@ -44,7 +45,7 @@ public final class GameFeaturePresenter extends GameDownloadPresenter4<HomeFeatu
                 ViewUtils.setGameInfoDefault(gameDownloadViewHolder, gameInfo, null, containsKey, 2, null);
             }
         } else {
-            OG.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         }
     }
@@ -57,7 +58,7 @@ public final class GameFeaturePresenter extends GameDownloadPresenter4<HomeFeatu
             ViewUtils.showLoadingDefault(homeFeatureListener, null, 1, null);
             Disposable subscribe = bindToLifecycle(ViewUtils.applyObservableSchedulers(((ApiService) this.requestManager).api.getGameFeatureHome()))
                     .subscribe(new GameFeatureHomeDataConsumer(homeFeatureListener, this), new GameFeatureErrorConsumer(homeFeatureListener));
-            OG.a((Object) subscribe, "requestManager.getGameFe\u2026ssage)\n                })");
+            Intrinsics.checkNotNullExpressionValue(subscribe, "requestManager.getGameFe\u2026ssage)\n                })");
             addDisposable(subscribe);
         }
     }

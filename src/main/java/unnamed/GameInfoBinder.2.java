@@ -21,6 +21,7 @@ import com.fenrelor.wzgame.widget.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -64,13 +65,13 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                           GameDownloadPresenter4 presenter) {
         super();
 
-        // Intrinsics.a is given the parameter name. If it returns, throw null raises a
-        // NullPointerException.
+        // Intrinsics.checkNotNullParameter is given the parameter name. If it returns, throw null
+        // raises a NullPointerException.
         if (source == null) {
-            Intrinsics.a("providerFromWhere");
+            Intrinsics.checkNotNullParameter(null, "providerFromWhere");
             throw null;
         } else if (presenter == null) {
-            Intrinsics.a("gameDownloadPresenter");
+            Intrinsics.checkNotNullParameter(null, "gameDownloadPresenter");
             throw null;
         } else {
             this.source = source;
@@ -98,7 +99,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
     public void onViewRecycled(BViewHolder holder) {
         GameViewHolder holderImpl = (GameViewHolder)holder;
         if (holderImpl == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else {
             ((GameDownloadViewHolder)holderImpl).disposeSubscription();
@@ -110,10 +111,10 @@ public final class GameInfoBinder extends ViewHolderDelegate {
         GameViewHolder holderImpl = (GameViewHolder)holder;
         GameInfo item2 = (GameInfo)item;
         if (holderImpl == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (item2 == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         } else {
             // The holder is reset before binding, so state left by a recycled holder's previous
@@ -123,10 +124,10 @@ public final class GameInfoBinder extends ViewHolderDelegate {
             // Both click handlers are set again on every bind, so they capture the current holder
             // and item.
             DownloadProgressBtn progressBtn = (DownloadProgressBtn) holderImpl.itemView.findViewById(R.id.download_btn);
-            Intrinsics.a((Object)progressBtn, "holder.itemView.download_btn");
+            Intrinsics.checkNotNullExpressionValue(progressBtn, "holder.itemView.download_btn");
             CoroutinesKt.onClick(progressBtn, new GameInfoBindCoroutine(this, holderImpl, item2, null));
             View cardView = holderImpl.itemView;
-            Intrinsics.a((Object)cardView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(cardView, "holder.itemView");
             CoroutinesKt.onClick(cardView, new GameInfoClickCoroutine(this, holderImpl, item2, null));
         }
     }
@@ -134,15 +135,15 @@ public final class GameInfoBinder extends ViewHolderDelegate {
     @Override
     public BViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else {
             // attachToRoot is false because the list attaches the view itself.
             View view = inflater.inflate(R.layout.game_item_card, parent, false);
-            Intrinsics.a((Object)view, "inflater.inflate(R.layou…item_card, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…item_card, parent, false)");
             return new GameViewHolder(view);
         }
     }
@@ -151,7 +152,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
     public void onViewAttached(BViewHolder holder) {
         GameDownloadViewHolder holderImpl = (GameViewHolder)holder;
         if (holderImpl == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else {
             // Starts observing download status. It is paired with disposeSubscription in
@@ -190,10 +191,10 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                                                  GameViewHolder holder,
                                                  GameInfo item) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         } else {
             switch (binder.source) {
@@ -236,7 +237,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                 // NullPointerException.
                 Boolean hasDownloadUrl2 = hasDownloadUrl;
                 if (hasDownloadUrl2 == null) {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (!hasDownloadUrl2) {
                     GameDownloadPresenter4 downloadPresenter = binder.presenter;
@@ -263,7 +264,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                                             .startDownload(missionInfo, true, true)
                                             .subscribe();
                                 } else {
-                                    Intrinsics.b();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else if (status instanceof DownloadStatus.InstallingStatus || status instanceof DownloadStatus.WaitingStatus) {
@@ -277,7 +278,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                                     // A completed mission opens the download dialog on the
                                     // application instance.
                                     new DownloadDialog().show(App.Companion.getInstance(),
-                                            Intrinsics.a(missionInfo.localFilePath, (Object) missionInfo.fileName), missionInfo);
+                                            Intrinsics.stringPlus(missionInfo.localFilePath, missionInfo.fileName), missionInfo);
                                 }
                             }
                         }
@@ -314,7 +315,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
      */
     public final void updateGameInfoViews(TextView textView, TextView textView2, SimpleDraweeView simpleDraweeView, boolean z, TagFlowLayout tagFlowLayout, int i, int i2, GameInfo gameInfo) {
         if (gameInfo == null) {
-            OG.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         }
         // Every view is optional; a null view is left untouched, so callers can bind any subset.
@@ -346,12 +347,12 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                 }
                 List<String> asList = vH.a((CharSequence) gameCategory, delimiters, false, 0, 6);
                 Context context = tagFlowLayout.getContext();
-                OG.a(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 tagFlowLayout.setAdapter(new TagAdapter(context, asList, i == 1, i2));
                 return;
             }
             Context context2 = tagFlowLayout.getContext();
-            OG.a(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             tagFlowLayout.setAdapter(new TagAdapter(context2, java.util.Collections.<String>emptyList()));
         }
     }

@@ -11,6 +11,7 @@ import com.fenrelor.wzgame.client.model.GameInfo;
 import com.fenrelor.wzgame.widget.flowlayout.TagFlowLayout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE serves every caller.
@@ -29,7 +30,7 @@ public final class GameInfoBinder {
         if (gameInfo != null) {
             updateGameInfoViews(textView, textView2, simpleDraweeView, false, tagFlowLayout, 2, 0, gameInfo);
         } else {
-            OG.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         }
     }
@@ -54,7 +55,7 @@ public final class GameInfoBinder {
      */
     public final void updateGameInfoViews(TextView textView, TextView textView2, SimpleDraweeView simpleDraweeView, boolean z, TagFlowLayout tagFlowLayout, int i, int i2, GameInfo gameInfo) {
         if (gameInfo == null) {
-            OG.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         }
         // Every view is optional; a null view is left untouched, so callers can bind any subset.
@@ -86,12 +87,12 @@ public final class GameInfoBinder {
                 }
                 List<String> asList = vH.a((CharSequence) gameCategory, delimiters, false, 0, 6);
                 Context context = tagFlowLayout.getContext();
-                OG.a(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 tagFlowLayout.setAdapter(new TagAdapter(context, asList, i == 1, i2));
                 return;
             }
             Context context2 = tagFlowLayout.getContext();
-            OG.a(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             tagFlowLayout.setAdapter(new TagAdapter(context2, XF.a));
         }
     }

@@ -15,6 +15,7 @@ import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 import com.fenrelor.wzgame.widget.flowlayout.TagFlowLayout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -37,7 +38,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
      */
     private static SectionConfig adapterConfig(ViewHolderBinder gameDownloadPresenter) {
         if (gameDownloadPresenter == null) {
-            OG.a("gameDownloadPresenter");
+            Intrinsics.checkNotNullParameter(null, "gameDownloadPresenter");
             throw null;
         }
         SectionConfig.Builder builder = new SectionConfig.Builder();
@@ -65,11 +66,11 @@ public final class GameInfoFeatureBinder extends SectionBinder {
      */
     public static final void performDownloadClick(GameInfoFeatureBinder gameInfoFeatureBinder, GameInfoFeatureViewHolder gameInfoFeatureViewHolder, GameInfo gameInfo) {
         if (gameInfoFeatureViewHolder == null) {
-            OG.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         if (gameInfo == null) {
-            OG.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         gameInfoFeatureBinder.trackDownloadClick();
@@ -89,7 +90,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                     hasUrl = null;
                 }
                 if (hasUrl == null) {
-                    OG.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (hasUrl) {
@@ -105,7 +106,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                                 ViewHolderBinder gameDownloadPresenter = gameInfoFeatureBinder.downloadPresenter;
                                 DownloadInfo downloadInfo3 = gameInfoFeatureViewHolder.getDownloadInfo();
                                 if (downloadInfo3 == null) {
-                                    OG.b();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 ((GameDownloadPresenter4) gameDownloadPresenter).startDownload(downloadInfo3, true, true).subscribe();
@@ -116,7 +117,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                                 DownloadRepository instance = DownloadRepository.getInstance();
                                 DownloadInfo downloadInfo3 = gameInfoFeatureViewHolder.getDownloadInfo();
                                 if (downloadInfo3 == null) {
-                                    OG.b();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 instance.getMissionState(downloadInfo3).subscribe();
@@ -127,7 +128,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                             if (downloadStatus instanceof DownloadStatus.Completed) {
                                 DownloadInfo downloadInfo3 = gameInfoFeatureViewHolder.getDownloadInfo();
                                 if (downloadInfo3 != null) {
-                                    new DownloadDialog().show(App.Companion.getAppContext(), OG.a(downloadInfo3.localFilePath, (Object) downloadInfo3.fileName), downloadInfo3);
+                                    new DownloadDialog().show(App.Companion.getAppContext(), Intrinsics.stringPlus(downloadInfo3.localFilePath, downloadInfo3.fileName), downloadInfo3);
                                     return;
                                 }
                             }
@@ -161,7 +162,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
     public void bindItem(BViewHolder baseHolder, int position) {
         GameInfoFeatureViewHolder gameInfoFeatureViewHolder = (GameInfoFeatureViewHolder) baseHolder;
         if (gameInfoFeatureViewHolder == null) {
-            OG.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         // Holders are reused, so the previous card is cleared before binding.
@@ -173,91 +174,91 @@ public final class GameInfoFeatureBinder extends SectionBinder {
             this.downloadPresenter.bindGameInfo(gameInfoFeatureViewHolder, gameInfo);
             GameInfoBinder gameInfoBinder = GameInfoBinder.INSTANCE;
             View view = gameInfoFeatureViewHolder.itemView;
-            OG.a(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             TextView textView = (TextView) view.findViewById(R.id.game_name);
             View view2 = gameInfoFeatureViewHolder.itemView;
-            OG.a(view2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
             TextView textView2 = (TextView) view2.findViewById(R.id.game_discount);
             View view3 = gameInfoFeatureViewHolder.itemView;
-            OG.a(view3, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
             SimpleDraweeView draweeView = (SimpleDraweeView) view3.findViewById(R.id.game_icon);
             View labelParent = gameInfoFeatureViewHolder.itemView;
-            OG.a(labelParent, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(labelParent, "holder.itemView");
             GameInfoBinder.updateGameInfoViewsWithDefaults(gameInfoBinder, textView, textView2, draweeView, false, (TagFlowLayout) labelParent.findViewById(R.id.game_label), 1, 0, gameInfo, 72);
             View view4 = gameInfoFeatureViewHolder.itemView;
-            OG.a(view4, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
             TextView textView3 = (TextView) view4.findViewById(R.id.game_desc);
-            OG.a(textView3, "holder.itemView.game_desc");
+            Intrinsics.checkNotNullExpressionValue(textView3, "holder.itemView.game_desc");
             textView3.setText(gameInfo.getGameShortIntroduction());
             View view5 = gameInfoFeatureViewHolder.itemView;
-            OG.a(view5, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view5, "holder.itemView");
             TextView textView4 = (TextView) view5.findViewById(R.id.game_pkg_num);
-            OG.a(textView4, "holder.itemView.game_pkg_num");
+            Intrinsics.checkNotNullExpressionValue(textView4, "holder.itemView.game_pkg_num");
             textView4.setText(ResourceUtils.getFormattedString(R.string.pkg_num_hint, Integer.valueOf(gameInfo.getPkgNum())));
             // Exactly one of package count, description and label row ends up visible. The others
             // are INVISIBLE (4), not GONE, so the card keeps its height.
             if (gameInfo.getPkgNum() == 0) {
                 View view6 = gameInfoFeatureViewHolder.itemView;
-                OG.a(view6, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(view6, "holder.itemView");
                 TextView textView5 = (TextView) view6.findViewById(R.id.game_pkg_num);
-                OG.a(textView5, "holder.itemView.game_pkg_num");
+                Intrinsics.checkNotNullExpressionValue(textView5, "holder.itemView.game_pkg_num");
                 textView5.setVisibility(4);
                 // A non-empty category selects the description line, otherwise the label row.
                 if (StringUtils.isNotEmpty(gameInfo.getGameCategory())) {
                     View view7 = gameInfoFeatureViewHolder.itemView;
-                    OG.a(view7, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view7, "holder.itemView");
                     TextView textView6 = (TextView) view7.findViewById(R.id.game_desc);
-                    OG.a(textView6, "holder.itemView.game_desc");
+                    Intrinsics.checkNotNullExpressionValue(textView6, "holder.itemView.game_desc");
                     textView6.setVisibility(0);
                     View view8 = gameInfoFeatureViewHolder.itemView;
-                    OG.a(view8, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view8, "holder.itemView");
                     TagFlowLayout tagFlowLayout = (TagFlowLayout) view8.findViewById(R.id.game_label);
-                    OG.a(tagFlowLayout, "holder.itemView.game_label");
+                    Intrinsics.checkNotNullExpressionValue(tagFlowLayout, "holder.itemView.game_label");
                     tagFlowLayout.setVisibility(4);
                 } else {
                     View view9 = gameInfoFeatureViewHolder.itemView;
-                    OG.a(view9, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view9, "holder.itemView");
                     TextView textView7 = (TextView) view9.findViewById(R.id.game_desc);
-                    OG.a(textView7, "holder.itemView.game_desc");
+                    Intrinsics.checkNotNullExpressionValue(textView7, "holder.itemView.game_desc");
                     textView7.setVisibility(4);
                     View view10 = gameInfoFeatureViewHolder.itemView;
-                    OG.a(view10, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view10, "holder.itemView");
                     TagFlowLayout tagFlowLayout2 = (TagFlowLayout) view10.findViewById(R.id.game_label);
-                    OG.a(tagFlowLayout2, "holder.itemView.game_label");
+                    Intrinsics.checkNotNullExpressionValue(tagFlowLayout2, "holder.itemView.game_label");
                     tagFlowLayout2.setVisibility(0);
                 }
             } else {
                 // With packages, only the count is shown.
                 View view11 = gameInfoFeatureViewHolder.itemView;
-                OG.a(view11, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(view11, "holder.itemView");
                 TextView textView8 = (TextView) view11.findViewById(R.id.game_pkg_num);
-                OG.a(textView8, "holder.itemView.game_pkg_num");
+                Intrinsics.checkNotNullExpressionValue(textView8, "holder.itemView.game_pkg_num");
                 textView8.setVisibility(0);
                 View view12 = gameInfoFeatureViewHolder.itemView;
-                OG.a(view12, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(view12, "holder.itemView");
                 TagFlowLayout tagFlowLayout3 = (TagFlowLayout) view12.findViewById(R.id.game_label);
-                OG.a(tagFlowLayout3, "holder.itemView.game_label");
+                Intrinsics.checkNotNullExpressionValue(tagFlowLayout3, "holder.itemView.game_label");
                 tagFlowLayout3.setVisibility(4);
                 View view13 = gameInfoFeatureViewHolder.itemView;
-                OG.a(view13, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(view13, "holder.itemView");
                 TextView textView9 = (TextView) view13.findViewById(R.id.game_desc);
-                OG.a(textView9, "holder.itemView.game_desc");
+                Intrinsics.checkNotNullExpressionValue(textView9, "holder.itemView.game_desc");
                 textView9.setVisibility(4);
             }
             // Click handlers are rebound on every bind so they capture this position's holder and
             // game.
             View view14 = gameInfoFeatureViewHolder.itemView;
-            OG.a(view14, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view14, "holder.itemView");
             ViewUtils.bindClick(view14, new GameInfoFeatureBindCoroutine(this, gameInfoFeatureViewHolder, gameInfo, null));
             View view15 = gameInfoFeatureViewHolder.itemView;
-            OG.a(view15, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view15, "holder.itemView");
             DownloadProgressBtn downloadBtn = (DownloadProgressBtn) view15.findViewById(R.id.download_btn);
-            OG.a(downloadBtn, "holder.itemView.download_btn");
+            Intrinsics.checkNotNullExpressionValue(downloadBtn, "holder.itemView.download_btn");
             ViewUtils.bindClick(downloadBtn, new DownloadButtonClickCoroutine(this, gameInfoFeatureViewHolder, gameInfo, null));
             View view16 = gameInfoFeatureViewHolder.itemView;
-            OG.a(view16, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view16, "holder.itemView");
             View findViewById = view16.findViewById(R.id.divider);
-            OG.a(findViewById, "holder.itemView.divider");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "holder.itemView.divider");
             // The divider is GONE only under the last item. With 5 games, position 4 has no
             // divider and positions 0 to 3 keep it.
             findViewById.setVisibility(gameInfoTitleList.getGameInfoList().size() - 1 != position ? 0 : 8);
@@ -269,7 +270,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
         if (view != null) {
             return new GameInfoFeatureViewHolder(view);
         }
-        OG.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -291,7 +292,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
         // Recycled holders call observeDownloadStatus.
         GameDownloadViewHolder gameInfoFeatureViewHolder = (GameInfoFeatureViewHolder) baseHolder;
         if (gameInfoFeatureViewHolder == null) {
-            OG.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         gameInfoFeatureViewHolder.observeDownloadStatus();
@@ -305,7 +306,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
         if (view != null) {
             return new GameInfoFeatureViewHolder(view);
         }
-        OG.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -314,7 +315,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
         // Unbinding disposes the holder's subscription.
         GameDownloadViewHolder gameInfoFeatureViewHolder = (GameInfoFeatureViewHolder) baseHolder;
         if (gameInfoFeatureViewHolder == null) {
-            OG.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         gameInfoFeatureViewHolder.disposeSubscription();
@@ -323,7 +324,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
     @Override
     public void bindTitle(BViewHolder baseHolder) {
         if (baseHolder == null) {
-            OG.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         // Without data the title is not set, so the header keeps its previous text.

@@ -7,6 +7,7 @@ import com.fenrelor.wzgame.client.model.GamePkgInfo;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -42,7 +43,7 @@ public final class GamePkgDetailPresenter extends BasePresenter<GamePkgDetailVie
 
     public GamePkgDetailPresenter(RequestManager requestManager) {
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         this.requestManager = requestManager;

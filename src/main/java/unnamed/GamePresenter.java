@@ -4,6 +4,7 @@ import com.fenrelor.wzgame.client.model.AuthInfo;
 import com.fenrelor.wzgame.client.model.TabInfo;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter of the Game tab (GameFragment): keeps the label tabs loaded for the pager and answers
@@ -22,11 +23,11 @@ public final class GamePresenter extends BasePresenter<TabListView> {
 
     public GamePresenter(RequestManager requestManager, AuthManager userManager) {
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (userManager == null) {
-            OG.a("userManager");
+            Intrinsics.checkNotNullParameter(null, "userManager");
             throw null;
         }
         this.requestManager = requestManager;

@@ -15,6 +15,7 @@ import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -27,7 +28,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
         if (serverPresenter != null) {
             this.serverPresenter = serverPresenter;
         } else {
-            OG.a("serverPresenter");
+            Intrinsics.checkNotNullParameter(null, "serverPresenter");
             throw null;
         }
     }
@@ -47,7 +48,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
         GameServerViewHolder serverHolder = (GameServerViewHolder) holder;
         ServiceInfo serviceInfo = (ServiceInfo) item;
         if (serverHolder == null) {
-            OG.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (serviceInfo != null) {
             // Holders are reused, so state from the previous item is cleared before the new one is
@@ -62,17 +63,17 @@ public final class GameServerBinder extends ViewHolderDelegate {
                 serverHolder.bindService(serviceInfo, null);
             }
             View itemView = serverHolder.itemView;
-            OG.a((Object) itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             DownloadProgressBtn downloadProgressBtn = (DownloadProgressBtn) itemView.findViewById(R.id.download_btn);
-            OG.a((Object) downloadProgressBtn, "holder.itemView.download_btn");
+            Intrinsics.checkNotNullExpressionValue(downloadProgressBtn, "holder.itemView.download_btn");
             // Both click actions are set again on every bind so they capture this holder and the
             // item just bound.
             ViewUtils.onClick(downloadProgressBtn, new GameServerBindAction(this, serverHolder, serviceInfo, null));
             View itemView2 = serverHolder.itemView;
-            OG.a((Object) itemView2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "holder.itemView");
             ViewUtils.onClick(itemView2, new ItemClickAction(this, serverHolder, serviceInfo, null));
         } else {
-            OG.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
@@ -85,7 +86,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
         if (downloadHolder != null) {
             downloadHolder.observeDownloadStatus();
         } else {
-            OG.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
     }
@@ -93,15 +94,15 @@ public final class GameServerBinder extends ViewHolderDelegate {
     @Override
     public BViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         if (inflater == null) {
-            OG.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else if (parent != null) {
             // attachToRoot is false because the RecyclerView adds the item view itself.
             View inflate = inflater.inflate(R.layout.game_server_item_card, parent, false);
-            OG.a((Object) inflate, "inflater.inflate(R.layou\u2026item_card, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026item_card, parent, false)");
             return new GameServerViewHolder(inflate);
         } else {
-            OG.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }
@@ -112,7 +113,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
         if (downloadHolder != null) {
             downloadHolder.disposeSubscription();
         } else {
-            OG.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
     }
@@ -156,7 +157,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
             // Reached only with download info present, so a null download URL ends in a throw. An
             // empty URL instead falls through to fetching the game URL.
             if (bool == null) {
-                OG.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (bool.booleanValue()) {
@@ -172,7 +173,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
                             NewGameServerPresenter presenter = binder.serverPresenter;
                             DownloadInfo downloadInfo3 = holder.getDownloadInfo();
                             if (downloadInfo3 == null) {
-                                OG.b();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             presenter.startDownload(downloadInfo3, true, true).subscribe();
@@ -184,7 +185,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
                             DownloadRepository repository = DownloadRepository.getInstance();
                             DownloadInfo downloadInfo4 = holder.getDownloadInfo();
                             if (downloadInfo4 == null) {
-                                OG.b();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             repository.getMissionState(downloadInfo4).subscribe();
@@ -195,7 +196,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
                         if (downloadStatus instanceof DownloadStatus.Completed) {
                             DownloadInfo downloadInfo5 = holder.getDownloadInfo();
                             if (downloadInfo5 != null) {
-                                new DownloadDialog().show(App.Companion.getInstance(), OG.a(downloadInfo5.localFilePath, (Object) downloadInfo5.fileName), downloadInfo5);
+                                new DownloadDialog().show(App.Companion.getInstance(), Intrinsics.stringPlus(downloadInfo5.localFilePath, downloadInfo5.fileName), downloadInfo5);
                                 return;
                             }
                         }
@@ -207,7 +208,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
         }
         NewGameServerPresenter presenter = binder.serverPresenter;
         if (item == null) {
-            OG.a("serverInfo");
+            Intrinsics.checkNotNullParameter(null, "serverInfo");
             throw null;
         }
         RequestManager requestManager = presenter.requestManager;
@@ -217,7 +218,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
         Disposable disposable = ((ApiService) requestManager).requestGameUrl(gameId)
                 .subscribe(new DownloadUrlSuccessConsumer(presenter, item, holder),
                         new DownloadUrlErrorConsumer(presenter));
-        OG.a((Object) disposable, "requestManager.requestGa\u2026owError(msg) }\n        })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.requestGa\u2026owError(msg) }\n        })");
         presenter.addDisposable(disposable);
     }
 

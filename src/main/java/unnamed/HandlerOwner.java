@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the Handler that a main-thread dispatcher posts its work to (as kotlinx-coroutines-android's
@@ -11,7 +12,7 @@ public final class HandlerOwner {
 
     public HandlerOwner(Handler handler) {
         if (handler == null) {
-            OG.a("handler");
+            Intrinsics.checkNotNullParameter(null, "handler");
             throw null;
         }
         this.handler = handler;

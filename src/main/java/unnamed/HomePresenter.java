@@ -18,6 +18,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePresenter extends GameDownloadPresenter4<ItemsListener> implements ViewHolderBinder {
     public final GameDownloadHelper gameDownloadHelper;
@@ -26,15 +27,15 @@ public final class HomePresenter extends GameDownloadPresenter4<ItemsListener> i
     public GameHomeInfo homeInfo;
 
     public HomePresenter(RequestManager rm, GameDownloadHelper gameHelper) {
-        // The superclass rejects null arguments first. OG.a gets the parameter name, and throw
-        // null raises a NullPointerException.
+        // The superclass rejects null arguments first. Intrinsics.checkNotNullParameter gets the
+        // parameter name, and throw null raises a NullPointerException.
         super(rm, gameHelper);
         if (rm == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (gameHelper == null) {
-            OG.a("gameDownloadHelper");
+            Intrinsics.checkNotNullParameter(null, "gameDownloadHelper");
             throw null;
         }
         this.requestManager = rm;
@@ -46,11 +47,11 @@ public final class HomePresenter extends GameDownloadPresenter4<ItemsListener> i
     @Override
     public void bindGameInfo(GameDownloadViewHolder gameCardHolder, GameInfo gameInfo) {
         if (gameCardHolder == null) {
-            OG.a("gameCardHolder");
+            Intrinsics.checkNotNullParameter(null, "gameCardHolder");
             throw null;
         }
         if (gameInfo == null) {
-            OG.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         }
 
@@ -79,7 +80,7 @@ public final class HomePresenter extends GameDownloadPresenter4<ItemsListener> i
             @Override
             public final void accept(GameHomeInfo it) {
                 HomePresenter presenter = HomePresenter.this;
-                OG.a(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The response is cached before it is shown, so the stored copy matches what is
                 // displayed.
                 presenter.cacheHomeInfo(it);
@@ -88,7 +89,7 @@ public final class HomePresenter extends GameDownloadPresenter4<ItemsListener> i
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                OG.a((Object) it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 String msg = it.getLocalizedMessage();
                 // Errors without a localized message are dropped silently.
                 if (msg != null) {
@@ -99,12 +100,12 @@ public final class HomePresenter extends GameDownloadPresenter4<ItemsListener> i
                 }
             }
         });
-        OG.a(disposable, "requestManager.getHomeDa…it1) }\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.getHomeDa…it1) }\n                })");
         addDisposable(disposable);
         // The topics request runs on its own. Its result goes to the bus, and its errors are only
         // printed.
         disposable = this.bindLifecycle(ViewUtils.applySchedulers(((ApiService) this.requestManager).api.requestHomeTopics())).subscribe(TopicBarSubscriber.INSTANCE, ErrorPrinter.INSTANCE);
-        OG.a(disposable, "requestManager.requestHo…ntStackTrace()\n        })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.requestHo…ntStackTrace()\n        })");
         addDisposable(disposable);
     }
 
@@ -114,11 +115,11 @@ public final class HomePresenter extends GameDownloadPresenter4<ItemsListener> i
                 gameCardHolder.bindGroup(item);
                 return;
             } else {
-                OG.a("item");
+                Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             }
         } else {
-            OG.a("gameCardHolder");
+            Intrinsics.checkNotNullParameter(null, "gameCardHolder");
             throw null;
         }
     }

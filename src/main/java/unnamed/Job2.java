@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A node of a job's list of handlers (kotlinx-coroutines' LockFreeLinkedListNode under another
  * name).
@@ -15,7 +17,7 @@ public class Job2 extends FJ {
 
         public JobFunction(Job2 newNode) {
             if (newNode == null) {
-                OG.a("newNode");
+                Intrinsics.checkNotNullParameter(null, "newNode");
                 throw null;
             }
             this.newNode = newNode;

@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.home.HomeActivity;
 import com.fenrelor.wzgame.widget.bt.BottomNavigationViewEx;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final HomeActivity activity;
@@ -23,18 +24,18 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         Rect rect = new Rect();
         this.contentView.getWindowVisibleDisplayFrame(rect);
         View rootView = this.contentView.getRootView();
-        OG.a((Object) rootView, "rootView.rootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView.rootView");
         // Runs on every layout pass. Root height 2000px with a 1200px visible frame leaves 800px
         // covered; above 150dp (450px at density 3) the navigation is hidden.
         if (rootView.getHeight() - (rect.bottom - rect.top) > ViewUtils.dp2px(this.contentView, 150.0f)) {
             BottomNavigationViewEx bottomNavigationViewEx = (BottomNavigationViewEx) this.activity.findCachedView(R.id.bottom_tab_nav);
-            OG.a((Object) bottomNavigationViewEx, "bottom_tab_nav");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigationViewEx, "bottom_tab_nav");
             // 8 is View.GONE, so the bar gives up its space; 0 below is View.VISIBLE.
             bottomNavigationViewEx.setVisibility(8);
             return;
         }
         BottomNavigationViewEx bottomNavigationViewEx2 = (BottomNavigationViewEx) this.activity.findCachedView(R.id.bottom_tab_nav);
-        OG.a((Object) bottomNavigationViewEx2, "bottom_tab_nav");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationViewEx2, "bottom_tab_nav");
         bottomNavigationViewEx2.setVisibility(0);
     }
 }

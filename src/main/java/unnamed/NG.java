@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kotlin's FunctionReference under its shrunk name: a reference to a function, optionally bound to a
  * receiver. Subclasses give the name (c), the owner (d) and the JVM signature (f).
@@ -36,7 +38,7 @@ public abstract class NG extends HG {
             return false;
         }
         NG that = (NG) other;
-        return OG.a(d(), that.d()) && c().equals(that.c()) && f().equals(that.f()) && OG.a(this.c, that.c);
+        return Intrinsics.areEqual(d(), that.d()) && c().equals(that.c()) && f().equals(that.f()) && Intrinsics.areEqual(this.c, that.c);
     }
 
     @Override

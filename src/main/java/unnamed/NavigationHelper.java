@@ -39,6 +39,7 @@ import com.fenrelor.wzgame.client.web.view.RAWebViewActivity;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -100,7 +101,7 @@ public final class NavigationHelper {
             AppEnvironment.isDebugServiceEnabled();
             this.startWebView(context, "http://help.example/info/faq.html");
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -116,11 +117,11 @@ public final class NavigationHelper {
                 intent.putExtra("extra_order_id", orderId);
                 context.startActivity(intent);
             } else {
-                OG.a("orderId");
+                Intrinsics.checkNotNullParameter(null, "orderId");
                 throw null;
             }
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -135,7 +136,7 @@ public final class NavigationHelper {
             intent.putExtra("extra_game_id", gameId);
             context.startActivity(intent);
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -163,7 +164,7 @@ public final class NavigationHelper {
             intent.setFlags(603979776);
             context.startActivity(intent);
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -183,7 +184,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, NewGameListFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -192,7 +193,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, NewGameServerFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -209,11 +210,11 @@ public final class NavigationHelper {
                 intent.putExtra("extra_game_label_toolbar", true);
                 context.startActivity(intent);
             } else {
-                OG.a("labelName");
+                Intrinsics.checkNotNullParameter(null, "labelName");
                 throw null;
             }
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -229,11 +230,11 @@ public final class NavigationHelper {
                 intent.putExtra("webType", 1);
                 context.startActivity(intent);
             } else {
-                OG.a("url");
+                Intrinsics.checkNotNullParameter(null, "url");
                 throw null;
             }
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -245,7 +246,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(new Intent(context, LoginActivity.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -254,7 +255,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, RegisterFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -263,7 +264,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, ResetPasswordFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -272,7 +273,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, SettingFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -281,7 +282,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, RefuseLoginFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -298,7 +299,7 @@ public final class NavigationHelper {
             }
             context.startActivity(intent);
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -307,7 +308,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, SearchGamePlatformSelectFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -326,7 +327,7 @@ public final class NavigationHelper {
                 }
             }
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -335,7 +336,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, PlayedGamePlatformSelectFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -350,11 +351,11 @@ public final class NavigationHelper {
                 intent.putExtra("extra_order_id", orderId);
                 context.startActivity(intent);
             } else {
-                OG.a("orderId");
+                Intrinsics.checkNotNullParameter(null, "orderId");
                 throw null;
             }
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -370,11 +371,11 @@ public final class NavigationHelper {
                 intent.putExtra("extra_third_part_order_info", orderChargeInfo);
                 context.startActivity(intent);
             } else {
-                OG.a("orderChargeInfo");
+                Intrinsics.checkNotNullParameter(null, "orderChargeInfo");
                 throw null;
             }
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -387,7 +388,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, OrderRecordFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -396,7 +397,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, ProfileFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -405,7 +406,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, MinePkgFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -414,7 +415,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, FeedbackFragment.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -427,7 +428,7 @@ public final class NavigationHelper {
         if (activity != null) {
             activity.startActivityForResult(NormalActivity.newIntent(activity, EditNickNameFragment.class), 233);
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -443,15 +444,15 @@ public final class NavigationHelper {
                     intent.putExtra("extra_game_list", (Serializable)gameInfos);
                     context.startActivity(intent);
                 } else {
-                    OG.a("gameInfos");
+                    Intrinsics.checkNotNullParameter(null, "gameInfos");
                     throw null;
                 }
             } else {
-                OG.a("title");
+                Intrinsics.checkNotNullParameter(null, "title");
                 throw null;
             }
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -466,7 +467,7 @@ public final class NavigationHelper {
             intent.putExtra("extra_game_packageId", packageId);
             context.startActivity(intent);
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -490,19 +491,19 @@ public final class NavigationHelper {
                         }
                         context.startActivity(intent);
                     } else {
-                        OG.a("userQQ");
+                        Intrinsics.checkNotNullParameter(null, "userQQ");
                         throw null;
                     }
                 } else {
-                    OG.a("gameAccount");
+                    Intrinsics.checkNotNullParameter(null, "gameAccount");
                     throw null;
                 }
             } else {
-                OG.a("selectedGamePlatformInfo");
+                Intrinsics.checkNotNullParameter(null, "selectedGamePlatformInfo");
                 throw null;
             }
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -511,7 +512,7 @@ public final class NavigationHelper {
         if (context != null) {
             context.startActivity(NormalActivity.newIntent(context, AppealSubmitSuccess.class));
         } else {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

@@ -6,6 +6,7 @@ import com.fenrelor.wzgame.client.model.ServiceInfoList;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter of a new-servers page (NewGameServerListFragment, tag "today" or "tomorrow"): loads the
@@ -19,11 +20,11 @@ public final class NewGameServerPresenter extends BasePresenter<NewGameServerVie
 
     public NewGameServerPresenter(RequestManager requestManager, GameDownloadHelper downloadHelper) {
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (downloadHelper == null) {
-            OG.a("downloadHelper");
+            Intrinsics.checkNotNullParameter(null, "downloadHelper");
             throw null;
         }
         this.requestManager = requestManager;
@@ -34,7 +35,7 @@ public final class NewGameServerPresenter extends BasePresenter<NewGameServerVie
     /** Loads the servers of the tag's day and hands them to the page. */
     public void loadServers(String tag) {
         if (tag == null) {
-            OG.a("tag");
+            Intrinsics.checkNotNullParameter(null, "tag");
             throw null;
         }
         Disposable disposable = bindLifecycle(ViewUtils.applySchedulers(((ApiService) requestManager).api.getServerList(tag)))

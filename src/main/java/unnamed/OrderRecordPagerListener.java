@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.game.OrderRecordFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderRecordPagerListener implements PagerCallback {
 
@@ -24,7 +25,7 @@ public final class OrderRecordPagerListener implements PagerCallback {
     public void selectPage(int i) {
         // The fragment's view with id vp must exist; ViewPager clamps i into its page range.
         ViewPager viewPager = (ViewPager) this.fragment.findCachedView(R.id.vp);
-        OG.a((Object) viewPager, "vp");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "vp");
         viewPager.setCurrentItem(i);
     }
 }

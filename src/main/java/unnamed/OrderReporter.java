@@ -6,6 +6,7 @@ import java.util.List;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter of the order appeal request page (AppealRequestFragment;
@@ -21,11 +22,11 @@ public final class OrderReporter extends BasePresenter<PkgRefreshView> {
 
     public OrderReporter(AuthManager userManager, RequestManager requestManager) {
         if (userManager == null) {
-            OG.a("userManager");
+            Intrinsics.checkNotNullParameter(null, "userManager");
             throw null;
         }
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         this.userManager = userManager;

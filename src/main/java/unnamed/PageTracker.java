@@ -25,6 +25,7 @@ import com.fenrelor.wzgame.client.mine.RegisterFragment;
 import com.fenrelor.wzgame.client.mine.ResetPasswordFragment;
 import com.fenrelor.wzgame.client.mine.SettingFragment;
 import com.fenrelor.wzgame.client.web.view.RAWebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description : 根据页面类型取得页面名称并回调
@@ -36,19 +37,20 @@ public final class PageTracker {
      * dispatchActivityPage, so a web page at any other URL reports nothing.
      */
     public final void reportActivityPage(BaseActivity context) {
-        // A null context ends in throw null, which raises a NullPointerException if OG.a returns.
+        // A null context ends in throw null, which raises a NullPointerException if
+        // Intrinsics.checkNotNullParameter returns.
         if (context == null) {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (context instanceof RAWebViewActivity) {
             RAWebViewActivity rAWebViewActivity = (RAWebViewActivity) context;
             BridgeHost webController = ((RAWebViewActivity) context).getWebController();
-            OG.a((Object) webController, "context.webView");
+            Intrinsics.checkNotNullExpressionValue(webController, "context.webView");
             // The web controller must be a BaseWebPage; any other BridgeHost makes this cast
             // throw ClassCastException.
             String str = ((BaseWebPage) webController).params.url;
-            OG.a((Object) str, "context.webView.url");
+            Intrinsics.checkNotNullExpressionValue(str, "context.webView.url");
             // WebFaqPageTag receives the name here; reportWebActivityPage passes WebFaqPageAction
             // for the same page.
             dispatchFaqPage(rAWebViewActivity, str, WebFaqPageTag.INSTANCE);
@@ -63,7 +65,7 @@ public final class PageTracker {
      */
     public final void reportMainFragmentPage(BaseFragment context) {
         if (context == null) {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         dispatchMainFragmentPage(context, MainFragmentPageAction.INSTANCE);
@@ -75,7 +77,7 @@ public final class PageTracker {
      */
     public final void reportFragmentPage(BaseFragment context) {
         if (context == null) {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         dispatchSecondaryFragmentPage(context, FragmentPageAction.INSTANCE);
@@ -87,7 +89,7 @@ public final class PageTracker {
      */
     public final void reportSubFragmentPage(BaseFragment context) {
         if (context == null) {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         dispatchMainFragmentPage(context, SubFragmentPageAction.INSTANCE);
@@ -99,15 +101,15 @@ public final class PageTracker {
      */
     public final void reportWebActivityPage(BaseActivity context) {
         if (context == null) {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (context instanceof RAWebViewActivity) {
             RAWebViewActivity rAWebViewActivity = (RAWebViewActivity) context;
             BridgeHost webController = ((RAWebViewActivity) context).getWebController();
-            OG.a((Object) webController, "context.webView");
+            Intrinsics.checkNotNullExpressionValue(webController, "context.webView");
             String str = ((BaseWebPage) webController).params.url;
-            OG.a((Object) str, "context.webView.url");
+            Intrinsics.checkNotNullExpressionValue(str, "context.webView.url");
             dispatchFaqPage(rAWebViewActivity, str, WebFaqPageAction.INSTANCE);
         } else {
             dispatchActivityPage(context, ActivityPageAction.INSTANCE);
@@ -119,7 +121,7 @@ public final class PageTracker {
      */
     public final void reportSecondaryFragmentPage(BaseFragment context) {
         if (context == null) {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         dispatchSecondaryFragmentPage(context, PageOpener.INSTANCE);
@@ -133,11 +135,11 @@ public final class PageTracker {
     public final void dispatchActivityPage(BaseActivity context, DG<? super String, ? super String, PF> block) {
         if (context instanceof GameDetailActivity) {
             String string = context.getString(R.string.Game_Detail_Page);
-            OG.a((Object) string, "context.getString(R.string.Game_Detail_Page)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Game_Detail_Page)");
             block.invoke(string, (Object) null);
         } else if (context instanceof LoginActivity) {
             String string2 = context.getString(R.string.Login_Page);
-            OG.a((Object) string2, "context.getString(R.string.Login_Page)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.Login_Page)");
             block.invoke(string2, (Object) null);
         }
     }
@@ -149,15 +151,15 @@ public final class PageTracker {
     public final void dispatchMainFragmentPage(BaseFragment context, DG<? super String, ? super String, PF> block) {
         if (context instanceof GameFragment) {
             String string = context.getString(R.string.Game_Main_Page);
-            OG.a((Object) string, "context.getString(R.string.Game_Main_Page)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Game_Main_Page)");
             block.invoke(string, (Object) null);
         } else if (context instanceof GameFeatureFragment) {
             String string2 = context.getString(R.string.Recommend_Main_Page);
-            OG.a((Object) string2, "context.getString(R.string.Recommend_Main_Page)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.Recommend_Main_Page)");
             block.invoke(string2, (Object) null);
         } else if (context instanceof MyGameFragment) {
             String string3 = context.getString(R.string.MyGame_Main_Page);
-            OG.a((Object) string3, "context.getString(R.string.MyGame_Main_Page)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.MyGame_Main_Page)");
             block.invoke(string3, (Object) null);
         }
     }
@@ -169,67 +171,67 @@ public final class PageTracker {
     public final void dispatchSecondaryFragmentPage(BaseFragment context, DG<? super String, ? super String, PF> block) {
         if (context instanceof RegisterFragment) {
             String string = context.getString(R.string.Regist_Page);
-            OG.a((Object) string, "context.getString(R.string.Regist_Page)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Regist_Page)");
             block.invoke(string, (Object) null);
         } else if (context instanceof ResetPasswordFragment) {
             String string2 = context.getString(R.string.Password_Reset_Page);
-            OG.a((Object) string2, "context.getString(R.string.Password_Reset_Page)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.Password_Reset_Page)");
             block.invoke(string2, (Object) null);
         } else if (context instanceof GameSearchFragment) {
             String string3 = context.getString(R.string.Search_Page);
-            OG.a((Object) string3, "context.getString(R.string.Search_Page)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.Search_Page)");
             block.invoke(string3, (Object) null);
         } else if (context instanceof GameMoreListFragment) {
             String string4 = context.getString(R.string.ListDetail_Page);
-            OG.a((Object) string4, "context.getString(R.string.ListDetail_Page)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.ListDetail_Page)");
             block.invoke(string4, (Object) null);
         } else if (context instanceof NewGameListFragment) {
             String string5 = context.getString(R.string.NewGameList_Page);
-            OG.a((Object) string5, "context.getString(R.string.NewGameList_Page)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.NewGameList_Page)");
             block.invoke(string5, (Object) null);
         } else if (context instanceof NewGameServerFragment) {
             String string6 = context.getString(R.string.NewServerList_Page);
-            OG.a((Object) string6, "context.getString(R.string.NewServerList_Page)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.NewServerList_Page)");
             block.invoke(string6, (Object) null);
         } else if (context instanceof GameBTListFragment) {
             String string7 = context.getString(R.string.BTGameList_Page);
-            OG.a((Object) string7, "context.getString(R.string.BTGameList_Page)");
+            Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.BTGameList_Page)");
             block.invoke(string7, (Object) null);
         } else if (context instanceof GameH5ListFragment) {
             String string8 = context.getString(R.string.H5GameList_Page);
-            OG.a((Object) string8, "context.getString(R.string.H5GameList_Page)");
+            Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.H5GameList_Page)");
             block.invoke(string8, (Object) null);
         } else if (context instanceof ProfileFragment) {
             String string9 = context.getString(R.string.PersonalInfo_Page);
-            OG.a((Object) string9, "context.getString(R.string.PersonalInfo_Page)");
+            Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.PersonalInfo_Page)");
             block.invoke(string9, (Object) null);
         } else if (context instanceof OrderRecordFragment) {
             String string10 = context.getString(R.string.OrderRecords_Page);
-            OG.a((Object) string10, "context.getString(R.string.OrderRecords_Page)");
+            Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.OrderRecords_Page)");
             block.invoke(string10, (Object) null);
         } else if (context instanceof MinePkgFragment) {
             String string11 = context.getString(R.string.MyGift_Page);
-            OG.a((Object) string11, "context.getString(R.string.MyGift_Page)");
+            Intrinsics.checkNotNullExpressionValue(string11, "context.getString(R.string.MyGift_Page)");
             block.invoke(string11, (Object) null);
         } else if (context instanceof SettingFragment) {
             String string12 = context.getString(R.string.Settings_Page);
-            OG.a((Object) string12, "context.getString(R.string.Settings_Page)");
+            Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.string.Settings_Page)");
             block.invoke(string12, (Object) null);
         } else if (context instanceof GameChargeConfirmFragment) {
             String string13 = context.getString(R.string.PayComfirm_Page);
-            OG.a((Object) string13, "context.getString(R.string.PayComfirm_Page)");
+            Intrinsics.checkNotNullExpressionValue(string13, "context.getString(R.string.PayComfirm_Page)");
             block.invoke(string13, (Object) null);
         } else if (context instanceof PlayedGamePlatformSelectFragment) {
             String string14 = context.getString(R.string.Charge_Search_Page);
-            OG.a((Object) string14, "context.getString(R.string.Charge_Search_Page)");
+            Intrinsics.checkNotNullExpressionValue(string14, "context.getString(R.string.Charge_Search_Page)");
             block.invoke(string14, (Object) null);
         } else if (context instanceof SearchGamePlatformSelectFragment) {
             String string15 = context.getString(R.string.Charge_SearchResult_Page);
-            OG.a((Object) string15, "context.getString(R.stri\u2026Charge_SearchResult_Page)");
+            Intrinsics.checkNotNullExpressionValue(string15, "context.getString(R.stri\u2026Charge_SearchResult_Page)");
             block.invoke(string15, (Object) null);
         } else if (context instanceof GameChargeOrderSuccessFragment) {
             String string16 = context.getString(R.string.SummitSucceed_Page);
-            OG.a((Object) string16, "context.getString(R.string.SummitSucceed_Page)");
+            Intrinsics.checkNotNullExpressionValue(string16, "context.getString(R.string.SummitSucceed_Page)");
             block.invoke(string16, (Object) null);
         }
     }
@@ -241,7 +243,7 @@ public final class PageTracker {
     public final void dispatchFaqPage(RAWebViewActivity context, String str, CG<? super String, PF> block) {
         if (vH.a((CharSequence) str, (CharSequence) "http://help.example/info/faq.html", false, 2)) {
             String string = context.getString(R.string.Problems_Page);
-            OG.a((Object) string, "context.getString(R.string.Problems_Page)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Problems_Page)");
             block.invoke(string);
         }
     }

@@ -8,6 +8,7 @@ import com.fenrelor.core.R;
 import com.fenrelor.wzgame.client.home.SplashActivity;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionClickListener implements View.OnClickListener {
     public final PermissionResultHandler owner;
@@ -18,7 +19,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         // This is created before the null check, so it exists even when the check throws.
         DismissAndFinishAction dismissAndFinishAction = new DismissAndFinishAction(this);
         if (activity == null) {
-            OG.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         // The dialog cannot be cancelled, so back presses and outside taps do nothing and only the

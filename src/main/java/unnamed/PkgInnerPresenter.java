@@ -4,6 +4,7 @@ import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.model.AuthInfo;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -30,7 +31,7 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
 
         // throw null raises NullPointerException for a missing dependency.
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
 
@@ -67,14 +68,14 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
             // Otherwise the login hint is shown and nothing is sent.
             if (!isLogin || authInfo == null || user == null) {
                 String string = ResourceUtils.getString(R.string.go_login_hint);
-                OG.a((Object) string, "ResourceHelper.getString(R.string.go_login_hint)");
+                Intrinsics.checkNotNullExpressionValue(string, "ResourceHelper.getString(R.string.go_login_hint)");
                 view.showError(string);
                 return;
             }
             // Both redeem consumers dismiss this dialog, on success and on error.
             view.showProgressDialog();
             Disposable disposable = presenter.bind(((RequestManagerImpl) presenter.requestManager).requestRedeemCode(pkgId, user)).subscribe(new RedeemSuccessConsumer(view, presenter, pkgId), new RedeemErrorConsumer(view));
-            OG.a(disposable, "requestManager.requestRe\u2026msg) }\n                })");
+            Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.requestRe\u2026msg) }\n                })");
             // The subscription is kept with the presenter, not discarded.
             presenter.addDisposable(disposable);
         }
@@ -89,7 +90,7 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
             ViewUtils.showLoading(view, null, 1, null);
             Disposable disposable = bind(ViewUtils.applySchedulers(((RequestManagerImpl) requestManager).api.getGamePkgList(itemId)))
                     .subscribe(new PkgListConsumer(view), new ErrorMessageConsumer(view));
-            OG.a(disposable, "requestManager.getGameDe\u2026msg) }\n                })");
+            Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.getGameDe\u2026msg) }\n                })");
             addDisposable(disposable);
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.fenrelor.wzgame.client.game.detail.GameDetailActivity;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 import com.fenrelor.wzgame.widget.dialog.GameDownloadSelectDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformSelectClickListener implements View.OnClickListener {
     public final PlatformItemBinder fragment;
@@ -27,7 +28,7 @@ public final class PlatformSelectClickListener implements View.OnClickListener {
                 GameDetailActivity.notifyPlatformSelected(gameDownloadSelectCallback.activity);
                 gameDownloadSelectCallback.activity.getPlatformHandler().handlePlatform(gamePlatformInfo);
             } else {
-                OG.a("info");
+                Intrinsics.checkNotNullParameter(null, "info");
                 throw null;
             }
         }

@@ -4,6 +4,7 @@ import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -26,12 +27,12 @@ public final class PlayedGameSelectPresenter extends BasePresenter<ItemViewActio
         super();
 
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
 
         if (gameDownloadHelper == null) {
-            OG.a("gameDownloadHelper");
+            Intrinsics.checkNotNullParameter(null, "gameDownloadHelper");
             throw null;
         }
 
@@ -59,7 +60,7 @@ public final class PlayedGameSelectPresenter extends BasePresenter<ItemViewActio
 
     public void handleDownloadClick(GamePlatformInfo info) {
         if (info == null) {
-            OG.a("info");
+            Intrinsics.checkNotNullParameter(null, "info");
             throw null;
         }
 
@@ -88,13 +89,13 @@ public final class PlayedGameSelectPresenter extends BasePresenter<ItemViewActio
      */
     public static final void startDownload(PlayedGameSelectPresenter presenter, GamePlatformInfo info) {
         if (info == null) {
-            OG.a("info");
+            Intrinsics.checkNotNullParameter(null, "info");
             throw null;
         }
 
         // The game id is sent as its decimal string.
         Disposable disposable = ((RequestManagerImpl) presenter.requestManager).requestGameDownloadUrl(String.valueOf(info.getGameId())).subscribe(new DownloadUrlConsumer(presenter, info), new DownloadErrorConsumer(presenter));
-        OG.a(disposable, "requestManager.requestGa\u2026owError(msg) }\n        })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.requestGa\u2026owError(msg) }\n        })");
         presenter.addDisposable(disposable);
 
         GameListView view = presenter.view;

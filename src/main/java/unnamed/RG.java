@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kotlin's PropertyReference1Impl under its shrunk name: names a property of its owner by name and
  * JVM signature.
@@ -31,7 +33,7 @@ public class RG extends HG implements iH {
         }
         RG that = (RG) other;
         return owner.equals(that.owner) && name.equals(that.name) && signature.equals(that.signature)
-                && OG.a(c, that.c);
+                && Intrinsics.areEqual(c, that.c);
     }
 
     @Override

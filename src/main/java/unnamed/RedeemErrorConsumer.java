@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
     public final GPkgView view;
@@ -9,7 +10,7 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable it) {
         // Dismissed first, so the dialog also closes when the error has no message.
         view.dismissProgressDialog();
-        OG.a((Object) it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         String localizedMessage = it.getLocalizedMessage();
         if (localizedMessage != null) {
             GPkgView it2 = view;

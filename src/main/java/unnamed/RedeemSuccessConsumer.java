@@ -3,6 +3,7 @@ package unnamed;
 import com.fenrelor.wzgame.client.model.GamePkgInfo;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedeemSuccessConsumer<T> implements Consumer<GamePkgInfo> {
     public final GPkgView view;
@@ -15,7 +16,7 @@ public final class RedeemSuccessConsumer<T> implements Consumer<GamePkgInfo> {
         // result is shown.
         presenter.requestGameDetail(presenter.pkgId);
         GPkgView it3 = view;
-        OG.a(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         it3.showRedeemResult(it);
     }
 

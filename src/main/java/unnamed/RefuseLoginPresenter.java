@@ -4,6 +4,7 @@ import com.fenrelor.wzgame.client.model.MerchantInfo;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter of the refused-login page (RefuseLoginFragment): the account belongs to another
@@ -14,7 +15,7 @@ public final class RefuseLoginPresenter extends BasePresenter<RefuseLoginView> {
 
     public RefuseLoginPresenter(RequestManager requestManager) {
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         this.requestManager = requestManager;

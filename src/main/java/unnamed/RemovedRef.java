@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Marks a removed reference. The wrapped ref must not be null.
  */
@@ -15,7 +17,7 @@ public final class RemovedRef {
 
     public RemovedRef(Job2 ref) {
         if (ref == null) {
-            OG.a("ref");
+            Intrinsics.checkNotNullParameter(null, "ref");
             throw null;
         }
         this.ref = ref;

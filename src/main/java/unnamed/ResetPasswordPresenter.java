@@ -4,6 +4,7 @@ import com.fenrelor.wzgame.http.EmptyResult;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter of the reset-password page (ResetPasswordFragment): sends the verify code to the phone
@@ -16,7 +17,7 @@ public final class ResetPasswordPresenter extends BasePresenter<ResetPasswordVie
 
     public ResetPasswordPresenter(RequestManager requestManager) {
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         this.requestManager = requestManager;

@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -73,13 +74,13 @@ public final class RxBus {
         // Serialized so onNext may be called from several threads at once. A publish processor
         // keeps no history, so a subscriber sees only events posted after it subscribes.
         FlowableProcessor<Object> serialized = PublishProcessor.create().toSerialized();
-        OG.a((Object) serialized, "PublishProcessor.create<Any>().toSerialized()");
+        Intrinsics.checkNotNullExpressionValue(serialized, "PublishProcessor.create<Any>().toSerialized()");
         this.bus = serialized;
     }
 
     public RxBus(LG marker) {
         FlowableProcessor<Object> serialized = PublishProcessor.create().toSerialized();
-        OG.a((Object) serialized, "PublishProcessor.create<Any>().toSerialized()");
+        Intrinsics.checkNotNullExpressionValue(serialized, "PublishProcessor.create<Any>().toSerialized()");
         this.bus = serialized;
     }
 
@@ -103,7 +104,7 @@ public final class RxBus {
         if (o != null) {
             rxBus.bus.onNext(o);
         } else {
-            OG.a("o");
+            Intrinsics.checkNotNullParameter(null, "o");
             throw null;
         }
     }
@@ -113,10 +114,10 @@ public final class RxBus {
             // ofType keeps events that are instances of cls, so subscribing to a supertype also
             // receives its subclasses.
             Flowable<T> ofType = this.bus.ofType(cls);
-            OG.a((Object) ofType, "bus.ofType(eventType)");
+            Intrinsics.checkNotNullExpressionValue(ofType, "bus.ofType(eventType)");
             return ofType;
         } else {
-            OG.a("eventType");
+            Intrinsics.checkNotNullParameter(null, "eventType");
             throw null;
         }
     }
@@ -127,18 +128,18 @@ public final class RxBus {
      */
     public final <T> Disposable subscribeTo(Class<T> cls, Consumer<T> consumer) {
         if (cls == null) {
-            OG.a("eventType");
+            Intrinsics.checkNotNullParameter(null, "eventType");
             throw null;
         } else if (consumer != null) {
             Flowable ofType = this.bus.ofType(cls);
-            OG.a((Object) ofType, "bus.ofType(eventType)");
+            Intrinsics.checkNotNullExpressionValue(ofType, "bus.ofType(eventType)");
             Flowable scheduled = ViewUtils.applySchedulers(ofType);
             RxBusErrorConsumer errorConsumer = RxBusErrorConsumer.INSTANCE;
             Disposable subscribe = scheduled.subscribe(consumer, errorConsumer);
-            OG.a((Object) subscribe, "bus.ofType(eventType).sc\u2026t.cause}\")\n            })");
+            Intrinsics.checkNotNullExpressionValue(subscribe, "bus.ofType(eventType).sc\u2026t.cause}\")\n            })");
             return subscribe;
         } else {
-            OG.a("act");
+            Intrinsics.checkNotNullParameter(null, "act");
             throw null;
         }
     }
@@ -157,7 +158,7 @@ public final class RxBus {
         if (obj != null) {
             this.bus.onNext(obj);
         } else {
-            OG.a("o");
+            Intrinsics.checkNotNullParameter(null, "o");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: RxBus.kt */
 public final class RxBusErrorConsumer<T> implements Consumer<Throwable> {
@@ -11,7 +12,7 @@ public final class RxBusErrorConsumer<T> implements Consumer<Throwable> {
         // The localized message and cause are appended as is, so an exception with neither gives
         // "message=null, cause=null". Every error is reported, toasted and logged.
         Throwable th2 = th;
-        OG.a((Object) th2, "it");
+        Intrinsics.checkNotNullExpressionValue(th2, "it");
         AnalyticsHelper.reportError(th2);
         ToastManager toastManager = ToastManager.Companion.getInstance();
         StringBuilder sb = new StringBuilder();

@@ -11,6 +11,7 @@ import com.fenrelor.core.widget.recycler.BViewHolder;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.model.GameInfo;
 import com.fenrelor.wzgame.client.model.GameInfoList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result row of the charge search page (SearchGamePlatformSelectFragment): one line
@@ -25,11 +26,11 @@ public final class SearchGameBinder extends ViewHolderDelegate<GameInfoList, BVi
 
     public SearchGameBinder(Context context, PlatformPresenter platformPresenter) {
         if (context == null) {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (platformPresenter == null) {
-            OG.a("presenter");
+            Intrinsics.checkNotNullParameter(null, "presenter");
             throw null;
         }
         this.context = context;

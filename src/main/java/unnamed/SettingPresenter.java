@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter of the settings screen (SettingFragment): the cache size and its clearing, and the
@@ -19,15 +20,15 @@ public final class SettingPresenter extends BasePresenter<SettingView> {
 
     public SettingPresenter(RequestManager requestManager, AuthManager authManager, PreferenceStore preferenceStore) {
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (authManager == null) {
-            OG.a("authManager");
+            Intrinsics.checkNotNullParameter(null, "authManager");
             throw null;
         }
         if (preferenceStore == null) {
-            OG.a("preferenceStore");
+            Intrinsics.checkNotNullParameter(null, "preferenceStore");
             throw null;
         }
         this.requestManager = requestManager;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartCoroutine extends ErrorCatchingContext {
 
@@ -10,11 +11,11 @@ public final class StartCoroutine extends ErrorCatchingContext {
     public StartCoroutine(CoroutineContext2 parentContext, Function2<? super ComponentProvider, ? super Continuation<? super KotlinUnit>, ? extends Object> block) {
         super(parentContext, false);
         if (parentContext == null) {
-            OG.a("parentContext");
+            Intrinsics.checkNotNullParameter(null, "parentContext");
             throw null;
         }
         if (block == null) {
-            OG.a("block");
+            Intrinsics.checkNotNullParameter(null, "block");
             throw null;
         }
 

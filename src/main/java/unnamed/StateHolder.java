@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a state that is never null. Null is rejected at construction.
  */
@@ -14,7 +16,7 @@ public final class StateHolder {
         if (state != null) {
             this.state = state;
         } else {
-            OG.a("state");
+            Intrinsics.checkNotNullParameter(null, "state");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Attaches exception to cause as suppressed. Both must be non-null.
  */
@@ -7,10 +9,10 @@ public class SuppressedExceptionStrategy extends xG {
     @Override
     public void a(Throwable cause, Throwable exception) {
         if (cause == null) {
-            OG.a("cause");
+            Intrinsics.checkNotNullParameter(null, "cause");
             throw null;
         } else if (exception == null) {
-            OG.a("exception");
+            Intrinsics.checkNotNullParameter(null, "exception");
             throw null;
         }
         cause.addSuppressed(exception);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value whose initializer runs under a lock and is kept until a call finishes without
@@ -30,7 +31,7 @@ public final class SynchronizedLazy<T> implements DF<T>, Serializable {
             lock = null;
         }
         if (initializer == null) {
-            OG.a("initializer");
+            Intrinsics.checkNotNullParameter(null, "initializer");
             throw null;
         }
         this.initializer = initializer;
@@ -58,7 +59,7 @@ public final class SynchronizedLazy<T> implements DF<T>, Serializable {
             if (value == UninitializedValue.INSTANCE) {
                 Producer2<? extends T> typedObj = this.initializer;
                 if (typedObj == null) {
-                    OG.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 

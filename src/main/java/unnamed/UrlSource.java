@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlSource extends DraweeUriRequest {
 
     public UrlSource(String url) {
@@ -7,7 +9,7 @@ public final class UrlSource extends DraweeUriRequest {
 
         // Rejects a null url; throw null raises NullPointerException.
         if (url == null) {
-            OG.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kotlin's Reflection under its shrunk name. Without kotlin-reflect the factory hands references
  * back unchanged and describes a class by a plain holder of its Java class.
@@ -38,7 +40,7 @@ public final class VG {
 
         public ClassOwner(Class<?> jClass) {
             if (jClass == null) {
-                OG.a("jClass");
+                Intrinsics.checkNotNullParameter(null, "jClass");
                 throw null;
             }
             this.jClass = jClass;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform-dependent helpers (Kotlin's PlatformImplementations under its shrunk name). This base
@@ -10,10 +11,10 @@ public class xG {
     /** Adds exception to the suppressed exceptions of cause, when the platform supports it. */
     public void a(Throwable cause, Throwable exception) {
         if (cause == null) {
-            OG.a("cause");
+            Intrinsics.checkNotNullParameter(null, "cause");
             throw null;
         } else if (exception == null) {
-            OG.a("exception");
+            Intrinsics.checkNotNullParameter(null, "exception");
             throw null;
         }
         try {

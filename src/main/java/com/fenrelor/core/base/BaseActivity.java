@@ -15,11 +15,11 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import unnamed.DimensHelper;
 import unnamed.GlobalLayoutOwner;
 import unnamed.Logger;
-import unnamed.OG;
 import unnamed.ReflectionResolver;
 import unnamed.StatTraceAspect;
 
@@ -38,7 +38,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     public BaseActivity() {
         String simpleName = getClass().getSimpleName();
-        OG.a((Object) simpleName, "javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
         this.className = simpleName;
         this.disposables = new CompositeDisposable();
     }
@@ -65,16 +65,17 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     public void onRootViewCreated(LinearLayout rootView) {
         if (rootView == null) {
-            // A null argument reaches throw null, which raises a NullPointerException unless OG.a
-            // has already thrown. The other parameter checks here work the same way.
-            OG.a("rootView");
+            // A null argument reaches throw null, which raises a NullPointerException unless
+            // Intrinsics.checkNotNullParameter has already thrown. The other parameter checks here
+            // work the same way.
+            Intrinsics.checkNotNullParameter(null, "rootView");
             throw null;
         }
     }
 
     public void handleIntent(Intent intent) {
         if (intent == null) {
-            OG.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
     }
@@ -84,7 +85,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     public View wrapInLinearLayout(View view) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         LinearLayout layout = new LinearLayout(view.getContext());
@@ -111,7 +112,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         super.onCreate(savedInstanceState);
         Logger.log(this.className, this.className + " onCreate");
         Intent intent = getIntent();
-        OG.a(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // handleIntent runs before setContentView, so overrides must not touch views here.
         handleIntent(intent);
         // This runs before the layout is inflated.
@@ -153,7 +154,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // Inflating against android.R.id.content with attachToRoot false lets the root's layout
         // params resolve without attaching it; the wrapper is what gets attached.
         View inflate = getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(android.R.id.content), false);
-        OG.a(inflate, "contentView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "contentView");
         // super is called directly, so the wrapper does not pass back through these overrides and
         // get wrapped twice.
         super.setContentView(applyLayoutParams(inflate, (ViewGroup.LayoutParams) null));
@@ -162,7 +163,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     public void setContentView(View view) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.setContentView(applyLayoutParams(view, (ViewGroup.LayoutParams) null));
@@ -171,11 +172,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         if (params == null) {
-            OG.a("params");
+            Intrinsics.checkNotNullParameter(null, "params");
             throw null;
         }
         // params go on the inner view, while the wrapper is added with default params.
@@ -198,7 +199,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     public void onNewIntent(Intent intent) {
         if (intent == null) {
-            OG.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         // getIntent() still returns the launching intent, because setIntent is not called.

@@ -9,9 +9,9 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Stack;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityStackCallbacks;
 import unnamed.MmkvStore;
-import unnamed.OG;
 
 public class BaseApplication extends Application {
     public final Stack<Activity> activityStack = new Stack<>();
@@ -30,7 +30,7 @@ public class BaseApplication extends Application {
         }
         long defaultHandle = MMKV.getDefaultMMKV(1, null);
         MMKV mmkv = new MMKV(defaultHandle);
-        OG.a(mmkv, "MMKV.defaultMMKV()");
+        Intrinsics.checkNotNullExpressionValue(mmkv, "MMKV.defaultMMKV()");
         MmkvStore.mmkv = mmkv;
     }
 
@@ -49,7 +49,7 @@ public class BaseApplication extends Application {
     public static final Context getAppContext() {
         Context context = appContext;
         if (context == null) {
-            OG.c("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         return context;

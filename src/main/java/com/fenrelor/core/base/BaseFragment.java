@@ -13,9 +13,9 @@ import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleEvent;
 import unnamed.Logger;
-import unnamed.OG;
 import unnamed.StatTraceAspect;
 
 /**
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            OG.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // attachToRoot is false because the fragment manager adds the view to container itself.
@@ -54,7 +54,7 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            OG.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         super.onAttach(context);

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleEvent;
 import unnamed.Logger;
-import unnamed.OG;
 import unnamed.StatTraceAspect;
 import unnamed.UserVisibleController;
 
@@ -74,21 +74,21 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
      */
     public final void replaceContent(View view) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         if (this.isLazyLoadEnabled()) {
             FrameLayout current = this.container;
             if (current != null) {
                 if (current == null) {
-                    OG.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 current.removeAllViews();
 
                 FrameLayout target = this.container;
                 if (target == null) {
-                    OG.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -103,7 +103,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
         if (this.isLazyLoadEnabled()) {
             UserVisibleController controller = this.userVisibleController;
             if (controller == null) {
-                OG.c("userVisibleController");
+                Intrinsics.throwUninitializedPropertyAccessException("userVisibleController");
                 throw null;
             }
 
@@ -144,7 +144,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
         if (this.isLazyLoadEnabled()) {
             UserVisibleController controller = this.userVisibleController;
             if (controller == null) {
-                OG.c("userVisibleController");
+                Intrinsics.throwUninitializedPropertyAccessException("userVisibleController");
                 throw null;
             }
             userVisible = controller.userVisible;
@@ -161,7 +161,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
         if (this.isLazyLoadEnabled()) {
             UserVisibleController controller = this.userVisibleController;
             if (controller == null) {
-                OG.c("userVisibleController");
+                Intrinsics.throwUninitializedPropertyAccessException("userVisibleController");
                 throw null;
             }
 
@@ -189,7 +189,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            OG.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         if (this.isLazyLoadEnabled()) {
@@ -199,7 +199,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
                 this.container = new FrameLayout(inflater.getContext());
                 FrameLayout frame = this.container;
                 if (frame == null) {
-                    OG.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -240,7 +240,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
         if (this.isLazyLoadEnabled()) {
             UserVisibleController controller = this.userVisibleController;
             if (controller == null) {
-                OG.c("userVisibleController");
+                Intrinsics.throwUninitializedPropertyAccessException("userVisibleController");
                 throw null;
             }
 
@@ -262,7 +262,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
         if (this.isLazyLoadEnabled()) {
             UserVisibleController controller = this.userVisibleController;
             if (controller == null) {
-                OG.c("userVisibleController");
+                Intrinsics.throwUninitializedPropertyAccessException("userVisibleController");
                 throw null;
             }
 
@@ -279,7 +279,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
         if (this.isLazyLoadEnabled()) {
             UserVisibleController controller = this.userVisibleController;
             if (controller == null) {
-                OG.c("userVisibleController");
+                Intrinsics.throwUninitializedPropertyAccessException("userVisibleController");
                 throw null;
             }
 
@@ -292,7 +292,7 @@ public abstract class LazyLoadFragment extends BaseFragment implements UserVisib
             // Child fragments are only reachable while the fragment is attached to an activity.
             if (controller.fragment.getActivity() != null) {
                 List<Fragment> children = controller.fragment.getChildFragmentManager().getFragments();
-                OG.a(children, "fragment.getChildFragmentManager().getFragments()");
+                Intrinsics.checkNotNullExpressionValue(children, "fragment.getChildFragmentManager().getFragments()");
                 if (isVisibleToUser) {
                     if (children.size() > 0) {
                         Iterator<Fragment> iterator = children.iterator();

@@ -10,6 +10,7 @@ import com.bun.miitmdid.core.JLibrary;
 import com.mob.MobSDK;
 import com.fenrelor.core.base.BaseApplication;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnalyticsHelper;
 import unnamed.AppComponent;
 import unnamed.AppComponent2;
@@ -25,7 +26,6 @@ import unnamed.FF;
 import unnamed.ImageLoader;
 import unnamed.LG;
 import unnamed.Logger;
-import unnamed.OG;
 import unnamed.RG;
 import unnamed.ResourceUtils;
 import unnamed.SimpleCacheHelper;
@@ -61,7 +61,7 @@ public final class App extends BaseApplication {
             // Fails when called before onCreate has assigned instance, for example from
             // attachBaseContext or a content provider created earlier.
             if (instance == null) {
-                OG.c("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             return instance;
@@ -91,7 +91,7 @@ public final class App extends BaseApplication {
     @Override
     public void attachBaseContext(Context base) {
         if (base == null) {
-            OG.a("base");
+            Intrinsics.checkNotNullParameter(null, "base");
             throw null;
         }
         // The super call comes first so this Application has its base context attached before the
@@ -106,7 +106,7 @@ public final class App extends BaseApplication {
         // lastElement throws when the activity stack is empty, so this must only be called while
         // an activity is tracked.
         Activity currentActivity = (Activity) activityStack.lastElement();
-        OG.a(currentActivity, "store.lastElement()");
+        Intrinsics.checkNotNullExpressionValue(currentActivity, "store.lastElement()");
         return currentActivity;
     }
 

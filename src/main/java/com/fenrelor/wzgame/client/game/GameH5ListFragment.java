@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListSource;
 import unnamed.GameLabelView;
-import unnamed.OG;
 import unnamed.GameLabelPresenter;
 import unnamed.FragmentInjector;
 import unnamed.GameInfoBinder;
@@ -93,7 +93,7 @@ public final class GameH5ListFragment extends SimpleMultiTypeCustomTitleBarListF
    @Override
    public void onH5GamesLoaded(List<GameInfo> list) {
       if (list == null) {
-         OG.a("list");
+         Intrinsics.checkNotNullParameter(null, "list");
          throw null;
       }
       this.finishRefresh();
@@ -111,11 +111,11 @@ public final class GameH5ListFragment extends SimpleMultiTypeCustomTitleBarListF
    @Override
    public TTDataListView findDataListView(View rootView) {
       if (rootView == null) {
-         OG.a("rootView");
+         Intrinsics.checkNotNullParameter(null, "rootView");
          throw null;
       }
       View listView = rootView.findViewById(R.id.recycler_view);
-      OG.a(listView, "rootView.findViewById(R.id.recycler_view)");
+      Intrinsics.checkNotNullExpressionValue(listView, "rootView.findViewById(R.id.recycler_view)");
       return (TTDataListView)listView;
    }
 

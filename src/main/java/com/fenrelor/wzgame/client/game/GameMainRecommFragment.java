@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.OG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemsListener;
 import unnamed.HomePresenter;
 import unnamed.MmkvStore;
@@ -88,7 +88,7 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
    @Override
    public void setItems2(List<? extends Object> items) {
       if (items == null) {
-         OG.a("items");
+         Intrinsics.checkNotNullParameter(null, "items");
          throw null;
       }
       this.clearItems();
@@ -99,13 +99,13 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
    @Override
    public TTDataListView findDataListView(View rootView) {
       if (rootView == null) {
-         OG.a("rootView");
+         Intrinsics.checkNotNullParameter(null, "rootView");
          throw null;
       }
       TTDataListView view = (TTDataListView)rootView.findViewById(R.id.recycler_view);
-      OG.a(view, "view");
+      Intrinsics.checkNotNullExpressionValue(view, "view");
       RecyclerView recyclerView = view.getRecyclerView();
-      OG.a(recyclerView, "view.recyclerView");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "view.recyclerView");
       // With clipping off, the 35dp bottom padding lets the last item scroll clear of the bottom
       // edge while rows still draw inside the padded area.
       recyclerView.setClipToPadding(false);
@@ -151,7 +151,7 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
       if (homeCacheKey != null) {
          MMKV mmkv = MmkvStore.mmkv;
          if (mmkv == null) {
-            OG.c("mmkv");
+            Intrinsics.throwUninitializedPropertyAccessException("mmkv");
             throw null;
          }
          // Show the cached home data first, then request fresh data.
@@ -161,7 +161,7 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
          if (gameHomeInfoCache != null && !StringUtils2.isBlank(gameHomeInfoCache)) {
             try {
                GameHomeInfo homeInfo = (GameHomeInfo)ViewUtils.jsonParser().fromJson(gameHomeInfoCache, GameHomeInfo.class);
-               OG.a(homeInfo, "gameHomeInfoCache");
+               Intrinsics.checkNotNullExpressionValue(homeInfo, "gameHomeInfoCache");
                homePresenter.showHomeInfo(homeInfo);
             } catch (JsonSyntaxException e) {
                e.printStackTrace();
@@ -172,7 +172,7 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
          this.showLoading();
          ((HomePresenter)this.getPresenter()).loadHomeData();
       } else {
-         OG.a("key");
+         Intrinsics.checkNotNullParameter(null, "key");
          throw null;
       }
    }

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchFocusListener;
 import unnamed.GameSearchTextWatcher;
 import unnamed.GameSearchEditorActionListener;
@@ -34,7 +35,6 @@ import unnamed.ListSource;
 import unnamed.SearchCancelClickAction;
 import unnamed.GameNameSearchAdapter;
 import unnamed.ResourceUtils;
-import unnamed.OG;
 import unnamed.SimpleCacheHelper;
 import unnamed.LoadingDialogUtil;
 import unnamed.ApiService;
@@ -67,11 +67,11 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
       // attached, because requireContext throws otherwise.
       LinkedHashMap binders = new LinkedHashMap();
       Context context = this.requireContext();
-      OG.a(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       binders.put(GameInfoList.class, new GameSearchBinder(context));
       binders.put(GameInfo.class, new GameInfoBinder(ListSource.GameSearchList, this.getPresenter()));
       context = this.requireContext();
-      OG.a(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       binders.put(GameNameSelectInfo.class, new GameNameSearchAdapter(context));
       return binders;
    }
@@ -85,7 +85,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
       if (input != null) {
          return input;
       } else {
-         OG.c("inputSearch");
+         Intrinsics.throwUninitializedPropertyAccessException("inputSearch");
          throw null;
       }
    }
@@ -113,7 +113,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
       super.onActivityCreated(savedInstanceState);
       this.setRefreshEnabled(false);
       String emptyHint = this.getString(R.string.null_you_wanted_game);
-      OG.a(emptyHint, "getString(R.string.null_you_wanted_game)");
+      Intrinsics.checkNotNullExpressionValue(emptyHint, "getString(R.string.null_you_wanted_game)");
       SimpleMultiTypeListFragment.setEmptyHint$default(this, emptyHint, false, 2, null);
       // Request the promoted games shown before any search.
       GameCardPresenter2 searchPresenter = (GameCardPresenter2)this.getPresenter();
@@ -124,7 +124,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
          Disposable disposable = searchPresenter.bindToLifecycle(ViewUtils.applySchedulers(((ApiService)searchPresenter.requestManager).api.searchPromoGames()))
                .subscribe(new SearchPromoGameSuccessConsumer(searchView, searchPresenter),
                new SearchPromoGameErrorConsumer(searchView));
-         OG.a(disposable, "requestManager.requestSe\u2026msg) }\n                })");
+         Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.requestSe\u2026msg) }\n                })");
          searchPresenter.addDisposable(disposable);
       }
    }
@@ -139,7 +139,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
       ((GameCardPresenter2)this.getPresenter()).view = (GameCardView)this;
       Bundle arguments = this.getArguments();
       if (arguments != null) {
-         OG.a(arguments, "arguments ?: return");
+         Intrinsics.checkNotNullExpressionValue(arguments, "arguments ?: return");
          this.recommKey = arguments.getString("extra_recomm_search_key", (String)null);
       }
 
@@ -160,7 +160,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
    @Override
    public void onSearchResult(List<GameInfo> gameInfoList) {
       if (gameInfoList == null) {
-         OG.a("gameInfoList");
+         Intrinsics.checkNotNullParameter(null, "gameInfoList");
          throw null;
       }
       this.clearItems();
@@ -176,19 +176,19 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
    public void initTitleBar(CustomTitleBar titleBar) {
       if (titleBar != null) {
          View inflated = LayoutInflater.from(titleBar.getContext()).inflate(R.layout.layout_search_item, null);
-         OG.a(inflated, "LayoutInflater.from(cont…layout_search_item, null)");
+         Intrinsics.checkNotNullExpressionValue(inflated, "LayoutInflater.from(cont…layout_search_item, null)");
          this.searchView = inflated;
          View searchView = this.searchView;
          if (searchView == null) {
-            OG.c("searchView");
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;
          }
          View inputView = searchView.findViewById(R.id.input_search);
-         OG.a(inputView, "searchView.findViewById(R.id.input_search)");
+         Intrinsics.checkNotNullExpressionValue(inputView, "searchView.findViewById(R.id.input_search)");
          this.inputSearch = (EditText)inputView;
          EditText input = this.inputSearch;
          if (input == null) {
-            OG.c("inputSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("inputSearch");
             throw null;
          }
          input.setVisibility(0);
@@ -198,19 +198,19 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
          String hint = (recommKey == null || StringUtils2.isBlank(recommKey)) ? this.getString(R.string.input_wanted_game_name_hint) : this.recommKey;
          EditText hintInput = this.inputSearch;
          if (hintInput == null) {
-            OG.c("inputSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("inputSearch");
             throw null;
          }
          hintInput.setHint(hint);
          View clickView = this.searchView;
          if (clickView == null) {
-            OG.c("searchView");
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;
          }
          ViewUtils.onClick(clickView, new SearchViewClickAction(titleBar, null, this));
          EditText listenedInput = this.inputSearch;
          if (listenedInput == null) {
-            OG.c("inputSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("inputSearch");
             throw null;
          }
          listenedInput.setOnFocusChangeListener(new SearchFocusListener(this));
@@ -221,7 +221,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
          // The cancel button must exist before the params below, because they position the search
          // box relative to its id.
          Button cancelButton = titleBar.addRightTextButton(R.string.cancel, R.id.topbar_right_text);
-         OG.a(cancelButton, "addRightTextButton(R.str…, R.id.topbar_right_text)");
+         Intrinsics.checkNotNullExpressionValue(cancelButton, "addRightTextButton(R.str…, R.id.topbar_right_text)");
          ViewUtils.onClick(cancelButton, new SearchCancelClickAction(null, this));
          // MATCH_PARENT width, WRAP_CONTENT height. Rule 0 is LEFT_OF the cancel button and rule
          // 15 is CENTER_VERTICAL.
@@ -229,15 +229,15 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
          params.addRule(0, R.id.topbar_right_text);
          params.addRule(15);
          Context context = titleBar.getContext();
-         OG.a(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "context");
          // 12dp gap on the left and 11dp before the cancel button.
          params.leftMargin = ViewUtils.dp2px(context, 12.0F);
          context = titleBar.getContext();
-         OG.a(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "context");
          params.rightMargin = ViewUtils.dp2px(context, 11.0F);
          View customView = this.searchView;
          if (customView == null) {
-            OG.c("searchView");
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;
          }
          titleBar.addCustomView(customView, R.id.topbar_left_image, params);
@@ -252,11 +252,11 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
    @Override
    public TTDataListView findDataListView(View rootView) {
       if (rootView == null) {
-         OG.a("rootView");
+         Intrinsics.checkNotNullParameter(null, "rootView");
          throw null;
       }
       View listView = rootView.findViewById(R.id.recycler_view);
-      OG.a(listView, "rootView.findViewById(R.id.recycler_view)");
+      Intrinsics.checkNotNullExpressionValue(listView, "rootView.findViewById(R.id.recycler_view)");
       return (TTDataListView)listView;
    }
 
@@ -270,7 +270,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
    @Override
    public void showSearchRecommend(GameInfoList gameSearchRecomm) {
       if (gameSearchRecomm == null) {
-         OG.a("gameSearchRecomm");
+         Intrinsics.checkNotNullParameter(null, "gameSearchRecomm");
          throw null;
       }
       this.clearItems();

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NewGameListToolbarCoroutine;
-import unnamed.OG;
 import unnamed.NewGameBinder;
 import unnamed.GameListCallback;
 import unnamed.GameListPresenter;
@@ -82,11 +82,11 @@ public final class NewGameListFragment extends SimpleMultiTypeCustomTitleBarList
    @Override
    public TTDataListView findDataListView(View rootView) {
       if (rootView == null) {
-         OG.a("rootView");
+         Intrinsics.checkNotNullParameter(null, "rootView");
          throw null;
       }
       View listView = rootView.findViewById(R.id.recycler_view);
-      OG.a(listView, "rootView.findViewById(R.id.recycler_view)");
+      Intrinsics.checkNotNullExpressionValue(listView, "rootView.findViewById(R.id.recycler_view)");
       return (TTDataListView)listView;
    }
 
@@ -110,7 +110,7 @@ public final class NewGameListFragment extends SimpleMultiTypeCustomTitleBarList
    @Override
    public void onGamesLoaded(List<GameInfo> gameList) {
       if (gameList == null) {
-         OG.a("gameList");
+         Intrinsics.checkNotNullParameter(null, "gameList");
          throw null;
       }
       this.finishRefresh();

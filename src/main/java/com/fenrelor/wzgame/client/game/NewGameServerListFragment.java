@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameServerBinder;
-import unnamed.OG;
 import unnamed.NewGameServerView;
 import unnamed.NewGameServerPresenter;
 import unnamed.FragmentInjector;
@@ -71,7 +71,7 @@ public final class NewGameServerListFragment extends SimpleMultiTypeListVPFragme
    @Override
    public void onServersLoaded(List<ServiceInfo> serverList) {
       if (serverList == null) {
-         OG.a("serverList");
+         Intrinsics.checkNotNullParameter(null, "serverList");
          throw null;
       }
       this.finishRefresh();
@@ -88,11 +88,11 @@ public final class NewGameServerListFragment extends SimpleMultiTypeListVPFragme
    @Override
    public TTDataListView findDataListView(View rootView) {
       if (rootView == null) {
-         OG.a("rootView");
+         Intrinsics.checkNotNullParameter(null, "rootView");
          throw null;
       }
       View listView = rootView.findViewById(R.id.recycler_view);
-      OG.a(listView, "rootView.findViewById(R.id.recycler_view)");
+      Intrinsics.checkNotNullExpressionValue(listView, "rootView.findViewById(R.id.recycler_view)");
       return (TTDataListView)listView;
    }
 
@@ -118,14 +118,14 @@ public final class NewGameServerListFragment extends SimpleMultiTypeListVPFragme
       Bundle arguments;
       if ((arguments = this.getArguments()) == null) {
          String message = this.getString(R.string.error_arguments);
-         OG.a(message, "getString(R.string.error_arguments)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_arguments)");
          this.showToast(message);
          this.finishActivity();
       } else {
          this.serverTag = arguments.getString("extra_new_server_tag");
          if (this.serverTag == null) {
             String message = this.getString(R.string.error_arguments);
-            OG.a(message, "getString(R.string.error_arguments)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_arguments)");
             this.showToast(message);
             this.finishActivity();
          }
@@ -159,7 +159,7 @@ public final class NewGameServerListFragment extends SimpleMultiTypeListVPFragme
     */
    public static final NewGameServerListFragment newInstance(String serverTag) {
       if (serverTag == null) {
-         OG.a("tag");
+         Intrinsics.checkNotNullParameter(null, "tag");
          throw null;
       }
       NewGameServerListFragment fragment = new NewGameServerListFragment();

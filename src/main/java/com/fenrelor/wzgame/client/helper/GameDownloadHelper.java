@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ApiService;
 import unnamed.AppConfig;
 import unnamed.DownloadDialog;
@@ -41,7 +42,6 @@ import unnamed.GameDownloadEvent;
 import unnamed.GameDownloadListUpdateAction;
 import unnamed.LocalPackageChangedAction;
 import unnamed.Logger;
-import unnamed.OG;
 import unnamed.RequestManager;
 import unnamed.ResourceUtils;
 import unnamed.RxBus;
@@ -70,11 +70,11 @@ public final class GameDownloadHelper {
 
     public GameDownloadHelper(RequestManager requestManager, DownloadManager downloadManager) {
         if (requestManager == null) {
-            OG.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (downloadManager == null) {
-            OG.a("downloadManager");
+            Intrinsics.checkNotNullParameter(null, "downloadManager");
             throw null;
         }
         this.requestManager = requestManager;
@@ -97,7 +97,7 @@ public final class GameDownloadHelper {
             @Override
             public final void accept(Throwable th) {
                 String tag2 = GameDownloadHelper.this.tag;
-                OG.a((Object) th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 Logger.error(tag2, th.getLocalizedMessage());
             }
         }));
@@ -124,7 +124,7 @@ public final class GameDownloadHelper {
         public void onReceive(Context context, Intent intent) {
             String action;
             if (context == null) {
-                OG.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
             // Runs for every broadcast, even one whose action is then ignored below.
@@ -144,43 +144,43 @@ public final class GameDownloadHelper {
                         if (data != null) {
                             // For "package:com.example.game" this yields "com.example.game".
                             String schemeSpecificPart = data.getSchemeSpecificPart();
-                            OG.a((Object) schemeSpecificPart, "intent.data!!.schemeSpecificPart");
+                            Intrinsics.checkNotNullExpressionValue(schemeSpecificPart, "intent.data!!.schemeSpecificPart");
                             intent.getBooleanExtra("android.intent.extra.REPLACING", false);
                             GameDownloadHelper.this.deleteDownloadedGameByPkgName(schemeSpecificPart);
                             return;
                         }
                         // A package broadcast without data ends here with an exception.
-                        OG.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     case "android.intent.action.PACKAGE_REPLACED":
                         Uri data2 = intent.getData();
                         if (data2 != null) {
                             String schemeSpecificPart2 = data2.getSchemeSpecificPart();
-                            OG.a((Object) schemeSpecificPart2, "intent.data!!.schemeSpecificPart");
+                            Intrinsics.checkNotNullExpressionValue(schemeSpecificPart2, "intent.data!!.schemeSpecificPart");
                             GameDownloadHelper.this.deleteDownloadedGameByPkgName(schemeSpecificPart2);
                             return;
                         }
-                        OG.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     case "android.intent.action.PACKAGE_FULLY_REMOVED":
                         Uri data3 = intent.getData();
                         if (data3 != null) {
                             String schemeSpecificPart3 = data3.getSchemeSpecificPart();
-                            OG.a((Object) schemeSpecificPart3, "intent.data!!.schemeSpecificPart");
+                            Intrinsics.checkNotNullExpressionValue(schemeSpecificPart3, "intent.data!!.schemeSpecificPart");
                             GameDownloadHelper.this.removeDownloadInfo(schemeSpecificPart3);
                             return;
                         }
-                        OG.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     case "android.intent.action.PACKAGE_REMOVED":
                         Uri data4 = intent.getData();
                         if (data4 != null) {
                             String schemeSpecificPart4 = data4.getSchemeSpecificPart();
-                            OG.a((Object) schemeSpecificPart4, "intent.data!!.schemeSpecificPart");
+                            Intrinsics.checkNotNullExpressionValue(schemeSpecificPart4, "intent.data!!.schemeSpecificPart");
                             GameDownloadHelper.this.removeDownloadInfo(schemeSpecificPart4);
                             return;
                         }
-                        OG.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     default:
                         return;
@@ -227,19 +227,19 @@ public final class GameDownloadHelper {
                 }
             }
         }
-        OG.a(installedPackages2, "PackageUtils.getInstalle\u2026lper.getPackageManager())");
+        Intrinsics.checkNotNullExpressionValue(installedPackages2, "PackageUtils.getInstalle\u2026lper.getPackageManager())");
         for (PackageInfo packageInfo : installedPackages2) {
             Map<String, PackageInfo> map = gameDownloadHelper.installedPackages;
             String str = packageInfo.packageName;
-            OG.a((Object) str, "it.packageName");
-            OG.a(packageInfo, "it");
+            Intrinsics.checkNotNullExpressionValue(str, "it.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "it");
             map.put(str, packageInfo);
         }
     }
 
     public final void removeDownloadInfo(final String str) {
         if (str == null) {
-            OG.a("pkg");
+            Intrinsics.checkNotNullParameter(null, "pkg");
             throw null;
         }
         final DownloadInfo downloadInfo = this.downloadInfos.get(str);
@@ -268,17 +268,17 @@ public final class GameDownloadHelper {
      */
     public final DownloadInfo createDownloadInfo(GameInfo gameInfo, DownloadUrlInfo downloadUrlInfo) {
         if (gameInfo == null) {
-            OG.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         } else if (downloadUrlInfo != null) {
             int gameId = gameInfo.getGameId();
             String gameDownloadUrl = downloadUrlInfo.getGameDownloadUrl();
             String str = gameInfo.getGameName() + "_demoplay.apk";
             StoragePaths storagePaths = AppConfig.DIR_PATH_CACHE;
-            OG.a(storagePaths, "AppConfig.getFileConfig()");
+            Intrinsics.checkNotNullExpressionValue(storagePaths, "AppConfig.getFileConfig()");
             return new DownloadInfo(gameId, gameDownloadUrl, str, (String) null, storagePaths.getDownloadDir(), false, false, (DownloadStatus) null, gameInfo.getGameName(), gameInfo.getIconUrl(), (String) null, "DemoPlay", (String) null, gameInfo.getGameBundleId(), 5224);
         } else {
-            OG.a("downloadUrlInfo");
+            Intrinsics.checkNotNullParameter(null, "downloadUrlInfo");
             throw null;
         }
     }
@@ -311,32 +311,32 @@ public final class GameDownloadHelper {
      */
     public final DownloadInfo buildDownloadInfo(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8) {
         if (str == null) {
-            OG.a("gameName");
+            Intrinsics.checkNotNullParameter(null, "gameName");
             throw null;
         } else if (str2 == null) {
-            OG.a("md5");
+            Intrinsics.checkNotNullParameter(null, "md5");
             throw null;
         } else if (str3 == null) {
-            OG.a("iconUrl");
+            Intrinsics.checkNotNullParameter(null, "iconUrl");
             throw null;
         } else if (str4 == null) {
-            OG.a("downloadUrl");
+            Intrinsics.checkNotNullParameter(null, "downloadUrl");
             throw null;
         } else if (str5 == null) {
-            OG.a("platformId");
+            Intrinsics.checkNotNullParameter(null, "platformId");
             throw null;
         } else if (str6 == null) {
-            OG.a("gamePlatform");
+            Intrinsics.checkNotNullParameter(null, "gamePlatform");
             throw null;
         } else if (str7 == null) {
-            OG.a("fileName");
+            Intrinsics.checkNotNullParameter(null, "fileName");
             throw null;
         } else if (str8 != null) {
             StoragePaths storagePaths = AppConfig.DIR_PATH_CACHE;
-            OG.a(storagePaths, "AppConfig.getFileConfig()");
+            Intrinsics.checkNotNullExpressionValue(storagePaths, "AppConfig.getFileConfig()");
             return new DownloadInfo(i, str4, str7, (String) null, storagePaths.getDownloadDir(), false, false, (DownloadStatus) null, str, str3, (String) null, str6, str5, str8, 1128);
         } else {
-            OG.a("packageId");
+            Intrinsics.checkNotNullParameter(null, "packageId");
             throw null;
         }
     }
@@ -365,7 +365,7 @@ public final class GameDownloadHelper {
                     map.put(downloadInfo.packageId, downloadInfo);
                 }
             });
-            OG.a(doOnEach, "downloadManager.create(d\u2026ownloadInfo, it?.value) }");
+            Intrinsics.checkNotNullExpressionValue(doOnEach, "downloadManager.create(d\u2026ownloadInfo, it?.value) }");
             // z2 forces a fresh subscription: the old one is disposed and forgotten so the block
             // below creates a new one.
             if (this.subscriptions.containsKey(downloadInfo.downloadUrl) && z2) {
@@ -382,11 +382,11 @@ public final class GameDownloadHelper {
                 String platformId = downloadInfo.gamePlatformId;
                 ApiService apiService = (ApiService) this.requestManager;
                 if (gameId == null) {
-                    OG.a("gameId");
+                    Intrinsics.checkNotNullParameter(null, "gameId");
                     throw null;
                 }
                 if (platformId == null) {
-                    OG.a("platformId");
+                    Intrinsics.checkNotNullParameter(null, "platformId");
                     throw null;
                 }
                 // Status 1 is reported to the server when the subscription starts, and status 2
@@ -401,11 +401,11 @@ public final class GameDownloadHelper {
                             String completedPlatformId = downloadInfo.gamePlatformId;
                             ApiService completedApiService = (ApiService) GameDownloadHelper.this.requestManager;
                             if (completedGameId == null) {
-                                OG.a("gameId");
+                                Intrinsics.checkNotNullParameter(null, "gameId");
                                 throw null;
                             }
                             if (completedPlatformId == null) {
-                                OG.a("platformId");
+                                Intrinsics.checkNotNullParameter(null, "platformId");
                                 throw null;
                             }
                             GameDownloadHelper.this.disposables.add(ViewUtils.execute(completedApiService.api.updateDownloadStatus(completedGameId, 2, completedPlatformId)).subscribe());
@@ -415,7 +415,7 @@ public final class GameDownloadHelper {
                         // the downloaded file.
                         if (z && z2) {
                             final DownloadInfo savedInfo = GameDownloadHelper.this.downloadInfos.get(downloadInfo.packageId);
-                            String filePath = OG.a(savedInfo != null ? savedInfo.localFilePath : null, savedInfo != null ? (Object) savedInfo.fileName : null);
+                            String filePath = Intrinsics.stringPlus(savedInfo != null ? savedInfo.localFilePath : null, savedInfo != null ? (Object) savedInfo.fileName : null);
                             if (!vH.b(filePath)) {
                                 new DownloadDialog().show(App.Companion.getInstance(), filePath, savedInfo);
                             } else {
@@ -424,9 +424,9 @@ public final class GameDownloadHelper {
                                     public final void accept(File file) {
                                         DownloadDialog downloadDialog = new DownloadDialog();
                                         App app = App.Companion.getInstance();
-                                        OG.a(file, "file");
+                                        Intrinsics.checkNotNullExpressionValue(file, "file");
                                         String absolutePath = file.getAbsolutePath();
-                                        OG.a((Object) absolutePath, "file.absolutePath");
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                                         downloadDialog.show(app, absolutePath, savedInfo);
                                     }
                                 }, ToastErrorConsumer.INSTANCE));
@@ -445,7 +445,7 @@ public final class GameDownloadHelper {
                     @Override
                     public final void accept(Throwable th) {
                         String tag = GameDownloadHelper.this.tag;
-                        OG.a((Object) th, "it");
+                        Intrinsics.checkNotNullExpressionValue(th, "it");
                         Logger.error(tag, th.getLocalizedMessage());
                     }
                 });
@@ -453,7 +453,7 @@ public final class GameDownloadHelper {
                 // can find and dispose it.
                 Map<String, Disposable> map = this.subscriptions;
                 String downloadUrl = downloadInfo.downloadUrl;
-                OG.a(subscribe, "disposable");
+                Intrinsics.checkNotNullExpressionValue(subscribe, "disposable");
                 map.put(downloadUrl, subscribe);
                 // Posted so listeners can refresh the state for this URL.
                 RxBus.INSTANCE.getBus().post(new GameDownloadEvent(downloadInfo.downloadUrl));
@@ -463,7 +463,7 @@ public final class GameDownloadHelper {
             this.downloadInfos.put(downloadInfo.packageId, downloadInfo);
             return doOnEach;
         }
-        OG.a("downloadInfo");
+        Intrinsics.checkNotNullParameter(null, "downloadInfo");
         throw null;
     }
 
@@ -473,7 +473,7 @@ public final class GameDownloadHelper {
      */
     public final void deleteDownloadedGameByPkgName(final String str) {
         if (str == null) {
-            OG.a("pkg");
+            Intrinsics.checkNotNullParameter(null, "pkg");
             throw null;
         }
         final DownloadInfo downloadInfo = this.downloadInfos.get(str);

@@ -2,7 +2,7 @@ package com.fenrelor.wzgame.client.helper;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.OG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToastManager;
 
 /**
@@ -16,7 +16,7 @@ final class ToastErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        OG.a((Object) th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         String localizedMessage = th.getLocalizedMessage();
         if (localizedMessage != null) {
             ToastManager.instance.get().show(localizedMessage);

@@ -17,8 +17,8 @@ import com.fenrelor.wzgame.widget.roundview.RoundFrameLayout;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceUtils;
-import unnamed.OG;
 import unnamed.SimpleCacheHelper;
 import unnamed.AppUpgradeView;
 import unnamed.RootViewPostRunnable;
@@ -53,15 +53,15 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
      */
     public final void bindUpgradeInfo(UpgradeInfo upgradeInfo, DialogInterface.OnClickListener negativeListener, DialogInterface.OnClickListener pListener) {
         if (upgradeInfo == null) {
-            OG.a("upgradeInfo");
+            Intrinsics.checkNotNullParameter(null, "upgradeInfo");
             throw null;
         }
         if (negativeListener == null) {
-            OG.a("negativeListener");
+            Intrinsics.checkNotNullParameter(null, "negativeListener");
             throw null;
         }
         if (pListener == null) {
-            OG.a("pListener");
+            Intrinsics.checkNotNullParameter(null, "pListener");
             throw null;
         }
         this.upgradeInfo = upgradeInfo;
@@ -117,7 +117,7 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            OG.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             // attachToRoot is false so the parent's layout params apply while the fragment adds
@@ -129,7 +129,7 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             // The base class attaches the presenter here, so this must run before startDownload
@@ -138,31 +138,31 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
             TextView versionNameView = (TextView) view.findViewById(R.id.version_name);
             // getView() already returns the new root at this point, so the cache can resolve ids.
             LinearLayout percentContainer = (LinearLayout) this.getCachedView(R.id.percent_container);
-            OG.a(percentContainer, "percent_container");
+            Intrinsics.checkNotNullExpressionValue(percentContainer, "percent_container");
             // INVISIBLE rather than GONE keeps its space reserved in the layout.
             percentContainer.setVisibility(View.INVISIBLE);
             TextView contentView = (TextView) this.getCachedView(R.id.content);
-            OG.a(contentView, "content");
+            Intrinsics.checkNotNullExpressionValue(contentView, "content");
             contentView.setVisibility(View.VISIBLE);
             ((RoundFrameLayout) this.getCachedView(R.id.cancel)).setOnClickListener((View.OnClickListener) this.buttonClickListener);
             ((RoundFrameLayout) this.getCachedView(R.id.confirm)).setOnClickListener((View.OnClickListener) this.buttonClickListener);
 
 
             if (!ViewUtils.isEmpty(this.versionName)) {
-                OG.a(versionNameView, "versionName");
+                Intrinsics.checkNotNullExpressionValue(versionNameView, "versionName");
                 versionNameView.setText((CharSequence) this.versionName);
             }
 
             if (!ViewUtils.isEmpty(this.contentText)) {
                 TextView content = (TextView) this.getCachedView(R.id.content);
-                OG.a(content, "content");
+                Intrinsics.checkNotNullExpressionValue(content, "content");
                 content.setText((CharSequence) this.contentText);
             }
 
             // A forced upgrade offers no way to decline.
             if (this.forceUpdate) {
                 FrameLayout cancel = (RoundFrameLayout) this.getCachedView(R.id.cancel);
-                OG.a(cancel, "cancel");
+                Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 cancel.setVisibility(View.GONE);
             }
 
@@ -229,22 +229,22 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
     @Override
     public void updateProgress(int progress, String percentDesc) {
         if (percentDesc == null) {
-            OG.a("percentDesc");
+            Intrinsics.checkNotNullParameter(null, "percentDesc");
             throw null;
         }
 
         ProgressBar progressBar = (ProgressBar) this.getCachedView(R.id.progressBar);
-        OG.a(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setProgress(progress);
         TextView percentView = (TextView) this.getCachedView(R.id.percent);
-        OG.a(percentView, "percent");
+        Intrinsics.checkNotNullExpressionValue(percentView, "percent");
         percentView.setText((CharSequence) percentDesc);
     }
 
     @Override
     public void showMessage(String msg) {
         if (msg == null) {
-            OG.a("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
             throw null;
         }
     }
@@ -265,22 +265,22 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
         // leaving no buttons. Cancel is hidden in every case.
         percentMode = true;
         TextView confirmText = (TextView) this.getCachedView(R.id.confirm_text);
-        OG.a(confirmText, "confirm_text");
+        Intrinsics.checkNotNullExpressionValue(confirmText, "confirm_text");
         confirmText.setText((CharSequence) ResourceUtils.getString(R.string.hide));
         if (forceUpdate) {
             FrameLayout confirm = (RoundFrameLayout) this.getCachedView(R.id.confirm);
-            OG.a(confirm, "confirm");
+            Intrinsics.checkNotNullExpressionValue(confirm, "confirm");
             confirm.setVisibility(View.GONE);
         }
 
         FrameLayout cancel = (RoundFrameLayout) this.getCachedView(R.id.cancel);
-        OG.a(cancel, "cancel");
+        Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
         cancel.setVisibility(View.GONE);
         TextView content = (TextView) this.getCachedView(R.id.content);
-        OG.a(content, "content");
+        Intrinsics.checkNotNullExpressionValue(content, "content");
         content.setVisibility(View.GONE);
         LinearLayout percentContainer = (LinearLayout) this.getCachedView(R.id.percent_container);
-        OG.a(percentContainer, "percent_container");
+        Intrinsics.checkNotNullExpressionValue(percentContainer, "percent_container");
         percentContainer.setVisibility(View.VISIBLE);
     }
 

@@ -7,10 +7,10 @@ import com.fenrelor.wzgame.app.App;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentModule;
 import unnamed.BasePresenter;
 import unnamed.LifecycleException;
-import unnamed.OG;
 import unnamed.GameListView;
 import unnamed.ToastManager;
 import unnamed.AppComponent;
@@ -111,7 +111,7 @@ public abstract class BaseInjectDialogFragment<T extends BasePresenter<?>>
     @Override
     public void showToast(String msg) {
         if (msg == null) {
-            OG.a("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
             throw null;
         } else {
             ToastManager.Companion.getInstance().show(msg);

@@ -17,7 +17,7 @@ import com.fenrelor.wzgame.widget.nestlist.NestFullListView;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.OG;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.ToastManager;
 import unnamed.ContactServiceDismissCoroutine;
@@ -39,10 +39,10 @@ public final class ContactServiceDialog extends BaseDialogFragment {
      */
     public final void bindMerchant(String channel, MerchantInfo merchantInfo) {
         if (channel == null) {
-            OG.a("channel");
+            Intrinsics.checkNotNullParameter(null, "channel");
             throw null;
         } else if (merchantInfo == null) {
-            OG.a("merchantInfo");
+            Intrinsics.checkNotNullParameter(null, "merchantInfo");
             throw null;
         } else {
             this.merchantInfo = merchantInfo;
@@ -63,7 +63,7 @@ public final class ContactServiceDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        OG.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -75,7 +75,7 @@ public final class ContactServiceDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            OG.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             return inflater.inflate(R.layout.contact_service, container, false);
@@ -86,7 +86,7 @@ public final class ContactServiceDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -95,7 +95,7 @@ public final class ContactServiceDialog extends BaseDialogFragment {
             // The method then continues with the setup below.
             try {
                 TextView hintView = (TextView) this.getCachedView(R.id.contact_hint);
-                OG.a(hintView, "contact_hint");
+                Intrinsics.checkNotNullExpressionValue(hintView, "contact_hint");
                 CharSequence hint = this.hintText;
                 boolean useDefaultHint;
                 if (hint != null && !vH.b(hint)) {
@@ -115,7 +115,7 @@ public final class ContactServiceDialog extends BaseDialogFragment {
                 hintView.setText(hint);
                 MerchantInfo info = this.merchantInfo;
                 if (info == null) {
-                    OG.c("merchantInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("merchantInfo");
                     throw null;
                 }
 
@@ -133,10 +133,10 @@ public final class ContactServiceDialog extends BaseDialogFragment {
             }
 
             ImageView closeView = (ImageView) view.findViewById(R.id.close);
-            OG.a(closeView, "view.close");
+            Intrinsics.checkNotNullExpressionValue(closeView, "view.close");
             ViewUtils.onClick((View) closeView, new ContactServiceDismissCoroutine(this, null));
             NestFullListView listView = (NestFullListView) view.findViewById(R.id.content_list);
-            OG.a(listView, "view.content_list");
+            Intrinsics.checkNotNullExpressionValue(listView, "view.content_list");
             MerchantInfo info = this.merchantInfo;
             if (info == null) {
                 return;

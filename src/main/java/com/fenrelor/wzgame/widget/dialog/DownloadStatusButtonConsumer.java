@@ -4,9 +4,9 @@ import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DownloadInfo;
 import unnamed.DownloadStatus;
-import unnamed.OG;
 
 /**
  * Applies each emitted download status to its task and to the progress button shown for that task.
@@ -30,31 +30,31 @@ public final class DownloadStatusButtonConsumer<T> implements Consumer<DownloadS
         // Downloading and Pending both use 2.
         if (it instanceof DownloadStatus.InstallingStatus) {
             btn = this.downloadProgressBtn;
-            OG.a(btn, "downloadProgressBtn");
+            Intrinsics.checkNotNullExpressionValue(btn, "downloadProgressBtn");
             btn.setState(0);
         } else if (it instanceof DownloadStatus.WaitingStatus) {
             btn = this.downloadProgressBtn;
-            OG.a(btn, "downloadProgressBtn");
+            Intrinsics.checkNotNullExpressionValue(btn, "downloadProgressBtn");
             btn.setState(0);
         } else if (it instanceof DownloadStatus.DownloadingStatus) {
             btn = this.downloadProgressBtn;
-            OG.a(btn, "downloadProgressBtn");
+            Intrinsics.checkNotNullExpressionValue(btn, "downloadProgressBtn");
             btn.setState(2);
         } else if (it instanceof DownloadStatus.Completed) {
             btn = this.downloadProgressBtn;
-            OG.a(btn, "downloadProgressBtn");
+            Intrinsics.checkNotNullExpressionValue(btn, "downloadProgressBtn");
             btn.setState(1);
         } else if (it instanceof DownloadStatus.PendingStatus) {
             btn = this.downloadProgressBtn;
-            OG.a(btn, "downloadProgressBtn");
+            Intrinsics.checkNotNullExpressionValue(btn, "downloadProgressBtn");
             btn.setState(2);
         } else if (it instanceof DownloadStatus.CancelledStatus) {
             btn = this.downloadProgressBtn;
-            OG.a(btn, "downloadProgressBtn");
+            Intrinsics.checkNotNullExpressionValue(btn, "downloadProgressBtn");
             btn.setState(5);
         } else if (it instanceof DownloadStatus.Deleted) {
             btn = this.downloadProgressBtn;
-            OG.a(btn, "downloadProgressBtn");
+            Intrinsics.checkNotNullExpressionValue(btn, "downloadProgressBtn");
             btn.setState(3);
         }
 

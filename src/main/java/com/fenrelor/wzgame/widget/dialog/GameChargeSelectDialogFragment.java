@@ -22,13 +22,13 @@ import com.fenrelor.wzgame.widget.roundview.RoundTextView;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ChargePlatformAdapter;
 import unnamed.FragmentInjector;
 import unnamed.GameChargeSelectItemClickCoroutine;
 import unnamed.GameChargeSelectLinkClickCoroutine;
 import unnamed.GameChargeSelectView;
 import unnamed.GameDownloadPresenter2;
-import unnamed.OG;
 import unnamed.ToastManager;
 import unnamed.ViewUtils;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -70,7 +70,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
      */
     public final void setGamePlatformInfoList(GamePlatformInfoList gamePlatformInfoList) {
         if (gamePlatformInfoList == null) {
-            OG.a("gamePlatformInfoList");
+            Intrinsics.checkNotNullParameter(null, "gamePlatformInfoList");
             throw null;
         }
         this.gamePlatformInfoList = gamePlatformInfoList;
@@ -82,7 +82,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
      */
     public final void setOnPlatformSelectListener(OnPlatformSelectListener listener) {
         if (listener == null) {
-            OG.a("onPlatformSelectListener");
+            Intrinsics.checkNotNullParameter(null, "onPlatformSelectListener");
             throw null;
         }
         this.platformSelectListener = listener;
@@ -100,7 +100,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            OG.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.dialog_charge_select, container, false);
@@ -132,7 +132,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
                 int widthPixels = dm.widthPixels;
                 Window currentWindow = d.getWindow();
                 if (currentWindow == null) {
-                    OG.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 window.setLayout(widthPixels, currentWindow.getAttributes().height);
@@ -143,7 +143,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         rxOnViewCreated(view, savedInstanceState);
@@ -151,20 +151,20 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
         // registered.
         this.attachPresenter();
         TextView link = (RoundTextView) this.getCachedView(R.id.link);
-        OG.a(link, "link");
+        Intrinsics.checkNotNullExpressionValue(link, "link");
         // setFlags below replaces all of the paint's flags rather than adding one, so underline is
         // the only flag left on the link.
         TextPaint tp = link.getPaint();
-        OG.a(tp, "link.paint");
+        Intrinsics.checkNotNullExpressionValue(tp, "link.paint");
         // 8 = Paint.UNDERLINE_TEXT_FLAG
         tp.setFlags(8);
         // The link is fetched again; the cache returns the instance found above without another
         // findViewById.
         RoundTextView linkView = (RoundTextView) this.getCachedView(R.id.link);
-        OG.a(linkView, "link");
+        Intrinsics.checkNotNullExpressionValue(linkView, "link");
         ViewUtils.onClick(linkView, new GameChargeSelectLinkClickCoroutine(this, null));
         RelativeLayout itemView = (RelativeLayout) this.getCachedView(R.id.item);
-        OG.a(itemView, "item");
+        Intrinsics.checkNotNullExpressionValue(itemView, "item");
         ViewUtils.onClick(itemView, new GameChargeSelectItemClickCoroutine(this, null));
         // Both the listener and the list must be non-null by now. If either is missing, the list
         // stays empty and nothing retries.
@@ -173,7 +173,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
             GamePlatformInfoList il = this.gamePlatformInfoList;
             if (il != null) {
                 NestFullListView platformList = (NestFullListView) this.getCachedView(R.id.platform_list);
-                OG.a(platformList, "platform_list");
+                Intrinsics.checkNotNullExpressionValue(platformList, "platform_list");
                 ChargePlatformAdapter chargePlatformAdapter = new ChargePlatformAdapter(il, R.layout.section_charge_select_v2, il.getGamePlatformInfoList(), cl, this);
                 platformList.setAdapter(chargePlatformAdapter);
             }
@@ -183,7 +183,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
     @Override
     public void showError(String msg) {
         if (msg == null) {
-            OG.a("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
             throw null;
         }
         // Errors appear as a toast. showStatus ignores its message.

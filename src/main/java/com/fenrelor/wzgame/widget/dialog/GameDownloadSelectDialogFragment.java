@@ -21,12 +21,12 @@ import com.fenrelor.wzgame.widget.roundview.RoundTextView;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DownloadPlatformAdapter;
 import unnamed.FragmentInjector;
 import unnamed.GameDownloadPresenter3;
 import unnamed.GameDownloadSelectItemClickCoroutine;
 import unnamed.GameDownloadSelectLinkClickCoroutine;
-import unnamed.OG;
 import unnamed.ResourceUtils;
 import unnamed.RetryView;
 import unnamed.ViewUtils;
@@ -72,7 +72,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
     public final void setGamePlatformInfoList(
             GamePlatformInfoList gamePlatformInfoList) {
         if (gamePlatformInfoList == null) {
-            OG.a("gamePlatformInfoList");
+            Intrinsics.checkNotNullParameter(null, "gamePlatformInfoList");
             throw null;
         }
         this.gamePlatformInfoList = gamePlatformInfoList;
@@ -84,7 +84,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
     public final void setPlatformSelectListener(
             GameDownloadSelectDialogFragment.DownloadPlatformSelectListener listener) {
         if (listener == null) {
-            OG.a("onPlatformSelectListener");
+            Intrinsics.checkNotNullParameter(null, "onPlatformSelectListener");
             throw null;
         }
         this.platformSelectListener = listener;
@@ -101,7 +101,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            OG.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // Shares the charge dialog's layout. onViewCreated replaces the title with the download
@@ -134,7 +134,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
                 int widthPixels = dm.widthPixels;
                 Window currentWindow = d.getWindow();
                 if (currentWindow == null) {
-                    OG.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 window.setLayout(widthPixels, currentWindow.getAttributes().height);
@@ -145,7 +145,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         rxOnViewCreated(view, savedInstanceState);
@@ -154,20 +154,20 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
         this.attachPresenter();
         ((GameDownloadPresenter3) this.getPresenter()).subscribeEvents();
         TextView link = (RoundTextView) this.getCachedView(R.id.link);
-        OG.a(link, "link");
+        Intrinsics.checkNotNullExpressionValue(link, "link");
         // setFlags below replaces every existing paint flag, leaving only underline.
         TextPaint paint = link.getPaint();
-        OG.a(paint, "link.paint");
+        Intrinsics.checkNotNullExpressionValue(paint, "link.paint");
         // 8 = Paint.UNDERLINE_TEXT_FLAG
         paint.setFlags(8);
         RoundTextView linkView = (RoundTextView) this.getCachedView(R.id.link);
-        OG.a(linkView, "link");
+        Intrinsics.checkNotNullExpressionValue(linkView, "link");
         ViewUtils.onClick(linkView, new GameDownloadSelectLinkClickCoroutine(this, null));
         TextView title = (TextView) this.getCachedView(R.id.title);
-        OG.a(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         title.setText(ResourceUtils.getString(R.string.select_download_platform));
         RelativeLayout itemView = (RelativeLayout) this.getCachedView(R.id.item);
-        OG.a(itemView, "item");
+        Intrinsics.checkNotNullExpressionValue(itemView, "item");
         ViewUtils.onClick(itemView, new GameDownloadSelectItemClickCoroutine(this, null));
         // Fills the list once now. Later refreshes go through refreshData again.
         this.refreshData();
@@ -184,7 +184,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
             GamePlatformInfoList il = this.gamePlatformInfoList;
             if (il != null) {
                 NestFullListView ngfl = (NestFullListView) this.getCachedView(R.id.platform_list);
-                OG.a(ngfl, "platform_list");
+                Intrinsics.checkNotNullExpressionValue(ngfl, "platform_list");
                 ngfl.setAdapter(new DownloadPlatformAdapter(il,
                         R.layout.section_charge_select,
                         il.getGamePlatformInfoList(), this));
@@ -198,7 +198,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
     @Override
     public void showError(String msg) {
         if (msg == null) {
-            OG.a("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
             throw null;
         }
 

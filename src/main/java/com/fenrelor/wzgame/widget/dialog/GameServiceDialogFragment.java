@@ -27,9 +27,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameServiceDismissCoroutine;
 import unnamed.GameServiceRootClickCoroutine;
-import unnamed.OG;
 import unnamed.TimeUtil;
 import unnamed.ViewUtils;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -49,7 +49,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
     public final List<GameServiceInfo> getGameServiceInfoList() {
         List<GameServiceInfo> list = this.gameServiceInfoList;
         if (list == null) {
-            OG.c("gameServiceInfoList");
+            Intrinsics.throwUninitializedPropertyAccessException("gameServiceInfoList");
             throw null;
         }
 
@@ -62,7 +62,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
      */
     public final void setGameServiceInfoList(List<GameServiceInfo> list) {
         if (list == null) {
-            OG.a("gameServiceInfoList");
+            Intrinsics.checkNotNullParameter(null, "gameServiceInfoList");
             throw null;
         }
 
@@ -79,7 +79,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        OG.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         dialog.setCanceledOnTouchOutside(true);
         // FLAG_FULLSCREEN is passed as both value and mask, so only that bit changes and the
         // status bar is hidden while the dialog shows.
@@ -95,7 +95,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            OG.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -129,7 +129,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
                 int widthPixels = dm.widthPixels;
                 Window currentWindow = dialog.getWindow();
                 if (currentWindow == null) {
-                    OG.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 window.setLayout(widthPixels, currentWindow.getAttributes().height);
@@ -140,25 +140,25 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         RelativeLayout root = (RelativeLayout) this.getCachedView(R.id.root);
-        OG.a(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         ViewUtils.onClick(root, new GameServiceRootClickCoroutine(this, null));
         AppCompatImageView close = (AppCompatImageView) this.getCachedView(R.id.close);
-        OG.a(close, "close");
+        Intrinsics.checkNotNullExpressionValue(close, "close");
         ViewUtils.onClick(close, new GameServiceDismissCoroutine(this, null));
         RecyclerView materialList = (TTRecyclerView) this.getCachedView(R.id.material_list);
-        OG.a(materialList, "material_list");
+        Intrinsics.checkNotNullExpressionValue(materialList, "material_list");
         // 2 spans; orientation 1 is RecyclerView.VERTICAL, not reversed. The decoration added next
         // also uses 2 spans with 8dp gaps, so change both counts together.
         materialList.setLayoutManager(new GridLayoutManager(view.getContext(), 2, 1, false));
         ((TTRecyclerView) this.getCachedView(R.id.material_list))
                 .addItemDecoration(new GridSpacingItemDecoration(2, ViewUtils.dip(view, 8.0F), false));
         TTRecyclerView materialListView = (TTRecyclerView) this.getCachedView(R.id.material_list);
-        OG.a(materialListView, "material_list");
+        Intrinsics.checkNotNullExpressionValue(materialListView, "material_list");
         materialListView.setAdapter(new GameServiceDialogFragment.Adapter());
     }
 
@@ -209,7 +209,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
         @Override
         public BViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (parent == null) {
-                OG.a("parent");
+                Intrinsics.checkNotNullParameter(null, "parent");
                 throw null;
             }
 
@@ -219,7 +219,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
         @Override
         public void onBindViewHolder(BViewHolder holder, int position) {
             if (holder == null) {
-                OG.a("holder");
+                Intrinsics.checkNotNullParameter(null, "holder");
                 throw null;
             }
 
@@ -227,23 +227,23 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
             // reported by getItemCount.
             GameServiceInfo cardInfo = (GameServiceInfo) GameServiceDialogFragment.this.getGameServiceInfoList().get(position);
             View serviceView = holder.getView(R.id.game_service);
-            OG.a(serviceView, "holder.getView(R.id.game_service)");
+            Intrinsics.checkNotNullExpressionValue(serviceView, "holder.getView(R.id.game_service)");
             TextView gameService = (TextView) serviceView;
             String gameServiceName = cardInfo.getGameServiceName();
             long gameServiceTime = cardInfo.getGameServiceTimeByLong();
             if (gameService == null) {
-                OG.a("gameService");
+                Intrinsics.checkNotNullParameter(null, "gameService");
                 throw null;
             }
             if (gameServiceName == null) {
-                OG.a("serviceName");
+                Intrinsics.checkNotNullParameter(null, "serviceName");
                 throw null;
             }
             // Text is date, time and service name joined by single spaces; date and time both come
             // from the same timestamp.
             Object[] args = {TimeUtil.formatDate(gameServiceTime), TimeUtil.formatTime(gameServiceTime), gameServiceName};
             String text = String.format("%s %s %s", Arrays.copyOf(args, args.length));
-            OG.a((Object) text, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
             gameService.setText(text);
         }
 

@@ -25,9 +25,9 @@ import com.fenrelor.wzgame.client.model.GameVipInfo;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameVipDismissCoroutine;
 import unnamed.GameVipDismissCoroutine2;
-import unnamed.OG;
 import unnamed.ResourceUtils;
 import unnamed.ViewUtils;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -47,7 +47,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
     public final List<GameVipInfo> getVipInfoList() {
         List<GameVipInfo> list = this.vipInfoList;
         if (list == null) {
-            OG.c("gameVipInfoList");
+            Intrinsics.throwUninitializedPropertyAccessException("gameVipInfoList");
             throw null;
         }
 
@@ -60,7 +60,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
      */
     public final void setVipInfoList(List<GameVipInfo> list) {
         if (list == null) {
-            OG.a("gameVipInfoList");
+            Intrinsics.checkNotNullParameter(null, "gameVipInfoList");
             throw null;
         }
 
@@ -77,7 +77,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        OG.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         dialog.setCanceledOnTouchOutside(true);
         // FLAG_FULLSCREEN is passed as both value and mask, so only that bit changes.
         Window window = dialog.getWindow();
@@ -92,7 +92,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            OG.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -125,7 +125,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
                 int widthPixels = dm.widthPixels;
                 Window currentWindow = dialog.getWindow();
                 if (currentWindow == null) {
-                    OG.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 window.setLayout(widthPixels, currentWindow.getAttributes().height);
@@ -136,27 +136,27 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            OG.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         TextView title = (TextView) this.getCachedView(R.id.title);
-        OG.a(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         // The title uses vip_level, the same string as the header row's level column.
         title.setText(ViewUtils.getString(view, R.string.vip_level, new Object[0]));
         RelativeLayout root = (RelativeLayout) this.getCachedView(R.id.root);
-        OG.a(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         ViewUtils.onClick(root, new GameVipDismissCoroutine(this, null));
         AppCompatImageView close = (AppCompatImageView) this.getCachedView(R.id.close);
-        OG.a(close, "close");
+        Intrinsics.checkNotNullExpressionValue(close, "close");
         ViewUtils.onClick(close, new GameVipDismissCoroutine2(this, null));
         RecyclerView materialList = (TTRecyclerView) this.getCachedView(R.id.material_list);
-        OG.a(materialList, "material_list");
+        Intrinsics.checkNotNullExpressionValue(materialList, "material_list");
         // LinearLayoutManager defaults to a vertical list. requireContext throws if the fragment
         // is not attached.
         materialList.setLayoutManager(new LinearLayoutManager(requireContext()));
         TTRecyclerView materialListView = (TTRecyclerView) this.getCachedView(R.id.material_list);
-        OG.a(materialListView, "material_list");
+        Intrinsics.checkNotNullExpressionValue(materialListView, "material_list");
         materialListView.setAdapter(new GameVipDialogFragment.Adapter());
     }
 
@@ -207,7 +207,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
         @Override
         public BViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (parent == null) {
-                OG.a("parent");
+                Intrinsics.checkNotNullParameter(null, "parent");
                 throw null;
             }
 
@@ -217,7 +217,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
         @Override
         public void onBindViewHolder(BViewHolder holder, int position) {
             if (holder == null) {
-                OG.a("holder");
+                Intrinsics.checkNotNullParameter(null, "holder");
                 throw null;
             }
 

@@ -4,8 +4,8 @@ import com.fenrelor.wzgame.client.model.OrderChargeInfo;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppealDetailView;
-import unnamed.OG;
 
 /**
  * Success handler for the appeal detail request. It passes the received charge info straight to
@@ -21,7 +21,7 @@ public final class AppealDetailSuccessConsumer<T> implements Consumer<OrderCharg
     @Override
     public final void accept(OrderChargeInfo orderChargeInfo) {
         AppealDetailView appealDetailView = this.$view;
-        OG.a(orderChargeInfo, "it");
+        Intrinsics.checkNotNullExpressionValue(orderChargeInfo, "it");
         appealDetailView.showOrderCharge(orderChargeInfo);
     }
 }

@@ -2,9 +2,9 @@ package com.fenrelor.wzgame.client.game.mvp;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NewGameServerPresenter;
 import unnamed.NewGameServerView;
-import unnamed.OG;
 
 /**
  * Error handler for the download URL request. Nothing is shown when this$0.view is null or the
@@ -19,7 +19,7 @@ public final class DownloadUrlErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        OG.a((Object) th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         String localizedMessage = th.getLocalizedMessage();
         if (localizedMessage != null) {
             NewGameServerView newGameServerView = (NewGameServerView) this.this$0.view;

@@ -4,11 +4,11 @@ import com.fenrelor.wzgame.client.model.GameDetailInfo;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BasePresenter;
 import unnamed.GDetailInnerPresenter;
 import unnamed.GameDetailCallback;
 import unnamed.GameDetailEvent;
-import unnamed.OG;
 
 /**
  * Forwards the game detail carried by each GameDetailEvent to the view's onDetailLoaded callback.
@@ -26,7 +26,7 @@ public final class GameDetailEventConsumer<T> implements Consumer<GameDetailEven
         GameDetailInfo gameDetailInfo = gameDetailEvent.gameDetailInfo;
         // gameDetailInfo is a late-initialized property of the event
         if (gameDetailInfo == null) {
-            OG.a("gameDetailInfo");
+            Intrinsics.checkNotNullParameter(null, "gameDetailInfo");
             // throw null raises a NullPointerException, so an event without gameDetailInfo ends
             // the handler before the view is reached.
             throw null;

@@ -4,10 +4,10 @@ import com.fenrelor.wzgame.client.model.GameDetailInfo;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DisposableHolder;
 import unnamed.GameDetailEvent;
 import unnamed.GameDownloadPresenter;
-import unnamed.OG;
 import unnamed.RxBus;
 
 /**
@@ -27,7 +27,7 @@ public final class GameDetailSuccessConsumer<T> implements Consumer<GameDetailIn
         // The detail is stored on this$0 before the GameDetailEvent is posted, so subscribers that
         // read detailInfo see the new value.
         this.this$0.detailInfo = gameDetailInfo;
-        OG.a(gameDetailInfo, "it");
+        Intrinsics.checkNotNullExpressionValue(gameDetailInfo, "it");
         // The bus event goes out before the view hides loading and shows the detail.
         RxBus.busProvider.getBus().post(new GameDetailEvent(gameDetailInfo));
         this.$view.hideLoading();

@@ -2,8 +2,8 @@ package com.fenrelor.wzgame.client.game.mvp;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameCardView;
-import unnamed.OG;
 
 /**
  * Shows the throwable's localized message. A throwable without one shows nothing.
@@ -17,7 +17,7 @@ public final class SearchPromoGameErrorConsumer<T> implements Consumer<Throwable
 
     @Override
     public final void accept(Throwable th) {
-        OG.a((Object) th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         String localizedMessage = th.getLocalizedMessage();
         if (localizedMessage != null) {
             this.$view.showError(localizedMessage);

@@ -4,9 +4,9 @@ import com.fenrelor.wzgame.client.model.GameInfoList;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameCardPresenter2;
 import unnamed.GameCardView;
-import unnamed.OG;
 
 /**
  * Success handler for the promo game request.
@@ -25,7 +25,7 @@ public final class SearchPromoGameSuccessConsumer<T> implements Consumer<GameInf
         // The list is cached on this$0 before the view shows it.
         this.this$0.gameInfoList = gameInfoList;
         GameCardView gameCardView = this.$view;
-        OG.a(gameInfoList, "it");
+        Intrinsics.checkNotNullExpressionValue(gameInfoList, "it");
         gameCardView.showGames(gameInfoList);
     }
 }

@@ -2,9 +2,9 @@ package com.fenrelor.wzgame.client.game.mvp;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameChargeConfirmPresenter;
 import unnamed.GameListView;
-import unnamed.OG;
 import unnamed.OrderChargeCallback;
 
 /**
@@ -26,7 +26,7 @@ public final class SubmitChargeErrorConsumer<T> implements Consumer<Throwable> {
         if (gameListView != null) {
             gameListView.hideLoading();
         }
-        OG.a((Object) th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         String localizedMessage = th.getLocalizedMessage();
         // A throwable without a localized message only hides the loading.
         if (localizedMessage != null) {

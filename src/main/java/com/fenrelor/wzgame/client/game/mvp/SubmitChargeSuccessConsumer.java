@@ -4,8 +4,8 @@ import com.fenrelor.wzgame.client.model.OrderChargeInfo;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameListView;
-import unnamed.OG;
 import unnamed.OrderChargeCallback;
 import unnamed.PlatformGameSelectedEvent;
 import unnamed.RxBus;
@@ -32,7 +32,7 @@ public final class SubmitChargeSuccessConsumer<T> implements Consumer<OrderCharg
         OrderChargeCallback orderChargeCallback = this.$callback;
         // When $callback is null, only the bus event and nothing else happens.
         if (orderChargeCallback != null) {
-            OG.a(orderChargeInfo, "it");
+            Intrinsics.checkNotNullExpressionValue(orderChargeInfo, "it");
             orderChargeCallback.onOrderCharged(orderChargeInfo);
         }
     }
