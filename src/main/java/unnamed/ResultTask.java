@@ -186,17 +186,17 @@ public class ResultTask<TResult> {
      * thrown.
      */
     public static <TResult> ResultTask<TResult> call(Callable<TResult> callable, Executor executor) {
-        A completionSource = new A<>();
+        ResultTaskCompletionSource completionSource = new ResultTaskCompletionSource<>();
         try {
             executor.execute(new y(completionSource, callable));
         } catch (Exception exception) {
-            completionSource.a(new bolts.ExecutorException(exception));
+            completionSource.setError(new bolts.ExecutorException(exception));
         }
-        return completionSource.a;
+        return completionSource.task;
     }
 
     public <TContinuationResult> ResultTask<TContinuationResult> continueWith(u<TResult, TContinuationResult> continuation, Executor executor, bolts.CancellationToken cancellationToken) {
-        A completionSource = new A<>();
+        ResultTaskCompletionSource completionSource = new ResultTaskCompletionSource<>();
         boolean completed;
         // Checking completion and queuing under one lock keeps completion from slipping between
         // the two steps.
@@ -209,7 +209,7 @@ public class ResultTask<TResult> {
         if (completed) {
             runContinuation(completionSource, continuation, this, executor);
         }
-        return completionSource.a;
+        return completionSource.task;
     }
 
     public <TContinuationResult> ResultTask<TContinuationResult> continueWith(u<TResult, TContinuationResult> continuation) {
@@ -219,11 +219,11 @@ public class ResultTask<TResult> {
     /**
      * Executor failures go to completionSource, the same way as in call.
      */
-    public static void runContinuation(A completionSource, u continuation, ResultTask task, Executor executor) {
+    public static void runContinuation(ResultTaskCompletionSource completionSource, u continuation, ResultTask task, Executor executor) {
         try {
             executor.execute(new x(completionSource, continuation, task));
         } catch (Exception exception) {
-            completionSource.a(new bolts.ExecutorException(exception));
+            completionSource.setError(new bolts.ExecutorException(exception));
         }
     }
 

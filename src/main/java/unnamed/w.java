@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 /** A continuation queued on a ResultTask: once it completes, runs the real one on its executor. */
 public class w implements u {
     public final ResultTask task;
-    public final A source;
+    public final ResultTaskCompletionSource source;
     public final u continuation;
     public final Executor executor;
 
-    public w(ResultTask task, A source, u continuation, Executor executor) {
+    public w(ResultTask task, ResultTaskCompletionSource source, u continuation, Executor executor) {
         this.task = task;
         this.source = source;
         this.continuation = continuation;

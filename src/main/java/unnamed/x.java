@@ -4,11 +4,11 @@ import java.util.concurrent.CancellationException;
 
 /** Runs a continuation on a completed ResultTask and completes the source with its outcome. */
 public class x implements Runnable {
-    public final A source;
+    public final ResultTaskCompletionSource source;
     public final u continuation;
     public final ResultTask task;
 
-    public x(A source, u continuation, ResultTask task) {
+    public x(ResultTaskCompletionSource source, u continuation, ResultTask task) {
         this.source = source;
         this.continuation = continuation;
         this.task = task;
@@ -21,7 +21,7 @@ public class x implements Runnable {
         } catch (CancellationException e) {
             source.setCancelled();
         } catch (Exception e) {
-            source.a(e);
+            source.setError(e);
         }
     }
 }

@@ -5,10 +5,10 @@ import java.util.concurrent.CancellationException;
 
 /** Runs ResultTask.call's callable and completes the source with its outcome. */
 public class y implements Runnable {
-    public final A source;
+    public final ResultTaskCompletionSource source;
     public final Callable callable;
 
-    public y(A source, Callable callable) {
+    public y(ResultTaskCompletionSource source, Callable callable) {
         this.source = source;
         this.callable = callable;
     }
@@ -20,7 +20,7 @@ public class y implements Runnable {
         } catch (CancellationException e) {
             source.setCancelled();
         } catch (Exception e) {
-            source.a(e);
+            source.setError(e);
         }
     }
 }
