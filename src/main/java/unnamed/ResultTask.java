@@ -22,7 +22,7 @@ public class ResultTask<TResult> {
     public boolean errorObserved;
     public B errorNotifier;
     public final Object lock = new Object();
-    public List<u<TResult, Void>> continuations = new ArrayList<>();
+    public List<TaskContinuation<TResult, Void>> continuations = new ArrayList<>();
 
     static {
         s executors = s.a;
@@ -77,9 +77,9 @@ public class ResultTask<TResult> {
      */
     public final void runContinuations() {
         synchronized (this.lock) {
-            for (u<TResult, Void> continuation : continuations) {
+            for (TaskContinuation<TResult, Void> continuation : continuations) {
                 try {
-                    continuation.a(this);
+                    continuation.then(this);
                 } catch (RuntimeException runtimeException) {
                     throw runtimeException;
                 } catch (Exception exception) {
@@ -195,7 +195,7 @@ public class ResultTask<TResult> {
         return completionSource.task;
     }
 
-    public <TContinuationResult> ResultTask<TContinuationResult> continueWith(u<TResult, TContinuationResult> continuation, Executor executor, bolts.CancellationToken cancellationToken) {
+    public <TContinuationResult> ResultTask<TContinuationResult> continueWith(TaskContinuation<TResult, TContinuationResult> continuation, Executor executor, bolts.CancellationToken cancellationToken) {
         ResultTaskCompletionSource completionSource = new ResultTaskCompletionSource<>();
         boolean completed;
         // Checking completion and queuing under one lock keeps completion from slipping between
@@ -212,14 +212,14 @@ public class ResultTask<TResult> {
         return completionSource.task;
     }
 
-    public <TContinuationResult> ResultTask<TContinuationResult> continueWith(u<TResult, TContinuationResult> continuation) {
+    public <TContinuationResult> ResultTask<TContinuationResult> continueWith(TaskContinuation<TResult, TContinuationResult> continuation) {
         return continueWith(continuation, DEFAULT_EXECUTOR, null);
     }
 
     /**
      * Executor failures go to completionSource, the same way as in call.
      */
-    public static void runContinuation(ResultTaskCompletionSource completionSource, u continuation, ResultTask task, Executor executor) {
+    public static void runContinuation(ResultTaskCompletionSource completionSource, TaskContinuation continuation, ResultTask task, Executor executor) {
         try {
             executor.execute(new x(completionSource, continuation, task));
         } catch (Exception exception) {

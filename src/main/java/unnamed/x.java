@@ -5,10 +5,10 @@ import java.util.concurrent.CancellationException;
 /** Runs a continuation on a completed ResultTask and completes the source with its outcome. */
 public class x implements Runnable {
     public final ResultTaskCompletionSource source;
-    public final u continuation;
+    public final TaskContinuation continuation;
     public final ResultTask task;
 
-    public x(ResultTaskCompletionSource source, u continuation, ResultTask task) {
+    public x(ResultTaskCompletionSource source, TaskContinuation continuation, ResultTask task) {
         this.source = source;
         this.continuation = continuation;
         this.task = task;
@@ -17,7 +17,7 @@ public class x implements Runnable {
     @Override
     public void run() {
         try {
-            source.setResult(continuation.a(task));
+            source.setResult(continuation.then(task));
         } catch (CancellationException e) {
             source.setCancelled();
         } catch (Exception e) {
