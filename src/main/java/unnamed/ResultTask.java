@@ -25,9 +25,9 @@ public class ResultTask<TResult> {
     public List<TaskContinuation<TResult, Void>> continuations = new ArrayList<>();
 
     static {
-        s executors = s.a;
-        ExecutorService backgroundExecutor = executors.b;
-        DEFAULT_EXECUTOR = executors.c;
+        TaskExecutors executors = TaskExecutors.INSTANCE;
+        ExecutorService backgroundExecutor = executors.background;
+        DEFAULT_EXECUTOR = executors.immediate;
         Executor uiExecutor = q.a.e;
         // Shared completed tasks for null, true and false, reused by forResult.
         nullTask = new ResultTask<>(null);
