@@ -188,7 +188,7 @@ public class ResultTask<TResult> {
     public static <TResult> ResultTask<TResult> call(Callable<TResult> callable, Executor executor) {
         ResultTaskCompletionSource completionSource = new ResultTaskCompletionSource<>();
         try {
-            executor.execute(new y(completionSource, callable));
+            executor.execute(new TaskCallableRunnable(completionSource, callable));
         } catch (Exception exception) {
             completionSource.setError(new bolts.ExecutorException(exception));
         }
@@ -203,7 +203,7 @@ public class ResultTask<TResult> {
         synchronized (this.lock) {
             completed = isCompleted();
             if (!completed) {
-                continuations.add(new w(this, completionSource, continuation, executor));
+                continuations.add(new QueuedTaskContinuation(this, completionSource, continuation, executor));
             }
         }
         if (completed) {
@@ -221,7 +221,7 @@ public class ResultTask<TResult> {
      */
     public static void runContinuation(ResultTaskCompletionSource completionSource, TaskContinuation continuation, ResultTask task, Executor executor) {
         try {
-            executor.execute(new x(completionSource, continuation, task));
+            executor.execute(new TaskContinuationRunnable(completionSource, continuation, task));
         } catch (Exception exception) {
             completionSource.setError(new bolts.ExecutorException(exception));
         }

@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 
 /** Runs ResultTask.call's callable and completes the source with its outcome. */
-public class y implements Runnable {
+public class TaskCallableRunnable implements Runnable {
     public final ResultTaskCompletionSource source;
     public final Callable callable;
 
-    public y(ResultTaskCompletionSource source, Callable callable) {
+    public TaskCallableRunnable(ResultTaskCompletionSource source, Callable callable) {
         this.source = source;
         this.callable = callable;
     }

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /** A continuation queued on a ResultTask: once it completes, runs the real one on its executor. */
-public class w implements TaskContinuation {
+public class QueuedTaskContinuation implements TaskContinuation {
     public final ResultTask task;
     public final ResultTaskCompletionSource source;
     public final TaskContinuation continuation;
     public final Executor executor;
 
-    public w(ResultTask task, ResultTaskCompletionSource source, TaskContinuation continuation, Executor executor) {
+    public QueuedTaskContinuation(ResultTask task, ResultTaskCompletionSource source, TaskContinuation continuation, Executor executor) {
         this.task = task;
         this.source = source;
         this.continuation = continuation;
