@@ -20,7 +20,7 @@ public class ResultTask<TResult> {
     public TResult result;
     public Exception error;
     public boolean errorObserved;
-    public B errorNotifier;
+    public UnobservedErrorNotifier errorNotifier;
     public final Object lock = new Object();
     public List<TaskContinuation<TResult, Void>> continuations = new ArrayList<>();
 
@@ -117,7 +117,7 @@ public class ResultTask<TResult> {
             if (error != null) {
                 errorObserved = true;
                 if (errorNotifier != null) {
-                    errorNotifier.a = null;
+                    errorNotifier.task = null;
                     errorNotifier = null;
                 }
             }
