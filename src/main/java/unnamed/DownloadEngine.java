@@ -11,7 +11,7 @@ import java.util.List;
  * The download engine behind DownloadRepository: keeps one BindTarget per mission in a
  * ServiceState box (built on first use from DownloadConfig, so after AppConfig.init) and runs the
  * requests on it. The method names are the ones DownloadRepository calls; what each does is said
- * on it (startDownload deletes, getMission clears, getMissionState stops, observeStatus starts).
+ * on it (getMission clears, getMissionState stops).
  */
 public final class DownloadEngine {
     public static final DownloadEngine INSTANCE = new DownloadEngine();
@@ -68,7 +68,7 @@ public final class DownloadEngine {
     }
 
     /** Starts mission. */
-    public Maybe<Object> observeStatus(DownloadMission mission) {
+    public Maybe<Object> startMission(DownloadMission mission) {
         return targetOf(mission, false).start();
     }
 
@@ -79,7 +79,7 @@ public final class DownloadEngine {
     }
 
     /** Deletes mission: stops it, removes its row and, when deleteFile, its files. */
-    public Maybe<Object> startDownload(DownloadMission mission, boolean deleteFile) {
+    public Maybe<Object> deleteMission(DownloadMission mission, boolean deleteFile) {
         BindTarget target = find(mission);
         return target != null ? target.delete(deleteFile) : Maybe.just(DownloadAnyKt.ANY);
     }

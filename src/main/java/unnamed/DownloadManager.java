@@ -16,7 +16,7 @@ public interface DownloadManager {
     /** Configures the engine; App.onCreate calls it once. */
     void init(Application app);
 
-    Maybe<Object> startDownload(DownloadInfo downloadInfo, boolean checkRetry);
+    Maybe<Object> deleteMission(DownloadInfo downloadInfo, boolean deleteFile);
 
     Flowable<DownloadStatus> observeDownload(DownloadInfo downloadInfo, boolean checkRetry);
 
@@ -24,7 +24,7 @@ public interface DownloadManager {
 
     Maybe<Object> getMission(DownloadInfo downloadInfo);
 
-    Maybe<Object> observeStatus(DownloadInfo downloadInfo);
+    Maybe<Object> startMission(DownloadInfo downloadInfo);
 
     Maybe<List<DownloadInfo>> getAllMissions();
 

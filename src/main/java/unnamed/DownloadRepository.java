@@ -63,8 +63,8 @@ public final class DownloadRepository implements DownloadManager {
    * Every engine call builds a fresh mission from the DownloadInfo through toMission.
    */
   @Override
-  public Maybe<Object> startDownload(final DownloadInfo downloadInfo, final boolean checkRetry) {
-    return DownloadEngine.INSTANCE.startDownload(toMission(downloadInfo), checkRetry);
+  public Maybe<Object> deleteMission(final DownloadInfo downloadInfo, final boolean deleteFile) {
+    return DownloadEngine.INSTANCE.deleteMission(toMission(downloadInfo), deleteFile);
   }
 
   @Override
@@ -85,8 +85,8 @@ public final class DownloadRepository implements DownloadManager {
   }
 
   @Override
-  public Maybe<Object> observeStatus(DownloadInfo downloadInfo) {
-    return DownloadEngine.INSTANCE.observeStatus(toMission(downloadInfo));
+  public Maybe<Object> startMission(DownloadInfo downloadInfo) {
+    return DownloadEngine.INSTANCE.startMission(toMission(downloadInfo));
   }
 
   @Override
@@ -152,11 +152,11 @@ public final class DownloadRepository implements DownloadManager {
   }
 
   public Maybe<Object> start(DownloadInfo downloadInfo) {
-    return observeStatus(downloadInfo);
+    return startMission(downloadInfo);
   }
 
   public Maybe<Object> delete(DownloadInfo downloadInfo, boolean deleteFile) {
-    return startDownload(downloadInfo, deleteFile);
+    return deleteMission(downloadInfo, deleteFile);
   }
 
   public final DownloadMission toMission(DownloadInfo downloadInfo) {

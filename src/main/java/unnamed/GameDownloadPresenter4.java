@@ -91,7 +91,7 @@ public abstract class GameDownloadPresenter4<T extends GameListView> extends Bas
         } else {
             GameDownloadHelper helper = this.gameDownloadHelper;
             Flowable<DownloadStatus> flowable = helper.download(downloadInfo, start, force);
-            ((DownloadRepository) helper.downloadManager).observeStatus(downloadInfo).subscribe();
+            ((DownloadRepository) helper.downloadManager).startMission(downloadInfo).subscribe();
             return flowable;
         }
     }

@@ -244,7 +244,7 @@ public final class GameDownloadHelper {
         }
         final DownloadInfo downloadInfo = this.downloadInfos.get(str);
         if (downloadInfo != null) {
-            this.disposables.add(((DownloadRepository) this.downloadManager).startDownload(downloadInfo, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            this.disposables.add(((DownloadRepository) this.downloadManager).deleteMission(downloadInfo, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object obj) {
                     ((DownloadRepository) GameDownloadHelper.this.downloadManager).getMission(downloadInfo).subscribe();
@@ -478,12 +478,12 @@ public final class GameDownloadHelper {
         }
         final DownloadInfo downloadInfo = this.downloadInfos.get(str);
         if (downloadInfo != null) {
-            this.disposables.add(((DownloadRepository) this.downloadManager).startDownload(downloadInfo, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            this.disposables.add(((DownloadRepository) this.downloadManager).deleteMission(downloadInfo, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object obj) {
                     DownloadRepository.getInstance().getMission(downloadInfo).subscribe();
                     // The entry, its subscription and the event are handled only after
-                    // startDownload emits on the main thread.
+                    // deleteMission emits on the main thread.
                     GameDownloadHelper.this.downloadInfos.remove(str);
                     Disposable disposable = GameDownloadHelper.this.subscriptions.get(downloadInfo.downloadUrl);
                     if (disposable != null) {
