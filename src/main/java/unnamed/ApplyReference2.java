@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import zlc.season.rxdownload3.core.DownloadService;
 
 public final class ApplyReference2 extends NG implements CG {
@@ -32,6 +33,6 @@ public final class ApplyReference2 extends NG implements CG {
             throw null;
         }
         ((EmitterFactories.SuccessEmitter) this.c).apply(obj);
-        return PF.a;
+        return Unit.INSTANCE;
     }
 }

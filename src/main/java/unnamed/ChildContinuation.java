@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ChildContinuation extends FI<DI> {
 
@@ -69,7 +70,7 @@ public final class ChildContinuation extends FI<DI> {
             GH completedState;
             _state = parent_f._state;
             if (!(_state instanceof PI)) {
-                return PF.a;
+                return Unit.INSTANCE;
             }
             is_cancelling = _state instanceof CH;
             completedState = new GH(parent_f, cancellationException, is_cancelling);
@@ -84,7 +85,7 @@ public final class ChildContinuation extends FI<DI> {
                 }
                 parent_f.f();
                 parent_f.a(0);
-                return PF.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import zlc.season.rxdownload3.core.DownloadService;
 
 /**
@@ -32,7 +33,7 @@ public final class DownloadErrorHandler extends NG implements CG {
         Throwable throwable = (Throwable) obj;
         if (throwable != null) {
             ((EmitterFactories.ErrorEmitter) c).apply(throwable);
-            return PF.a;
+            return Unit.INSTANCE;
         } else {
             Intrinsics.checkNotNullParameter(null, "p1");
             throw null;

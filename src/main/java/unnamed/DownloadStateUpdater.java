@@ -5,6 +5,7 @@ import com.fenrelor.wzgame.widget.dialog.DownloadStatusButtonConsumer;
 
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Binds one row's download button: a completed download sets a fixed state, while any other
@@ -47,7 +48,7 @@ public final class DownloadStateUpdater extends PG implements DG {
         // The click action is attached in both branches, after the state or subscription is set
         // up.
         ViewUtils.onClick(downloadProgressBtn, new DownloadButtonClickAction(this, downloadInfo, null));
-        return PF.a;
+        return Unit.INSTANCE;
     }
 
     public DownloadStateUpdater(DownloadPlatformAdapter owner) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,6 +22,6 @@ public final class MainFragmentPageAction extends Lambda implements DG {
             throw null;
         }
         SimpleCacheHelper.recordEvent(pageId, value);
-        return PF.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import com.fenrelor.wzgame.client.mine.ResetPasswordFragment;
 import com.fenrelor.wzgame.client.mine.SettingFragment;
 import com.fenrelor.wzgame.client.web.view.RAWebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * @description : 根据页面类型取得页面名称并回调
@@ -132,7 +133,7 @@ public final class PageTracker {
      * name first and null second. A type that matches no branch is not reported at all. The first
      * matching instanceof wins, so a subclass must be listed before any class it extends.
      */
-    public final void dispatchActivityPage(BaseActivity context, DG<? super String, ? super String, PF> block) {
+    public final void dispatchActivityPage(BaseActivity context, DG<? super String, ? super String, Unit> block) {
         if (context instanceof GameDetailActivity) {
             String string = context.getString(R.string.Game_Detail_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Game_Detail_Page)");
@@ -148,7 +149,7 @@ public final class PageTracker {
      * Only these three main fragments are known; any other fragment passes through without block
      * being called.
      */
-    public final void dispatchMainFragmentPage(BaseFragment context, DG<? super String, ? super String, PF> block) {
+    public final void dispatchMainFragmentPage(BaseFragment context, DG<? super String, ? super String, Unit> block) {
         if (context instanceof GameFragment) {
             String string = context.getString(R.string.Game_Main_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Game_Main_Page)");
@@ -168,7 +169,7 @@ public final class PageTracker {
      * Page names come from string resources, so a new page needs both a branch here and a matching
      * resource.
      */
-    public final void dispatchSecondaryFragmentPage(BaseFragment context, DG<? super String, ? super String, PF> block) {
+    public final void dispatchSecondaryFragmentPage(BaseFragment context, DG<? super String, ? super String, Unit> block) {
         if (context instanceof RegisterFragment) {
             String string = context.getString(R.string.Regist_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Regist_Page)");
@@ -240,7 +241,7 @@ public final class PageTracker {
      * block takes only the name here, unlike the two-argument callbacks of the other dispatch
      * methods; for any URL not matched by vH.a it is never called.
      */
-    public final void dispatchFaqPage(RAWebViewActivity context, String str, CG<? super String, PF> block) {
+    public final void dispatchFaqPage(RAWebViewActivity context, String str, CG<? super String, Unit> block) {
         if (vH.a((CharSequence) str, (CharSequence) "http://help.example/info/faq.html", false, 2)) {
             String string = context.getString(R.string.Problems_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Problems_Page)");

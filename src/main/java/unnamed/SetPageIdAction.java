@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function with a shared instance. pageId must be non-null, value may be null, and
- * the shared PF.a (Unit) is always returned.
+ * the shared Unit.INSTANCE is always returned.
  */
 public final class SetPageIdAction extends Lambda implements DG {
     public static final SetPageIdAction INSTANCE = new SetPageIdAction();
@@ -22,6 +23,6 @@ public final class SetPageIdAction extends Lambda implements DG {
             throw null;
         }
         SimpleCacheHelper.recordEvent(pageId, value);
-        return PF.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,6 +22,6 @@ public final class SubFragmentPageAction extends Lambda implements DG {
             throw null;
         }
         SimpleCacheHelper.reportPageQuit(pageId);
-        return PF.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,6 +21,6 @@ public final class WebFaqPageAction extends Lambda implements CG {
             throw null;
         }
         SimpleCacheHelper.reportPageQuit(pageId);
-        return PF.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,6 +21,6 @@ public final class WebFaqPageTag extends Lambda implements CG {
             throw null;
         }
         SimpleCacheHelper.recordEvent(pageId, null);
-        return PF.a;
+        return Unit.INSTANCE;
     }
 }
