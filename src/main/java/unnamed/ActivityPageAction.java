@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the page name of an activity that is paused: reports that the page was left.
  */
-public final class ActivityPageAction extends Lambda implements DG {
+public final class ActivityPageAction extends Lambda implements Function2 {
     public static final ActivityPageAction INSTANCE = new ActivityPageAction();
 
     public ActivityPageAction() {
         super(2);
     }
 
-    @Override // unnamed.DG
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object first, Object second) {
         String pageId = (String) first;
         String value = (String) second;

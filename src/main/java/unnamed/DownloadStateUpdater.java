@@ -6,12 +6,13 @@ import com.fenrelor.wzgame.widget.dialog.DownloadStatusButtonConsumer;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds one row's download button: a completed download sets a fixed state, while any other
  * download is followed as it progresses.
  */
-public final class DownloadStateUpdater extends PG implements DG {
+public final class DownloadStateUpdater extends PG implements Function2 {
     public final DownloadPlatformAdapter owner;
 
     @Override

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class ElementCollector
         extends PG
-        implements DG {
+        implements Function2 {
     /**
      * The caller must size this array to the number of elements. Writing past it throws
      * ArrayIndexOutOfBoundsException.

@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the page name of a secondary fragment that is paused: reports that the page was left.
  */
-public final class FragmentPageAction extends Lambda implements DG {
+public final class FragmentPageAction extends Lambda implements Function2 {
     public static final FragmentPageAction INSTANCE = new FragmentPageAction();
 
     public FragmentPageAction() {
         super(2);
     }
 
-    @Override // unnamed.DG
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object first, Object second) {
         String pageId = (String) first;
         String value = (String) second;

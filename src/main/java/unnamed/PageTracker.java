@@ -27,6 +27,7 @@ import com.fenrelor.wzgame.client.mine.SettingFragment;
 import com.fenrelor.wzgame.client.web.view.RAWebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * @description : 根据页面类型取得页面名称并回调
@@ -133,7 +134,7 @@ public final class PageTracker {
      * name first and null second. A type that matches no branch is not reported at all. The first
      * matching instanceof wins, so a subclass must be listed before any class it extends.
      */
-    public final void dispatchActivityPage(BaseActivity context, DG<? super String, ? super String, Unit> block) {
+    public final void dispatchActivityPage(BaseActivity context, Function2<? super String, Object, Unit> block) {
         if (context instanceof GameDetailActivity) {
             String string = context.getString(R.string.Game_Detail_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Game_Detail_Page)");
@@ -149,7 +150,7 @@ public final class PageTracker {
      * Only these three main fragments are known; any other fragment passes through without block
      * being called.
      */
-    public final void dispatchMainFragmentPage(BaseFragment context, DG<? super String, ? super String, Unit> block) {
+    public final void dispatchMainFragmentPage(BaseFragment context, Function2<? super String, Object, Unit> block) {
         if (context instanceof GameFragment) {
             String string = context.getString(R.string.Game_Main_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Game_Main_Page)");
@@ -169,7 +170,7 @@ public final class PageTracker {
      * Page names come from string resources, so a new page needs both a branch here and a matching
      * resource.
      */
-    public final void dispatchSecondaryFragmentPage(BaseFragment context, DG<? super String, ? super String, Unit> block) {
+    public final void dispatchSecondaryFragmentPage(BaseFragment context, Function2<? super String, Object, Unit> block) {
         if (context instanceof RegisterFragment) {
             String string = context.getString(R.string.Regist_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Regist_Page)");
