@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
 
-public final class ApplyReference2 extends NG implements CG {
+public final class ApplyReference2 extends NG implements Function1 {
     @Override
     public final String c() {
         return "apply";

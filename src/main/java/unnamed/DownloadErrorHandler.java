@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
 
 /**
  * Function wrapper over DownloadService.c's apply(Throwable). The name and signature strings must
  * match that method.
  */
-public final class DownloadErrorHandler extends NG implements CG {
+public final class DownloadErrorHandler extends NG implements Function1 {
     public DownloadErrorHandler(DownloadService.c callback) {
         super(1, callback);
     }

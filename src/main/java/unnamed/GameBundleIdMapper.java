@@ -2,8 +2,9 @@ package unnamed;
 
 import com.fenrelor.wzgame.client.model.ServiceInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class GameBundleIdMapper extends PG implements CG {
+public final class GameBundleIdMapper extends PG implements Function1 {
     /**
      * It holds no state, so one shared instance serves every caller.
      */

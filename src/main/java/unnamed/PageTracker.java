@@ -27,6 +27,7 @@ import com.fenrelor.wzgame.client.mine.SettingFragment;
 import com.fenrelor.wzgame.client.web.view.RAWebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -242,7 +243,7 @@ public final class PageTracker {
      * block takes only the name here, unlike the two-argument callbacks of the other dispatch
      * methods; for any URL not matched by vH.a it is never called.
      */
-    public final void dispatchFaqPage(RAWebViewActivity context, String str, CG<? super String, Unit> block) {
+    public final void dispatchFaqPage(RAWebViewActivity context, String str, Function1<? super String, Unit> block) {
         if (vH.a((CharSequence) str, (CharSequence) "http://help.example/info/faq.html", false, 2)) {
             String string = context.getString(R.string.Problems_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Problems_Page)");

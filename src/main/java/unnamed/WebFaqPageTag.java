@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the page name of the FAQ web page when it is resumed: records the page event.
  */
-public final class WebFaqPageTag extends Lambda implements CG {
+public final class WebFaqPageTag extends Lambda implements Function1 {
     public static final WebFaqPageTag INSTANCE = new WebFaqPageTag();
 
     public WebFaqPageTag() {
         super(1);
     }
 
-    @Override // unnamed.CG
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object first) {
         String pageId = (String) first;
         if (pageId == null) {
