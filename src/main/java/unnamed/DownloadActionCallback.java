@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A platform row of the download-select dialog whose game is already installed: the button shows
  * "open" and a tap launches the game by its bundle id.
  */
-public final class DownloadActionCallback extends PG implements Function2 {
+public final class DownloadActionCallback extends Lambda implements Function2 {
     public final DownloadPlatformAdapter owner;
 
     public DownloadActionCallback(DownloadPlatformAdapter owner) {

@@ -6,13 +6,14 @@ import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 import com.fenrelor.wzgame.widget.dialog.GameDownloadSelectDialogFragment;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A platform row of the download-select dialog with nothing installed or downloading: the button
  * shows "download"; a tap hands the platform to the dialog's listener (which downloads it) and
  * closes the dialog.
  */
-public final class DownloadCompleteCallback extends PG implements Function2 {
+public final class DownloadCompleteCallback extends Lambda implements Function2 {
     public final DownloadPlatformAdapter owner;
 
     public DownloadCompleteCallback(DownloadPlatformAdapter owner) {

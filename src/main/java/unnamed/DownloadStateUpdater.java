@@ -7,12 +7,13 @@ import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one row's download button: a completed download sets a fixed state, while any other
  * download is followed as it progresses.
  */
-public final class DownloadStateUpdater extends PG implements Function2 {
+public final class DownloadStateUpdater extends Lambda implements Function2 {
     public final DownloadPlatformAdapter owner;
 
     @Override

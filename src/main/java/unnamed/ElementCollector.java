@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ElementCollector
-        extends PG
+        extends Lambda
         implements Function2 {
     /**
      * The caller must size this array to the number of elements. Writing past it throws

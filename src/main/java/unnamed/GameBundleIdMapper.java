@@ -3,8 +3,9 @@ package unnamed;
 import com.fenrelor.wzgame.client.model.ServiceInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameBundleIdMapper extends PG implements Function1 {
+public final class GameBundleIdMapper extends Lambda implements Function1 {
     /**
      * It holds no state, so one shared instance serves every caller.
      */
