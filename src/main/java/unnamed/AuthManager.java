@@ -3,6 +3,7 @@ package unnamed;
 import com.fenrelor.wzgame.client.model.AuthInfo;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the signed-in user's AuthInfo. The info is kept in MMKV as JSON under storageKey, read back
@@ -22,7 +23,7 @@ public final class AuthManager {
 
     public AuthInfo authInfo;
 
-    public AuthManager(LG marker) {
+    public AuthManager(DefaultConstructorMarker marker) {
         String json = MmkvStore.mmkv != null ? MmkvStore.mmkv.a(storageKey, "") : "";
         if (json != null && json.length() > 0) {
             try {
@@ -103,7 +104,7 @@ public final class AuthManager {
     }
 
     public static final class Companion {
-        public Companion(LG marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final AuthManager getInstance() {

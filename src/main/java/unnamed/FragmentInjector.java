@@ -33,6 +33,7 @@ import com.fenrelor.wzgame.client.mine.SettingFragment;
 import com.fenrelor.wzgame.widget.dialog.AppUpgradeDialog;
 import com.fenrelor.wzgame.widget.dialog.GameChargeSelectDialogFragment;
 import com.fenrelor.wzgame.widget.dialog.GameDownloadSelectDialogFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Creates each fragment's presenter on demand from the app component. Every inject call builds a
@@ -416,7 +417,7 @@ public final class FragmentInjector implements FragmentComponent {
     public FragmentModule fragmentModule;
     public AppComponent appComponent;
 
-    public Builder(LG marker) {
+    public Builder(DefaultConstructorMarker marker) {
     }
 
     /**

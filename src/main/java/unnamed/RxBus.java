@@ -6,6 +6,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -29,7 +30,7 @@ public final class RxBus {
     }
 
     public static final class BusProvider {
-        public BusProvider(LG marker) {
+        public BusProvider(DefaultConstructorMarker marker) {
         }
 
         public final RxBus getBus() {
@@ -78,7 +79,7 @@ public final class RxBus {
         this.bus = serialized;
     }
 
-    public RxBus(LG marker) {
+    public RxBus(DefaultConstructorMarker marker) {
         FlowableProcessor<Object> serialized = PublishProcessor.create().toSerialized();
         Intrinsics.checkNotNullExpressionValue(serialized, "PublishProcessor.create<Any>().toSerialized()");
         this.bus = serialized;

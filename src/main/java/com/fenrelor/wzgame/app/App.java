@@ -9,6 +9,7 @@ import androidx.multidex.MultiDex;
 import com.bun.miitmdid.core.JLibrary;
 import com.mob.MobSDK;
 import com.fenrelor.core.base.BaseApplication;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnalyticsHelper;
@@ -24,7 +25,6 @@ import unnamed.DeviceIdHelper;
 import unnamed.DownloadRepository;
 import unnamed.FF;
 import unnamed.ImageLoader;
-import unnamed.LG;
 import unnamed.Logger;
 import unnamed.RG;
 import unnamed.ResourceUtils;
@@ -53,7 +53,7 @@ public final class App extends BaseApplication {
 
     public final static class Companion {
 
-        public Companion(LG marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final App getInstance() {
