@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fenrelor.wzgame.client.model.AuthInfo;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -14,7 +16,7 @@ public final class AuthManager {
     public static final Companion Companion = new Companion(null);
 
     /** Shared instance, built on first use by NewStateFactory. */
-    public static final DF<AuthManager> instance$delegate = FF.a(NewStateFactory.INSTANCE);
+    public static final Lazy<AuthManager> instance$delegate = LazyKt.lazy(NewStateFactory.INSTANCE);
 
     /** Reachable as AuthManager.loginState.getInstance() too. */
     public static final LoginState loginState = new LoginState(false, null);

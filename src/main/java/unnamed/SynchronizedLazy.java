@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Lazy value whose initializer runs under a lock and is kept until a call finishes without
  * throwing.
  */
-public final class SynchronizedLazy<T> implements DF<T>, Serializable {
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
 
     public Producer2<? extends T> initializer;

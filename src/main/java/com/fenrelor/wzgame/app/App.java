@@ -9,6 +9,8 @@ import androidx.multidex.MultiDex;
 import com.bun.miitmdid.core.JLibrary;
 import com.mob.MobSDK;
 import com.fenrelor.core.base.BaseApplication;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +21,9 @@ import unnamed.AppEnvironment;
 import unnamed.CacheCallback;
 import unnamed.ChannelReader;
 import unnamed.CrashHandler;
-import unnamed.DF;
 import unnamed.DefaultConfigFactory;
 import unnamed.DeviceIdHelper;
 import unnamed.DownloadRepository;
-import unnamed.FF;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.RG;
@@ -39,13 +39,13 @@ import unnamed.iH;
 public final class App extends BaseApplication {
 
     public static final iH[] properties;
-    public final DF componentLazy = FF.a(DefaultConfigFactory.instance);
+    public final Lazy componentLazy = LazyKt.lazy(DefaultConfigFactory.instance);
 
     @SuppressLint("StaticFieldLeak")
     public static App instance;
 
     public final AppComponent getAppComponent() {
-        DF componentLazy = this.componentLazy;
+        Lazy componentLazy = this.componentLazy;
         iH property = properties[0];
         return (AppComponent) componentLazy.getValue();
     }
