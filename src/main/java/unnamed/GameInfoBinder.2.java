@@ -20,6 +20,7 @@ import com.fenrelor.wzgame.widget.DownloadProgressBtn;
 import com.fenrelor.wzgame.widget.flowlayout.TagFlowLayout;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
@@ -339,13 +340,13 @@ public final class GameInfoBinder extends ViewHolderDelegate {
             // i serves as the tag line limit and, when equal to 1, as a flag passed to TagAdapter.
             tagFlowLayout.setMaxLines(i);
             String gameCategory = gameInfo.getGameCategory();
-            if ((true ^ vH.b(gameCategory))) {
+            if ((true ^ StringsKt.isBlank(gameCategory))) {
                 String[] delimiters = {","};
                 // 全角逗号统一替换为半角逗号后再拆分
-                if (vH.a((CharSequence) gameCategory, (CharSequence) "\uff0c", false, 2)) {
-                    gameCategory = vH.a(gameCategory, "\uff0c", ",", false, 4);
+                if (StringsKt.contains((CharSequence) gameCategory, (CharSequence) "\uff0c", false)) {
+                    gameCategory = StringsKt.replace(gameCategory, "\uff0c", ",", false);
                 }
-                List<String> asList = vH.a((CharSequence) gameCategory, delimiters, false, 0, 6);
+                List<String> asList = StringsKt.split((CharSequence) gameCategory, delimiters, false, 0);
                 Context context = tagFlowLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 tagFlowLayout.setAdapter(new TagAdapter(context, asList, i == 1, i2));

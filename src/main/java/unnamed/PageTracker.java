@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * @description : 根据页面类型取得页面名称并回调
@@ -241,10 +242,10 @@ public final class PageTracker {
 
     /**
      * block takes only the name here, unlike the two-argument callbacks of the other dispatch
-     * methods; for any URL not matched by vH.a it is never called.
+     * methods; for any URL that does not contain the FAQ address it is never called.
      */
     public final void dispatchFaqPage(RAWebViewActivity context, String str, Function1<? super String, Unit> block) {
-        if (vH.a((CharSequence) str, (CharSequence) "http://help.example/info/faq.html", false, 2)) {
+        if (StringsKt.contains((CharSequence) str, (CharSequence) "http://help.example/info/faq.html", false)) {
             String string = context.getString(R.string.Problems_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Problems_Page)");
             block.invoke(string);

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ApiService;
@@ -48,7 +49,6 @@ import unnamed.RxBus;
 import unnamed.StoragePaths;
 import unnamed.ToastManager;
 import unnamed.ViewUtils;
-import unnamed.vH;
 
 /**
  * Tracks download entries by package id, live download subscriptions by download URL, and
@@ -130,7 +130,7 @@ public final class GameDownloadHelper {
             // Runs for every broadcast, even one whose action is then ignored below.
             ViewUtils.launch(0L, new LocalPackageChangedAction(GameDownloadHelper.this, null), 1);
             String action2 = intent != null ? intent.getAction() : null;
-            if (action2 != null && !vH.b(action2)) {
+            if (action2 != null && !StringsKt.isBlank(action2)) {
                 action = intent.getAction();
             } else {
                 return;
@@ -416,7 +416,7 @@ public final class GameDownloadHelper {
                         if (z && z2) {
                             final DownloadInfo savedInfo = GameDownloadHelper.this.downloadInfos.get(downloadInfo.packageId);
                             String filePath = Intrinsics.stringPlus(savedInfo != null ? savedInfo.localFilePath : null, savedInfo != null ? (Object) savedInfo.fileName : null);
-                            if (!vH.b(filePath)) {
+                            if (!StringsKt.isBlank(filePath)) {
                                 new DownloadDialog().show(App.Companion.getInstance(), filePath, savedInfo);
                             } else {
                                 GameDownloadHelper.this.disposables.add(((DownloadRepository) GameDownloadHelper.this.downloadManager).getDownloadedFile(downloadInfo).subscribe(new Consumer<File>() {

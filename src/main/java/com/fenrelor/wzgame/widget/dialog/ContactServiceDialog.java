@@ -24,7 +24,7 @@ import unnamed.ContactServiceDismissCoroutine;
 import unnamed.ContactQqAdapter;
 import unnamed.ViewUtils;
 import com.trello.rxlifecycle3.android.FragmentEvent;
-import unnamed.vH;
+import kotlin.text.StringsKt;
 
 /**
  * Lists a merchant's QQ contacts. bindMerchant must be called before the view is created.
@@ -98,13 +98,13 @@ public final class ContactServiceDialog extends BaseDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(hintView, "contact_hint");
                 CharSequence hint = this.hintText;
                 boolean useDefaultHint;
-                if (hint != null && !vH.b(hint)) {
+                if (hint != null && !StringsKt.isBlank(hint)) {
                     useDefaultHint = false;
                 } else {
                     useDefaultHint = true;
                 }
 
-                // When hintText is null, or vH.b reports true for it, the default hint string is
+                // When hintText is null, or blank, the default hint string is
                 // shown.
                 if (useDefaultHint) {
                     hint = (CharSequence) this.getString(R.string.custom_service_provider_hint);
