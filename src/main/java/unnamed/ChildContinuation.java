@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class ChildContinuation extends FI<DI> {
 
@@ -48,9 +49,9 @@ public final class ChildContinuation extends FI<DI> {
                 try {
                     ((CH) _state).a(cancellationException);
                 } catch (Throwable th) {
-                    // A throwing handler is passed to la.a wrapped in a TH, so f() and a(0) still
-                    // run.
-                    la.a(parent_f.f, new TH(StringUtils.concat("Exception in cancellation handler for ", parent_f), th));
+                    // A throwing handler is passed to handleCoroutineException wrapped in a TH, so f()
+                    // and a(0) still run.
+                    CoroutineExceptionHandlerKt.handleCoroutineException(parent_f.f, new TH(StringUtils.concat("Exception in cancellation handler for ", parent_f), th));
                 }
             }
             parent_f.f();
@@ -80,7 +81,7 @@ public final class ChildContinuation extends FI<DI> {
                     try {
                         ((CH) _state).a(cancellationException);
                     } catch (Throwable th3) {
-                        la.a(parent_f.f, new TH(StringUtils.concat("Exception in cancellation handler for ", parent_f), th3));
+                        CoroutineExceptionHandlerKt.handleCoroutineException(parent_f.f, new TH(StringUtils.concat("Exception in cancellation handler for ", parent_f), th3));
                     }
                 }
                 parent_f.f();

@@ -33,6 +33,7 @@ import com.fenrelor.wzgame.client.mine.SettingFragment;
 import com.fenrelor.wzgame.widget.dialog.AppUpgradeDialog;
 import com.fenrelor.wzgame.widget.dialog.GameChargeSelectDialogFragment;
 import com.fenrelor.wzgame.widget.dialog.GameDownloadSelectDialogFragment;
+import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -63,9 +64,9 @@ public final class FragmentInjector implements FragmentComponent {
     // All lookups run before the assignment, so if any lookup throws, the fragment keeps its
     // previous presenter.
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     gameFragment.presenter = new GamePresenter(repository, userManager);
   }
 
@@ -75,9 +76,9 @@ public final class FragmentInjector implements FragmentComponent {
    */
   public final NewGameServerPresenter getGameLabelListPresenter() {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     return new NewGameServerPresenter(repository, helper);
   }
 
@@ -86,25 +87,25 @@ public final class FragmentInjector implements FragmentComponent {
    */
   public final GameLabelPresenter getGameLabelPresenter() {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     return new GameLabelPresenter(repository, helper);
   }
 
   @Override
   public void injectRegisterFragment(RegisterFragment registerFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     registerFragment.presenter = new RegisterPresenter(repository, userManager);
   }
 
   @Override
   public void injectResetPasswordFragment(ResetPasswordFragment resetPasswordFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     // Reset password needs only the repository, not the user manager.
     resetPasswordFragment.presenter = new ResetPasswordPresenter(repository);
   }
@@ -112,13 +113,13 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectSettingFragment(SettingFragment settingFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     // Unlike the other dependencies, the preference store is taken from the provider field rather
     // than from an accessor method.
     PreferenceStore preferenceStore = ((AppComponent2) component).preferenceStoreProvider.get();
-    la.c(preferenceStore, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(preferenceStore, "Cannot return null from a non-@Nullable component method");
     // Constructor order is repository, user manager, preference store.
     settingFragment.presenter = new SettingPresenter(repository, userManager, preferenceStore);
   }
@@ -126,11 +127,11 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectGameDownloadingFragment(GameDownloadingFragment gameDownloadingFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     DownloadManager fileDownloader = ((AppComponent2) component).getDownloadManager();
-    la.c(fileDownloader, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(fileDownloader, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     // The download presenter takes the repository, the file downloader and the download helper, in
     // that order.
     gameDownloadingFragment.presenter = new DownloadPresenter(repository, fileDownloader, helper);
@@ -139,11 +140,11 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectGameInstalledFragment(GameInstalledFragment gameInstalledFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     // Installed games use PlayedGamePresenter with the repository, the user manager and the
     // download helper.
     gameInstalledFragment.presenter = new PlayedGamePresenter(repository, userManager, helper);
@@ -152,9 +153,9 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectGameChargeFragment(GameChargeFragment gameChargeFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     // The charge fragment's presenter field receives a ChargeNavigator.
     gameChargeFragment.presenter = new ChargeNavigator(repository, userManager);
   }
@@ -164,9 +165,9 @@ public final class FragmentInjector implements FragmentComponent {
       PlayedGamePlatformSelectFragment playedGamePlatformSelectFragment) {
     Object companion = PlayedGameSelectPresenter.Companion;
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     playedGamePlatformSelectFragment.presenter = new PlayedGameSelectPresenter(repository, helper);
   }
 
@@ -174,7 +175,7 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectSearchGamePlatformSelectFragment(
       SearchGamePlatformSelectFragment searchGamePlatformSelectFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     // Platform search needs only the repository, unlike the played-game selector, which also takes
     // the download helper.
     searchGamePlatformSelectFragment.presenter = new PlatformPresenter((ApiRequestManager) repository);
@@ -185,14 +186,14 @@ public final class FragmentInjector implements FragmentComponent {
       OrderRecordOfficialFragment orderRecordOfficialFragment) {
     Object companion = OrderRecordOfficialPresenter.Companion;
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     // The presenter is assigned before the customer service lookup. If that lookup throws, the
     // fragment already has a new presenter but still holds its previous helper.
     orderRecordOfficialFragment.presenter = new OrderRecordOfficialPresenter(repository);
     // storeInstance() supplies the CustomerServiceHelper. The same accessor feeds the others-order
     // and order-success fragments.
     CustomerServiceHelper customerServiceHelper = ((AppComponent2) component).getStoreInstance();
-    la.c(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
     orderRecordOfficialFragment.customerServiceHelper = customerServiceHelper;
   }
 
@@ -201,32 +202,32 @@ public final class FragmentInjector implements FragmentComponent {
     // The user manager is fetched first and passed first here. AuthRequestPresenter takes
     // (userManager, repository), the reverse of most presenters in this class.
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     profileFragment.presenter = new AuthRequestPresenter(userManager, repository);
   }
 
   @Override
   public void injectGameMainRecommFragment(GameMainRecommFragment gameMainRecommFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     gameMainRecommFragment.presenter = new HomePresenter(repository, helper);
   }
 
   @Override
   public void injectGDetailInnerFragment(GDetailInnerFragment gDetailInnerFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     gDetailInnerFragment.presenter = new GDetailInnerPresenter(repository);
   }
 
   @Override
   public void injectGInformationFragment(GInformationFragment gInformationFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     // Game information uses RequestManagerPresenter2, while appeal detail uses
     // RequestManagerPresenter, a different class.
     gInformationFragment.presenter = new RequestManagerPresenter2(repository);
@@ -236,7 +237,7 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectGPkgFragment(GPkgFragment gPkgFragment) {
     Object companion = PkgInnerPresenter.Companion;
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     gPkgFragment.presenter = new PkgInnerPresenter(repository);
   }
 
@@ -244,18 +245,18 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectGamePkgDetailFragment(GamePkgDetailFragment gamePkgDetailFragment) {
     Object companion = GamePkgDetailPresenter.Companion;
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     gamePkgDetailFragment.presenter = new GamePkgDetailPresenter(repository);
   }
 
   @Override
   public void injectGameSearchFragment(GameSearchFragment gameSearchFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     // Search takes three dependencies in the order repository, download helper, user manager.
     gameSearchFragment.presenter = new GameCardPresenter2(repository, helper, userManager);
   }
@@ -264,25 +265,25 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectMinePkgFragment(MinePkgFragment minePkgFragment) {
     Object companion = MinePkgPresenter.Companion;
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     minePkgFragment.presenter = new MinePkgPresenter(repository);
   }
 
   @Override
   public void injectNewGameListFragment(NewGameListFragment newGameListFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     newGameListFragment.presenter = new GameListPresenter(repository, helper);
   }
 
   @Override
   public void injectGameMoreListFragment(GameMoreListFragment gameMoreListFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     // The more-list fragment uses GameCardPresenter, while search uses GameCardPresenter2.
     gameMoreListFragment.presenter = new GameCardPresenter(repository, helper);
   }
@@ -290,9 +291,9 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectAppUpgradeDialog(AppUpgradeDialog appUpgradeDialog) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     DownloadManager fileDownloader = ((AppComponent2) component).getDownloadManager();
-    la.c(fileDownloader, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(fileDownloader, "Cannot return null from a non-@Nullable component method");
     // The upgrade dialog needs the file downloader but neither the download helper nor the user
     // manager.
     appUpgradeDialog.presenter = new AppUpgradePresenter(repository, fileDownloader);
@@ -301,9 +302,9 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectMyGameFragment(MyGameFragment myGameFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     // The my-game fragment gets AuthPresenter, which is distinct from the AuthRequestPresenter
     // given to the profile fragment.
     myGameFragment.presenter = new AuthPresenter(repository, userManager);
@@ -313,9 +314,9 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectGameChargeConfirmFragment(GameChargeConfirmFragment gameChargeConfirmFragment) {
     Object companion = GameChargeConfirmPresenter.Companion;
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     gameChargeConfirmFragment.presenter = new GameChargeConfirmPresenter(repository, userManager);
   }
 
@@ -323,9 +324,9 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectGameDownloadSelectDialogFragment(
       GameDownloadSelectDialogFragment gameDownloadSelectDialogFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     // The download-select dialog gets GameDownloadPresenter3, while the charge-select dialog below
     // gets GameDownloadPresenter2. Both take (repository, helper).
     gameDownloadSelectDialogFragment.presenter = new GameDownloadPresenter3(repository, helper);
@@ -336,9 +337,9 @@ public final class FragmentInjector implements FragmentComponent {
       GameChargeSelectDialogFragment gameChargeSelectDialogFragment) {
     Object companion = GameDownloadPresenter2.Companion;
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     gameChargeSelectDialogFragment.presenter = new GameDownloadPresenter2(repository, helper);
   }
 
@@ -346,9 +347,9 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
     Object companion = FeedbackPresenter.Companion;
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     // FeedbackPresenter takes the user manager before the repository, matching the fetch order
     // above.
     feedbackFragment.presenter = new FeedbackPresenter(userManager, repository);
@@ -357,7 +358,7 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectRefuseLoginFragment(RefuseLoginFragment refuseLoginFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     // Refuse-login needs only the repository.
     refuseLoginFragment.presenter = new RefuseLoginPresenter(repository);
   }
@@ -365,9 +366,9 @@ public final class FragmentInjector implements FragmentComponent {
   @Override
   public void injectGameFeatureFragment(GameFeatureFragment gameFeatureFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     GameDownloadHelper helper = ((AppComponent2) component).getDownloadHelper();
-    la.c(helper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable component method");
     gameFeatureFragment.presenter = new GameFeaturePresenter(repository, helper);
   }
 
@@ -376,18 +377,18 @@ public final class FragmentInjector implements FragmentComponent {
       OrderRecordOthersFragment orderRecordOthersFragment) {
     Object companion = OrderRecordOthersPresenter.Companion;
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     // As with the official-order fragment, the presenter is set before the helper lookup.
     orderRecordOthersFragment.presenter = new OrderRecordOthersPresenter(repository);
     CustomerServiceHelper customerServiceHelper = ((AppComponent2) component).getStoreInstance();
-    la.c(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
     orderRecordOthersFragment.customerServiceHelper = customerServiceHelper;
   }
 
   @Override
   public void injectAppealDetailFragment(AppealDetailFragment appealDetailFragment) {
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     appealDetailFragment.presenter = new RequestManagerPresenter(repository);
   }
 
@@ -395,9 +396,9 @@ public final class FragmentInjector implements FragmentComponent {
   public void injectAppealRequestFragment(AppealRequestFragment appealRequestFragment) {
     Object companion = OrderReporter.Companion;
     AuthManager userManager = ((AppComponent2) component).getAuthManager();
-    la.c(userManager, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(userManager, "Cannot return null from a non-@Nullable component method");
     RequestManager repository = ((AppComponent2) component).getRequestManager();
-    la.c(repository, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
     // OrderReporter takes (userManager, repository).
     appealRequestFragment.presenter = new OrderReporter(userManager, repository);
   }
@@ -409,7 +410,7 @@ public final class FragmentInjector implements FragmentComponent {
     // looked up. The presenter is set first, so it is replaced even if the helper lookup throws.
     gameChargeOrderSuccessFragment.presenter = new DefaultPresenter();
     CustomerServiceHelper customerServiceHelper = ((AppComponent2) component).getStoreInstance();
-    la.c(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
+    Objects.requireNonNull(customerServiceHelper, "Cannot return null from a non-@Nullable component method");
     gameChargeOrderSuccessFragment.customerServiceHelper = customerServiceHelper;
   }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import unnamed.DisposableHolder;
 import unnamed.GameDownloadPresenter;
-import unnamed.la;
+import unnamed.ViewUtils;
 
 /**
  * Builds the platform list the same way as the download platform handler, and also sets
@@ -48,7 +48,7 @@ public final class GamePlatformSuccessConsumer implements Consumer<GamePlatformS
         Iterable<GamePlatformInfo> iterable = arrayList;
         // The copy holds the same objects, so setIconUrl changes the platform infos in place,
         // including the third-party ones taken from the server list.
-        ArrayList<GamePlatformInfo> arrayList2 = new ArrayList<>(la.a(iterable, 10));
+        ArrayList<GamePlatformInfo> arrayList2 = new ArrayList<>(ViewUtils.collectionSizeOrDefault(iterable, 10));
         for (GamePlatformInfo gamePlatformInfo : iterable) {
             gamePlatformInfo.setIconUrl(this.$iconUrl$inlined);
             arrayList2.add(gamePlatformInfo);

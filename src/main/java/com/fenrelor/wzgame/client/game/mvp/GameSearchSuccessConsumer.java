@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 import unnamed.GameCardView;
-import unnamed.la;
+import unnamed.ViewUtils;
 
 /**
  * Unwraps each search entry to its GameInfo in the same order and passes the list to the view. An
@@ -27,7 +27,7 @@ public final class GameSearchSuccessConsumer<T> implements Consumer<GameSearchIn
         this.$view.hideLoading();
         GameCardView gameCardView = this.$view;
         Iterable<GameSearchInfo> gameSearchInfo = gameSearchInfoList.getGameSearchInfo();
-        ArrayList<GameInfo> arrayList = new ArrayList<>(la.a(gameSearchInfo, 10));
+        ArrayList<GameInfo> arrayList = new ArrayList<>(ViewUtils.collectionSizeOrDefault(gameSearchInfo, 10));
         for (GameSearchInfo gameInfo : gameSearchInfo) {
             arrayList.add(gameInfo.getGameInfo());
         }
