@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Opens an asset as a ParcelFileDescriptor and closes it on release.
  */
-public class AssetFileDescriptorLoader extends ta {
+public class AssetFileDescriptorLoader extends AssetPathFetcher {
     public AssetFileDescriptorLoader(AssetManager assetManager, String path) {
         super(assetManager, path);
     }

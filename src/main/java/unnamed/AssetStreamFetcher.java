@@ -8,7 +8,7 @@ import java.io.InputStream;
 /**
  * Opens an asset as an InputStream and closes it on cleanup.
  */
-public class AssetStreamFetcher extends ta<InputStream> {
+public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
     public AssetStreamFetcher(AssetManager assetManager, String path) {
         super(assetManager, path);
     }

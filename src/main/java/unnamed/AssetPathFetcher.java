@@ -8,12 +8,12 @@ import java.io.IOException;
  * Fetches data from an asset path: a(AssetManager, String) opens it, a(T) closes it, a() names
  * the data class.
  */
-public abstract class ta<T> implements DataFetcher<T> {
+public abstract class AssetPathFetcher<T> implements DataFetcher<T> {
     public final String assetPath;
     public final AssetManager assetManager;
     public T data;
 
-    public ta(AssetManager assetManager, String assetPath) {
+    public AssetPathFetcher(AssetManager assetManager, String assetPath) {
         this.assetManager = assetManager;
         this.assetPath = assetPath;
     }
