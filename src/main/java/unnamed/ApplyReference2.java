@@ -3,22 +3,25 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import zlc.season.rxdownload3.core.DownloadService;
 
-public final class ApplyReference2 extends NG implements Function1 {
+public final class ApplyReference2 extends FunctionReference implements Function1 {
     @Override
-    public final String c() {
+    public final String getName() {
         return "apply";
     }
 
     @Override
-    public final gH d() {
-        return VG.a(DownloadService.f.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(DownloadService.f.class);
     }
 
     @Override
-    public final String f() {
-        // JVM descriptor for apply taking an Object and returning void. Keep it in step with c().
+    public final String getSignature() {
+        // JVM descriptor for apply taking an Object and returning void. Keep it in step with getName().
         return "apply(Ljava/lang/Object;)V";
     }
 
@@ -33,7 +36,7 @@ public final class ApplyReference2 extends NG implements Function1 {
             Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
-        ((EmitterFactories.SuccessEmitter) this.c).apply(obj);
+        ((EmitterFactories.SuccessEmitter) this.receiver).apply(obj);
         return Unit.INSTANCE;
     }
 }

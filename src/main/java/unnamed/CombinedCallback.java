@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Declares no members of its own and only joins its two supertypes.
  */
-public interface CombinedCallback<T> extends gH, TypeHolder {
+public interface CombinedCallback<T> extends KDeclarationContainer, TypeHolder {
 }

@@ -3,29 +3,32 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import zlc.season.rxdownload3.core.DownloadService;
 
 /**
  * Function wrapper over DownloadService.c's apply(Throwable). The name and signature strings must
  * match that method.
  */
-public final class DownloadErrorHandler extends NG implements Function1 {
+public final class DownloadErrorHandler extends FunctionReference implements Function1 {
     public DownloadErrorHandler(DownloadService.c callback) {
         super(1, callback);
     }
 
     @Override
-    public final String c() {
+    public final String getName() {
         return "apply";
     }
 
     @Override
-    public final gH d() {
-        return VG.a(DownloadService.c.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(DownloadService.c.class);
     }
 
     @Override
-    public final String f() {
+    public final String getSignature() {
         return "apply(Ljava/lang/Throwable;)V";
     }
 
@@ -33,7 +36,7 @@ public final class DownloadErrorHandler extends NG implements Function1 {
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         if (throwable != null) {
-            ((EmitterFactories.ErrorEmitter) c).apply(throwable);
+            ((EmitterFactories.ErrorEmitter) receiver).apply(throwable);
             return Unit.INSTANCE;
         } else {
             Intrinsics.checkNotNullParameter(null, "p1");

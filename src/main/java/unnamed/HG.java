@@ -2,10 +2,12 @@ package unnamed;
 
 import java.io.ObjectStreamException;
 import java.io.Serializable;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.reflect.KCallable;
 
-public abstract class HG implements eH, Serializable {
+public abstract class HG implements KCallable, Serializable {
     public static final Object a_4 = a.a;
-    public transient eH b;
+    public transient KCallable b;
     public final Object c;
 
     public HG(Object c) {
@@ -13,10 +15,10 @@ public abstract class HG implements eH, Serializable {
     }
 
     // 首次访问时创建并缓存
-    public eH a() {
+    public KCallable a() {
         // Not synchronized: concurrent first calls may each run b(). b is transient, so it is
         // rebuilt after deserialization.
-        eH b = this.b;
+        KCallable b = this.b;
         if (b == null) {
             b = b();
             this.b = b;
@@ -25,17 +27,17 @@ public abstract class HG implements eH, Serializable {
     }
 
     /**
-     * Throws AG when a() resolves to this object itself.
+     * Throws KotlinReflectionNotSupportedError when a() resolves to this object itself.
      */
-    public eH e() {
-        eH h = a();
+    public KCallable e() {
+        KCallable h = a();
         if (h == this) {
-            throw new AG();
+            throw new KotlinReflectionNotSupportedError();
         }
         return h;
     }
 
-    public abstract eH b();
+    public abstract KCallable b();
 
     private static class a implements Serializable {
         public static final a a = new a();

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** The second supertype that CombinedCallback joins with gH: declares no members of its own. */
+/**
+ * The second supertype that CombinedCallback joins with KDeclarationContainer: declares no members
+ * of its own.
+ */
 public interface TypeHolder {
 }

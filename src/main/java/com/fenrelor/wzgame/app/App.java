@@ -12,6 +12,9 @@ import com.fenrelor.core.base.BaseApplication;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnalyticsHelper;
@@ -27,10 +30,9 @@ import unnamed.DownloadRepository;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.RG;
+import unnamed.OG;
 import unnamed.ResourceUtils;
 import unnamed.SimpleCacheHelper;
-import unnamed.VG;
-import unnamed.iH;
 
 /**
  * Application entry point; instance stays null until onCreate runs, and the lazily built component
@@ -38,7 +40,7 @@ import unnamed.iH;
  */
 public final class App extends BaseApplication {
 
-    public static final iH[] properties;
+    public static final KProperty[] properties;
     public final Lazy componentLazy = LazyKt.lazy(DefaultConfigFactory.instance);
 
     @SuppressLint("StaticFieldLeak")
@@ -46,7 +48,7 @@ public final class App extends BaseApplication {
 
     public final AppComponent getAppComponent() {
         Lazy componentLazy = this.componentLazy;
-        iH property = properties[0];
+        KProperty property = properties[0];
         return (AppComponent) componentLazy.getValue();
     }
 
@@ -78,9 +80,9 @@ public final class App extends BaseApplication {
 
     static {
         // Property reference metadata for the lazily created app component
-        iH[] props = new iH[1];
-        RG property = new RG(VG.a(App.class), "mAppComponent", "getMAppComponent()Lcom/fenrelor/wzgame/di/component/AppComponent;");
-        VG.a.a(property);
+        KProperty[] props = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(App.class), "mAppComponent", "getMAppComponent()Lcom/fenrelor/wzgame/di/component/AppComponent;");
+        Reflection.property1(property);
         props[0] = property;
         properties = props;
         Companion = new Companion(null);
