@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+
 import java.util.Set;
 
-public class DraweeControllerBuilderProvider implements zf<yg> {
+public class DraweeControllerBuilderProvider implements zf<PipelineDraweeControllerBuilder> {
     public final Gg animatedDrawableFactory;
     public final Ag builderSupplier;
     public final Set<Wg> controllerListeners;
@@ -48,8 +50,8 @@ public class DraweeControllerBuilderProvider implements zf<yg> {
     }
 
     @Override
-    public yg get() {
-        yg controller = new yg(this.context, this.builderSupplier, this.imagePipelineFactory, this.controllerListeners);
+    public PipelineDraweeControllerBuilder get() {
+        PipelineDraweeControllerBuilder controller = new PipelineDraweeControllerBuilder(this.context, this.builderSupplier, this.imagePipelineFactory, this.controllerListeners);
         controller.v = this.animatedDrawableFactory;
         return controller;
     }

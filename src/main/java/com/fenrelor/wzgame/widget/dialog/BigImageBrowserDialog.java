@@ -14,19 +14,20 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.fenrelor.game.R;
 
 import java.util.List;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
-import unnamed.Wl;
 import unnamed.DismissClickListener2;
 import unnamed.BigImageLoadListener;
 import unnamed.BigImageBrowserDialogAdapter;
 import com.trello.rxlifecycle3.android.FragmentEvent;
-import unnamed.wg;
-import unnamed.yg;
 
 /**
  * Full-screen pager over image URLs that opens at startPosition.
@@ -119,21 +120,21 @@ public class BigImageBrowserDialog extends BaseDialogFragment {
             // Inflated without a parent. It is attached explicitly by addView below.
             View view = inflater.inflate(R.layout.viewpager_big_image_browser, null);
             PhotoDraweeView big_image = view.findViewById(R.id.big_image);
-            yg draweeController = wg.a();
+            PipelineDraweeControllerBuilder draweeController = Fresco.newDraweeControllerBuilder();
             String item = imageUrls.get(position);
-            // In the else branch item is null or empty, so uri stays null and g is set to null.
+            // In the else branch item is null or empty, so uri stays null and so does the image request.
             if(item!=null&&!item.isEmpty()){
-                draweeController.a(Uri.parse(item));
+                draweeController.setImageRequest(ImageRequest.fromUri(Uri.parse(item)));
             }else {
                 Uri uri = null;
                 if(item!=null&&item.length()!=0){
                     uri = Uri.parse(item);
                 }
-                draweeController.g = uri==null? null : Wl.a(uri).a();
+                draweeController.setImageRequest(uri==null? null : ImageRequestBuilder.newBuilderWithSource(uri).build());
             }
-            draweeController.q = big_image.getController();
-            draweeController.l = new BigImageLoadListener(this,big_image);
-            big_image.setController(draweeController.a());
+            draweeController.setOldController(big_image.getController());
+            draweeController.setControllerListener(new BigImageLoadListener(this,big_image));
+            big_image.setController(draweeController.setAutoPlayAnimations(true).build());
             big_image.setOnViewTapListener(new BigImageBrowserDialogAdapter( this));
             container.addView(view);
             return view;
