@@ -28,7 +28,7 @@ public class ResultTask<TResult> {
         TaskExecutors executors = TaskExecutors.INSTANCE;
         ExecutorService backgroundExecutor = executors.background;
         DEFAULT_EXECUTOR = executors.immediate;
-        Executor uiExecutor = q.a.e;
+        Executor uiExecutor = AndroidExecutors.a.e;
         // Shared completed tasks for null, true and false, reused by forResult.
         nullTask = new ResultTask<>(null);
         trueTask = new ResultTask<>(Boolean.valueOf(true));

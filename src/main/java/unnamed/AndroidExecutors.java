@@ -6,8 +6,8 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** ResultTask's UI executor (bolts' AndroidExecutors): e posts to the main thread. */
-public final class q {
-    public static final q a = new q();
+public final class AndroidExecutors {
+    public static final AndroidExecutors a = new AndroidExecutors();
 
     public final Executor e = new Handler(Looper.getMainLooper())::post;
 }
