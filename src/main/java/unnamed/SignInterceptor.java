@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.Charsets;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -143,7 +144,7 @@ public final class SignInterceptor implements Interceptor {
 
                             String paramsStr = paramsStrBulder.toString();
                             byte[] signBytes = Md5Utils2.sign(paramsStr);
-                            String signature = new String(signBytes, oH.a);
+                            String signature = new String(signBytes, Charsets.UTF_8);
                             bodyBuilder.add("sign", signature);
 
                         }
