@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
- * Adds and removes Ad listeners.
+ * Adds and removes lifecycle listeners.
  */
 public interface Registrar {
-    void register(Ad listener);
+    void register(LifecycleListener listener);
 
-    void unregister(Ad listener);
+    void unregister(LifecycleListener listener);
 }

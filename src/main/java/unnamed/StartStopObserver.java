@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Tells each added listener that it has started; removing a listener does nothing.
  */
-public class StartStopObserver implements zd {
+public class StartStopObserver implements Lifecycle {
 
     /**
      * No reference to the listener is kept, so nothing can stop it later.
      */
     @Override
-    public void a(Ad listener) {
+    public void addListener(LifecycleListener listener) {
         // on start
         listener.onStart();
     }
 
     @Override
-    public void b(Ad listener) {
+    public void removeListener(LifecycleListener listener) {
 
     }
 }
