@@ -49,7 +49,7 @@ public final class PkgInnerPresenter extends BasePresenter<GPkgView> implements 
             JoinPoint joinPoint = Factory.makeJP(joinPointSignature, this, this, new Integer(pkgId));
             BusinessAspect aspect = BusinessAspect.getInstance();
             RedeemCodeClosure newInstance = new RedeemCodeClosure(new Object[]{this, new Integer(pkgId), joinPoint});
-            aspect.around(newInstance.a(69648));
+            aspect.around(newInstance.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows the original Throwable, checked or not, without wrapping it.
             throw rethrow(throwable);

@@ -51,7 +51,7 @@ public final class PlayedGameSelectPresenter extends BasePresenter<ItemViewActio
             JoinPoint joinPoint = Factory.makeJP(downloadSignature, this, this, info);
             BusinessAspect aspect = BusinessAspect.getInstance();
             DownloadGameClosure closure = new DownloadGameClosure(new Object[]{this, info, joinPoint});
-            aspect.around(closure.a(69648));
+            aspect.around(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows the original Throwable, checked or not, without wrapping it.
             throw rethrow(throwable);
