@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 /**
  * The constructor rejects null, so equals and hashCode always have a menu item to work with.
  */
-public final class xp extends Gp {
+public final class MenuItemActionViewExpandEvent extends MenuItemActionViewEvent {
 
     public final MenuItem a;
 
-    public xp(MenuItem menuItem) {
+    public MenuItemActionViewExpandEvent(MenuItem menuItem) {
         if (menuItem == null) {
             throw new NullPointerException("Null menuItem");
         }
@@ -32,9 +32,10 @@ public final class xp extends Gp {
         if (o == this) {
             return true;
         }
-        // Equality accepts any Gp, not only xp, and compares the menu items returned by a().
-        if (o instanceof Gp) {
-            Gp that = (Gp) o;
+        // Equality accepts any MenuItemActionViewEvent, not only an expand event, and compares the
+        // menu items returned by a().
+        if (o instanceof MenuItemActionViewEvent) {
+            MenuItemActionViewEvent that = (MenuItemActionViewEvent) o;
             return this.a.equals(that.a());
         }
         return false;
