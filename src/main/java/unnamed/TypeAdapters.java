@@ -74,7 +74,7 @@ public final class TypeAdapters {
   public static final TypeAdapter<Number> NUMBER = new NumberTypeAdapter();
   public static final TypeAdapterFactory NUMBER_FACTORY = newFactory(Number.class, NUMBER);
 
-  public static final TypeAdapter<Character> CHARACTER = new xo();
+  public static final TypeAdapter<Character> CHARACTER = new CharacterTypeAdapter();
   public static final TypeAdapterFactory CHARACTER_FACTORY = newFactory(char.class, Character.class, CHARACTER);
 
   public static final TypeAdapter<String> STRING = new StringTypeAdapter();

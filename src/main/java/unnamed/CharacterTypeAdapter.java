@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-public final class xo extends TypeAdapter
+public final class CharacterTypeAdapter extends TypeAdapter
 {
     /**
      * A null Character is written as null, anything else as a one-character string.
