@@ -8,13 +8,13 @@ import com.google.gson.internal.ObjectConstructor;
  * Supplies its value on demand: each construct() call passes the stored type to the resolver and returns
  * that result.
  */
-public class xn implements ObjectConstructor {
+public class TypeResolverConstructor implements ObjectConstructor {
 
 
     public final TypeResolver a;
     public final Type b;
 
-    public xn(ConstructorConstructor config, TypeResolver resolver, Type type) {
+    public TypeResolverConstructor(ConstructorConstructor config, TypeResolver resolver, Type type) {
         this.a = resolver;
         this.b = type;
     }
