@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Holds a non-null context, which d returns unchanged.
+ * Holds a non-null context, which getCoroutineContext returns unchanged.
  */
-public final class ContextHolder implements _H {
-    public final iG context;
+public final class ContextHolder implements CoroutineScope {
+    public final CoroutineContext context;
 
-    public ContextHolder(iG context) {
+    public ContextHolder(CoroutineContext context) {
         if (context != null) {
             this.context = context;
         } else {
@@ -18,7 +20,7 @@ public final class ContextHolder implements _H {
     }
 
     @Override
-    public iG d() {
+    public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }
