@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A node of a job's list of handlers (kotlinx-coroutines' LockFreeLinkedListNode under another
  * name).
  */
-public class Job2 extends FJ {
+public class Job2 extends HandlerNode {
 
     /**
      * An operation that adds newNode to the list only while a condition holds (kotlinx-coroutines'

@@ -10,9 +10,9 @@ public final class StateHolder {
     public static class Base {
     }
 
-    public final yI state;
+    public final IncompleteJobState state;
 
-    public StateHolder(yI state) {
+    public StateHolder(IncompleteJobState state) {
         if (state != null) {
             this.state = state;
         } else {

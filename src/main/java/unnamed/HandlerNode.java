@@ -4,7 +4,7 @@ package unnamed;
  * A node of a circular linked list of job handlers (kotlinx-coroutines' LockFreeLinkedListNode
  * under its shrunk name). A new node forms a list of itself alone.
  */
-public class FJ {
+public class HandlerNode {
     public volatile Object next = this;
 
     /** The next node (kept as Object, as the list stores it). */
@@ -13,7 +13,7 @@ public class FJ {
     }
 
     /** The next node as a node. */
-    public FJ f() {
-        return (FJ) next;
+    public HandlerNode f() {
+        return (HandlerNode) next;
     }
 }
