@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ProvidedObjectFactory implements InstanceProvider {
     public final ApiServiceFactory module;
-    public final zF<RetrofitServiceFactory> factoryProvider;
+    public final InstanceProvider<RetrofitServiceFactory> factoryProvider;
 
-    public ProvidedObjectFactory(ApiServiceFactory apiServiceFactory, zF<RetrofitServiceFactory> factoryProvider) {
+    public ProvidedObjectFactory(ApiServiceFactory apiServiceFactory, InstanceProvider<RetrofitServiceFactory> factoryProvider) {
         this.module = apiServiceFactory;
         this.factoryProvider = factoryProvider;
     }
