@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Attaches exception to cause as suppressed. Both must be non-null.
  */
-public class SuppressedExceptionStrategy extends xG {
+public class SuppressedExceptionStrategy extends PlatformImplementations {
     @Override
     public void a(Throwable cause, Throwable exception) {
         if (cause == null) {

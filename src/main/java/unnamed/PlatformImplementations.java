@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Platform-dependent helpers (Kotlin's PlatformImplementations under its shrunk name). This base
  * version reaches Throwable.addSuppressed through reflection, for platforms that may lack it.
  */
-public class xG {
+public class PlatformImplementations {
     /** Adds exception to the suppressed exceptions of cause, when the platform supports it. */
     public void a(Throwable cause, Throwable exception) {
         if (cause == null) {
