@@ -5,12 +5,12 @@ import java.io.Serializable;
 import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.reflect.KCallable;
 
-public abstract class HG implements KCallable, Serializable {
+public abstract class CallableReference implements KCallable, Serializable {
     public static final Object a_4 = a.a;
     public transient KCallable b;
     public final Object c;
 
-    public HG(Object c) {
+    public CallableReference(Object c) {
         this.c = c;
     }
 
