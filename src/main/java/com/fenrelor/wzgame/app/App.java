@@ -29,8 +29,6 @@ import unnamed.DeviceIdHelper;
 import unnamed.DownloadRepository;
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.RG;
-import unnamed.OG;
 import unnamed.ResourceUtils;
 import unnamed.SimpleCacheHelper;
 
