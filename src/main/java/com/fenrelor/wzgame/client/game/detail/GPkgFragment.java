@@ -75,9 +75,9 @@ public final class GPkgFragment extends SimpleMultiTypeListVPFragment<CustomTitl
         // Both event subscriptions go into the presenter's disposables. The view is assigned first
         // because the handlers act through the presenter.
         presenter.addDisposable(RxBus.Companion.getInstance().subscribe(GamePkgGetedEvent.class,
-                new PkgLoginStatusConsumer(presenter)));
-        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class,
                 new GamePkgGotConsumer(presenter)));
+        presenter.addDisposable(RxBus.Companion.getInstance().subscribe(LoginStatusEvent.class,
+                new PkgLoginStatusConsumer(presenter)));
         // Bad arguments only show a toast. The fragment stays open and gameId stays 0, the value
         // later passed to requestGameDetail.
         Bundle arguments = this.getArguments();

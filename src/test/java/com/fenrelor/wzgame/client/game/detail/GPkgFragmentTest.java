@@ -82,6 +82,9 @@ public class GPkgFragmentTest {
         clickGet(detail, "星河礼包");
         assertNull(viewById(R.id.package_code));
         assertEquals(detail.getString(R.string.go_login_hint), ShadowToast.getTextOfLatestToast());
+        logIn();
+        idle(1500);
+        assertEquals("the login reaches the package tab's login handler", detail.getString(R.string.go_login_hint), ShadowToast.getTextOfLatestToast());
     }
 
     /** Registers a fresh phone on the stand-in server and stores the session as the app's login. */
