@@ -13,7 +13,7 @@ private suspend fun ClickActionCoroutine(button: DownloadStateUpdater, downLoadI
             presenter.startDownload(downLoadInfo, true, true).subscribe()
         }
         is DownloadStatus.InstallingStatus, is DownloadStatus.WaitingStatus -> {
-            DownloadRepository.getInstance().getMissionState(downLoadInfo).subscribe()
+            DownloadRepository.getInstance().stopMission(downLoadInfo).subscribe()
         }
 
         is DownloadStatus.Completed -> {

@@ -13,7 +13,7 @@ public final class DeleteDownloadConsumer implements Consumer<Object> {
     public final void accept(Object it) {
         DownloadManager manager = statusConsumer.presenter.downloadManager;
         DownloadInfo info = statusConsumer.downloadInfo;
-        ((DownloadRepository)manager).getMission(info).subscribe();
+        ((DownloadRepository)manager).clearMission(info).subscribe();
     }
 
     public DeleteDownloadConsumer(DownloadStatusConsumer statusConsumer) {

@@ -10,8 +10,7 @@ import java.util.List;
 /**
  * The download engine behind DownloadRepository: keeps one BindTarget per mission in a
  * ServiceState box (built on first use from DownloadConfig, so after AppConfig.init) and runs the
- * requests on it. The method names are the ones DownloadRepository calls; what each does is said
- * on it (getMission clears, getMissionState stops).
+ * requests on it.
  */
 public final class DownloadEngine {
     public static final DownloadEngine INSTANCE = new DownloadEngine();
@@ -73,7 +72,7 @@ public final class DownloadEngine {
     }
 
     /** Stops mission; nothing when the box does not know it. */
-    public Maybe<Object> getMissionState(DownloadMission mission) {
+    public Maybe<Object> stopMission(DownloadMission mission) {
         BindTarget target = find(mission);
         return target != null ? target.stop() : Maybe.just(DownloadAnyKt.ANY);
     }
@@ -85,7 +84,7 @@ public final class DownloadEngine {
     }
 
     /** Clears mission from the box: stops it and forgets it, keeping its files and row. */
-    public synchronized Maybe<Object> getMission(DownloadMission mission) {
+    public synchronized Maybe<Object> clearMission(DownloadMission mission) {
         BindTarget target = find(mission);
         if (target != null) {
             target.stop();

@@ -20,9 +20,9 @@ public interface DownloadManager {
 
     Flowable<DownloadStatus> observeDownload(DownloadInfo downloadInfo, boolean checkRetry);
 
-    Maybe<Object> getMissionState(DownloadInfo downloadInfo);
+    Maybe<Object> stopMission(DownloadInfo downloadInfo);
 
-    Maybe<Object> getMission(DownloadInfo downloadInfo);
+    Maybe<Object> clearMission(DownloadInfo downloadInfo);
 
     Maybe<Object> startMission(DownloadInfo downloadInfo);
 

@@ -75,13 +75,13 @@ public final class DownloadRepository implements DownloadManager {
   }
 
   @Override
-  public Maybe<Object> getMissionState(DownloadInfo downloadInfo) {
-    return DownloadEngine.INSTANCE.getMissionState(toMission(downloadInfo));
+  public Maybe<Object> stopMission(DownloadInfo downloadInfo) {
+    return DownloadEngine.INSTANCE.stopMission(toMission(downloadInfo));
   }
 
   @Override
-  public Maybe<Object> getMission(DownloadInfo downloadInfo) {
-    return DownloadEngine.INSTANCE.getMission(toMission(downloadInfo));
+  public Maybe<Object> clearMission(DownloadInfo downloadInfo) {
+    return DownloadEngine.INSTANCE.clearMission(toMission(downloadInfo));
   }
 
   @Override

@@ -74,7 +74,7 @@ public final class GameDownloadingBinder extends ViewHolderDelegate<DownloadInfo
                 || status instanceof DownloadStatus.Failed || status instanceof DownloadStatus.Deleted) {
             presenter.startDownload(info, true, true).subscribe();
         } else if (status instanceof DownloadStatus.Downloading || status instanceof DownloadStatus.Waiting) {
-            DownloadRepository.getInstance().getMissionState(info).subscribe();
+            DownloadRepository.getInstance().stopMission(info).subscribe();
         } else if (status instanceof DownloadStatus.Succeed) {
             new DownloadDialog().show(App.Companion.getInstance(), info.localFilePath + info.fileName, info);
         }

@@ -271,7 +271,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                             } else if (status instanceof DownloadStatus.InstallingStatus || status instanceof DownloadStatus.WaitingStatus) {
                                 // Installing or waiting missions only have their state queried
                                 // again.
-                                DownloadRepository.getInstance().getMissionState(holder.getDownloadInfo()).subscribe();
+                                DownloadRepository.getInstance().stopMission(holder.getDownloadInfo()).subscribe();
 
                             } else if (status instanceof DownloadStatus.Completed) {
                                 DownloadInfo missionInfo = holder.getDownloadInfo();

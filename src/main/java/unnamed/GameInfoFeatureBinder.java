@@ -120,7 +120,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                instance.getMissionState(downloadInfo3).subscribe();
+                                instance.stopMission(downloadInfo3).subscribe();
                                 return;
                             }
                             // Completed shows the download dialog for the finished file. Any other

@@ -188,7 +188,7 @@ public final class GameServerBinder extends ViewHolderDelegate {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            repository.getMissionState(downloadInfo4).subscribe();
+                            repository.stopMission(downloadInfo4).subscribe();
                             return;
                         }
                         // A completed download opens the dialog with the local path joined to the

@@ -149,7 +149,7 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
                         @Override
                         public final void accept(Object o) {
                             DownloadRepository missionRepository = (DownloadRepository) HomePresenter2.this.downloadManager;
-                            missionRepository.getMission(downloadInfo).subscribe();
+                            missionRepository.clearMission(downloadInfo).subscribe();
                         }
                     });
                     Intrinsics.a(deleteDisposable, "downloadManager.delete(d…e()\n                    }");

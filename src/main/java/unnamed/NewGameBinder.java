@@ -136,7 +136,7 @@ public final class NewGameBinder extends ViewHolderDelegate {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        repository.getMissionState(runningInfo).subscribe();
+                        repository.stopMission(runningInfo).subscribe();
                     } else if (downloadInfo.downloadStatus instanceof DownloadStatus.Succeed) {
                         DownloadInfo downloadInfo2 = holder.getDownloadInfo();
                         if (downloadInfo2 != null) {

@@ -247,7 +247,7 @@ public final class GameDownloadHelper {
             this.disposables.add(((DownloadRepository) this.downloadManager).deleteMission(downloadInfo, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object obj) {
-                    ((DownloadRepository) GameDownloadHelper.this.downloadManager).getMission(downloadInfo).subscribe();
+                    ((DownloadRepository) GameDownloadHelper.this.downloadManager).clearMission(downloadInfo).subscribe();
                     GameDownloadHelper.this.downloadInfos.remove(str);
                     Disposable disposable = GameDownloadHelper.this.subscriptions.get(downloadInfo.downloadUrl);
                     if (disposable != null) {
@@ -481,7 +481,7 @@ public final class GameDownloadHelper {
             this.disposables.add(((DownloadRepository) this.downloadManager).deleteMission(downloadInfo, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object obj) {
-                    DownloadRepository.getInstance().getMission(downloadInfo).subscribe();
+                    DownloadRepository.getInstance().clearMission(downloadInfo).subscribe();
                     // The entry, its subscription and the event are handled only after
                     // deleteMission emits on the main thread.
                     GameDownloadHelper.this.downloadInfos.remove(str);

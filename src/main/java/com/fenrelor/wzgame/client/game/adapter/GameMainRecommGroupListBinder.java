@@ -191,7 +191,7 @@ public final class GameMainRecommGroupListBinder extends ViewHolderDelegate {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            repository.getMissionState(missionInfo).subscribe();
+                            repository.stopMission(missionInfo).subscribe();
                             return;
                         }
                         if (status instanceof DownloadStatus.Completed) {
