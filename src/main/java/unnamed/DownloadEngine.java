@@ -59,7 +59,7 @@ public final class DownloadEngine {
     }
 
     /** Adds each mission (starting it when autoStart). */
-    public Maybe<Object> startAll(List<DownloadMission> missions, boolean autoStart) {
+    public Maybe<Object> createAll(List<DownloadMission> missions, boolean autoStart) {
         for (DownloadMission mission : missions) {
             targetOf(mission, autoStart);
         }

@@ -18,7 +18,7 @@ public interface DownloadManager {
 
     Maybe<Object> deleteMission(DownloadInfo downloadInfo, boolean deleteFile);
 
-    Flowable<DownloadStatus> observeDownload(DownloadInfo downloadInfo, boolean checkRetry);
+    Flowable<DownloadStatus> observeDownload(DownloadInfo downloadInfo, boolean autoStart);
 
     Maybe<Object> stopMission(DownloadInfo downloadInfo);
 
@@ -28,7 +28,7 @@ public interface DownloadManager {
 
     Maybe<List<DownloadInfo>> getAllMissions();
 
-    Maybe<Object> startAll(List<DownloadInfo> downloadInfos, boolean checkRetry);
+    Maybe<Object> createAll(List<DownloadInfo> downloadInfos, boolean autoStart);
 
     Maybe<File> getFileByUrl(String url);
 

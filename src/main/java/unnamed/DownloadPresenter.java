@@ -44,7 +44,7 @@ public final class DownloadPresenter extends GameDownloadPresenter4<DownloadList
             public final void accept(List<DownloadInfo> it) {
                 Intrinsics.a(it, "it");
                 // Missions with gameId 0 are skipped, e.g. ids [0, 12, 7] give [12, 7]. The
-                // filtered list is then passed to startAll and shown.
+                // filtered list is then passed to createAll and shown.
                 ArrayList arrayList = new ArrayList();
                 Iterator iterator = it.iterator();
 
@@ -53,7 +53,7 @@ public final class DownloadPresenter extends GameDownloadPresenter4<DownloadList
                     do {
                         if (!iterator.hasNext()) {
                             List list = (List)arrayList;
-                            ((DownloadRepository) DownloadPresenter.this.downloadManager).startAll(list, false).subscribe();
+                            ((DownloadRepository) DownloadPresenter.this.downloadManager).createAll(list, false).subscribe();
                             // The view may be gone by the time results arrive, so it is checked
                             // for null.
                             DownloadListView view = (DownloadListView) DownloadPresenter.this.view;

@@ -68,8 +68,8 @@ public final class DownloadRepository implements DownloadManager {
   }
 
   @Override
-  public Flowable<DownloadStatus> observeDownload(DownloadInfo downloadInfo, boolean checkRetry) {
-    Flowable flowable = DownloadEngine.INSTANCE.create(toMission(downloadInfo), checkRetry)
+  public Flowable<DownloadStatus> observeDownload(DownloadInfo downloadInfo, boolean autoStart) {
+    Flowable flowable = DownloadEngine.INSTANCE.create(toMission(downloadInfo), autoStart)
             .compose(DownloadStatusTransformer.INSTANCE);
     return flowable;
   }
@@ -121,7 +121,7 @@ public final class DownloadRepository implements DownloadManager {
   }
 
   @Override
-  public Maybe<Object> startAll(List<DownloadInfo> downloadInfos, boolean checkRetry) {
+  public Maybe<Object> createAll(List<DownloadInfo> downloadInfos, boolean autoStart) {
     DownloadEngine engine = DownloadEngine.INSTANCE;
     // Missions keep the same order as downloadInfos.
     ArrayList missions = new ArrayList<>(ViewUtils.collectionSizeOrDefault(downloadInfos, 10));
@@ -129,7 +129,7 @@ public final class DownloadRepository implements DownloadManager {
     while (iterator.hasNext()) {
       missions.add(toMission(iterator.next()));
     }
-    return engine.startAll(missions, checkRetry);
+    return engine.createAll(missions, autoStart);
   }
 
   @Override
