@@ -55,7 +55,7 @@ public class BindTarget {
     /** The file's size as last known (downloaded bytes, or the full length once done). */
     public long size;
     /** The path of the finished file, once the URL was probed. */
-    public String resolvedUrl;
+    public String resolvedPath;
 
     /**
      * One thread a mission (ended when idle), so a restart runs after the stopped transfer has closed
@@ -100,13 +100,13 @@ public class BindTarget {
     }
 
     /** Where the finished file is (after probing, from the probed folder and name). */
-    public String resolveUrl() {
+    public String resolvePath() {
         saveInfo = new SaveInfo(mission.getSavePath(), mission.getSaveName());
         return saveInfo.directory + File.separator + saveInfo.fileName;
     }
 
     public File getFile() {
-        return new File(resolveUrl());
+        return new File(resolvePath());
     }
 
     public synchronized boolean isRunning() {

@@ -59,7 +59,7 @@ object DownloadApi {
                 || !res.headers().get("Accept-Ranges").isNullOrEmpty())
         // This is -1 when the response has no Content-Length.
         mission.contentLength = HttpHeaders.contentLength(res.headers())
-        mission.resolvedUrl = mission.resolveUrl()
+        mission.resolvedPath = mission.resolvePath()
 
         if (mission.persist)
             // Only missions marked persist are written to the database.
