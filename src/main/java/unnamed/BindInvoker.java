@@ -17,7 +17,7 @@ public class BindInvoker extends InvokeArgsBase {
         BindTarget bindTarget = (BindTarget) argsLocal[0];
         BindArg value = (BindArg) argsLocal[1];
         JoinPoint jp = (JoinPoint) argsLocal[2];
-        BindTarget.applyBinding(bindTarget, value);
+        BindTarget.setStatus(bindTarget, value);
         return null;
     }
 }

@@ -83,7 +83,7 @@ public class BindTarget {
     }
 
     /** Sets the mission's status and emits it. */
-    public static void applyBinding(BindTarget target, BindArg status) {
+    public static void setStatus(BindTarget target, BindArg status) {
         target.status = status;
         if (status.total > 0) target.size = status.flag ? status.downloaded : status.total;
         target.processor.onNext(status);
@@ -95,7 +95,7 @@ public class BindTarget {
     }
 
     /** The mission's current status. */
-    public Maybe<Object> getMaybe() {
+    public Maybe<Object> getStatus() {
         return Maybe.<Object>just(status);
     }
 
@@ -116,7 +116,7 @@ public class BindTarget {
     /** Starts the download unless it runs already; waits while the dispatcher has no free place. */
     public synchronized Maybe<Object> start() {
         if (isRunning()) return Maybe.just(DownloadAnyKt.ANY);
-        applyBinding(this, new WaitingBindArg(status));
+        setStatus(this, new WaitingBindArg(status));
         // 0: no place yet, 1: holds a place, 2: ended (a place got later is given back at once)
         final AtomicInteger place = new AtomicInteger();
         disposable = Maybe.fromCallable(new Callable<Object>() {
@@ -129,7 +129,7 @@ public class BindTarget {
                             return null;
                         }
                         if (!place.compareAndSet(0, 1)) dispatcher.release();
-                        applyBinding(BindTarget.this, new PendingBindArg(status));
+                        setStatus(BindTarget.this, new PendingBindArg(status));
                         return DownloadAnyKt.ANY;
                     }
                 })
@@ -158,18 +158,18 @@ public class BindTarget {
                 .subscribe(new Consumer<BindArg>() {
                     @Override
                     public void accept(BindArg progress) {
-                        applyBinding(BindTarget.this, progress);
+                        setStatus(BindTarget.this, progress);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) {
-                        applyBinding(BindTarget.this, new CancelledBindArg(status, error));
+                        setStatus(BindTarget.this, new CancelledBindArg(status, error));
                     }
                 }, new Action() {
                     @Override
                     public void run() {
                         size = status.downloaded > 0 ? status.downloaded : getFile().length();
-                        applyBinding(BindTarget.this, new CompletedBindArg(new BindArg(size, size, false)));
+                        setStatus(BindTarget.this, new CompletedBindArg(new BindArg(size, size, false)));
                         if (persist && dbActor != null) dbActor.saveMission(BindTarget.this);
                     }
                 });
@@ -195,7 +195,7 @@ public class BindTarget {
     public synchronized Maybe<Object> stop() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
-            applyBinding(this, new CancelledBindArg(status, null));
+            setStatus(this, new CancelledBindArg(status, null));
         }
         disposable = null;
         return Maybe.just(DownloadAnyKt.ANY);
@@ -211,7 +211,7 @@ public class BindTarget {
         }
         if (persist && dbActor != null) dbActor.deleteMission(this);
         size = 0;
-        applyBinding(this, new DeletedBindArg(new BindArg(0, -1, false)));
+        setStatus(this, new DeletedBindArg(new BindArg(0, -1, false)));
         return Maybe.just(DownloadAnyKt.ANY);
     }
 

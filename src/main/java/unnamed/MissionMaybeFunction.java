@@ -59,7 +59,7 @@ public final class MissionMaybeFunction extends Lambda implements Function1 {
         BindTarget task = (BindTarget) found;
         // With no matching task the result is an error saying the mission was not created, not an
         // empty Maybe.
-        Maybe next = task != null ? task.getMaybe()
+        Maybe next = task != null ? task.getStatus()
                 : ReportHelper.maybeError("Mission not create", "Maybe.error(RuntimeExcep\u2026on(\"Mission not create\"))");
         DownloadConsumerReference successFunction = new DownloadConsumerReference(successEmitter);
         DownloadService$sam$io_reactivex_functions_Consumer$0 downloadServiceConsumer =
