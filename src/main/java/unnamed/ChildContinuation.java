@@ -37,9 +37,9 @@ public final class ChildContinuation extends FI<DI> {
             boolean is_cancelling;
             GH completedState;
             do {
-                // Only a state that is a PI is replaced; any other state returns without change.
+                // Only a NotCompleted state is replaced; any other state returns without change.
                 _state = parent_f._state;
-                if (!(_state instanceof PI)) {
+                if (!(_state instanceof NotCompleted)) {
                     return;
                 }
                 is_cancelling = _state instanceof CH;
@@ -70,12 +70,12 @@ public final class ChildContinuation extends FI<DI> {
             boolean is_cancelling;
             GH completedState;
             _state = parent_f._state;
-            if (!(_state instanceof PI)) {
+            if (!(_state instanceof NotCompleted)) {
                 return Unit.INSTANCE;
             }
             is_cancelling = _state instanceof CH;
             completedState = new GH(parent_f, cancellationException, is_cancelling);
-            // Retries until the swap succeeds or the state is no longer a PI.
+            // Retries until the swap succeeds or the state is no longer NotCompleted.
             if (FH.e.compareAndSet(parent_f, _state, completedState)) {
                 if (is_cancelling) {
                     try {
