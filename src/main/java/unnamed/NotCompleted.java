@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A job state that is not final yet (kotlinx-coroutines' Incomplete under its shrunk name).
+ * A continuation state that is not final yet (kotlinx-coroutines' NotCompleted, not Incomplete).
  */
 public interface NotCompleted {
 }
