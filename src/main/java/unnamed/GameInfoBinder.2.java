@@ -297,6 +297,21 @@ public final class GameInfoBinder extends ViewHolderDelegate {
     }
 
     /**
+     * 用游戏数据更新视图
+     *
+     * @param gameInfo 游戏数据
+     */
+    public final void bindGameInfo(TextView textView, TextView textView2, SimpleDraweeView simpleDraweeView, TagFlowLayout tagFlowLayout, GameInfo gameInfo) {
+        // Binds with z false (icon through loadImage), 2 as i and 0 as i2.
+        if (gameInfo != null) {
+            updateGameInfoViews(textView, textView2, simpleDraweeView, false, tagFlowLayout, 2, 0, gameInfo);
+        } else {
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
+            throw null;
+        }
+    }
+
+    /**
      * mask 中置位的参数改用默认值
      */
     public static void updateGameInfoViewsWithDefaults(GameInfoBinder binder, TextView textView, TextView textView2, SimpleDraweeView simpleDraweeView, boolean z, TagFlowLayout tagFlowLayout, int i, int i2, GameInfo gameInfo, int mask) {
