@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base runnable that carries an id and the task context it was created with.
  */
@@ -16,7 +18,7 @@ public abstract class AbstractTaskRunnable implements Runnable {
    public AbstractTaskRunnable(long id, TaskExecutor taskContext) {
       // A null context is rejected here, so getDispatcher can use context without a check.
       if (taskContext == null) {
-         Intrinsics.a("taskContext");
+         Intrinsics.checkNotNullParameter(null, "taskContext");
          throw null;
       }
       this.id = id;
@@ -37,7 +39,7 @@ public abstract class AbstractTaskRunnable implements Runnable {
       // is null.
       DispatcherHolder taskContext = DispatcherHolder.instance;
       if (taskContext == null) {
-         Intrinsics.a("taskContext");
+         Intrinsics.checkNotNullParameter(null, "taskContext");
          throw null;
       }
       this.id = 0L;

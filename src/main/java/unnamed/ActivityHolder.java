@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityHolder {
     public final Activity activity;
@@ -10,7 +11,7 @@ public final class ActivityHolder {
         if (activity != null) {
             this.activity = activity;
         } else {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
     }

@@ -10,6 +10,7 @@ import com.fenrelor.wzgame.client.model.GInformationFullInfo;
 import com.fenrelor.wzgame.widget.nestlist.NestFullListView;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one GInformationFullInfo item to binder_ginformation_full, with a normal announcement list
@@ -20,7 +21,7 @@ public final class AnnounceInfoBinder extends ViewHolderDelegate {
 
     public AnnounceInfoBinder(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
@@ -32,11 +33,11 @@ public final class AnnounceInfoBinder extends ViewHolderDelegate {
         // ClassCastException.
         GInformationFullInfo gInformationFullInfo = (GInformationFullInfo) obj;
         if (bViewHolder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         if (gInformationFullInfo == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         NestFullListView normalList = (NestFullListView) bViewHolder.findView(R.id.norma_announce_container);
@@ -78,14 +79,14 @@ public final class AnnounceInfoBinder extends ViewHolderDelegate {
     @Override
     public BViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else if (viewGroup != null) {
             // attachToRoot is false, so the parent only supplies layout params and the recycler
             // attaches the view itself.
             return new BViewHolder(layoutInflater.inflate(R.layout.binder_ginformation_full, viewGroup, false));
         } else {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpgradePresenter extends BasePresenter<AppUpgradeView> implements ItemView2 {
     public final DownloadManager downloadManager;
@@ -20,7 +21,7 @@ public final class AppUpgradePresenter extends BasePresenter<AppUpgradeView> imp
         Disposable disposable = ViewUtils.createDownload((DownloadManager) this.downloadManager, downloadInfo, false, 2, (Object) null)
                 .subscribe(new DownloadStatusConsumer(this, downloadInfo));
 
-        Intrinsics.a(disposable, "downloadManager.create(d\u2026        }*/\n            }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "downloadManager.create(d\u2026        }*/\n            }");
         this.addDisposable(disposable);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
@@ -12,7 +13,7 @@ public final class ApplyFunctionAdapter extends ReflectiveFunctionBase implement
     @Override
     public Object invoke(Object p1) {
         if (p1 == null) {
-            Intrinsics.throwParameterIsNullException("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         } else {
             ((EmitterFactories.SuccessEmitter) this.receiver).apply(p1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
@@ -17,7 +18,7 @@ public final class ApplyFunctionRef extends ReflectiveFunctionBase implements Fu
             ((EmitterFactories.SuccessEmitter) this.boundReceiver).apply(obj);
             return KotlinUnit.instance;
         }
-        Intrinsics.throwParameterIsNullException("p1");
+        Intrinsics.checkNotNullParameter(null, "p1");
         throw null;
     }
 

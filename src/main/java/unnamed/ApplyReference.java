@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ApplyReference extends FunctionReference implements Function1
 
         // A null argument throws. Otherwise the call goes to apply and returns Unit.
         if (o == null) {
-            Intrinsics.a("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         } else {
             ((EmitterFactories.SuccessEmitter)this.receiver).apply(o);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthPresenter extends BasePresenter<ResultCallback2> implements AuthPresenterContract {
     public final AuthManager authManager;
 
@@ -8,10 +10,10 @@ public final class AuthPresenter extends BasePresenter<ResultCallback2> implemen
         // Both arguments must be non-null, but only authManager is stored; requestManager is
         // checked and then not kept.
         if (requestManager == null) {
-            Intrinsics.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         } else if (authManager == null) {
-            Intrinsics.a("authManager");
+            Intrinsics.checkNotNullParameter(null, "authManager");
             throw null;
         } else {
             this.authManager = authManager;

@@ -9,6 +9,7 @@ import com.fenrelor.wzgame.client.mine.mvp.ProfileLoadErrorConsumer;
 import com.fenrelor.wzgame.client.mine.mvp.ProfileLoadSuccessConsumer;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthRequestPresenter extends BasePresenter<ProfileView> implements UserPresenterContract {
     public final AuthManager authManager;
@@ -19,13 +20,13 @@ public final class AuthRequestPresenter extends BasePresenter<ProfileView> imple
             RequestManager requestManager) {
 
         // Both dependencies are required. A null one fails construction with a
-        // NullPointerException, and its name is passed to Intrinsics.a first.
+        // NullPointerException, and its name is passed to Intrinsics.checkNotNullParameter first.
         if (authManager == null) {
-            Intrinsics.a("authManager");
+            Intrinsics.checkNotNullParameter(null, "authManager");
             throw null;
         }
         if (requestManager == null) {
-            Intrinsics.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         this.authManager = authManager;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fenrelor.wzgame.client.mine.mvp.AvatarQiniuTokenConsumer;
 import com.fenrelor.wzgame.client.mine.mvp.EditAvatarSubscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarUploadCallback extends LogWriter {
 
@@ -11,10 +12,10 @@ public final class AvatarUploadCallback extends LogWriter {
     public void write(int level, String msg, Object... objs) {
         // Both msg and objs must be non-null, or this throws before any work.
         if (msg == null) {
-            Intrinsics.throwParameterIsNullException("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
             throw null;
         } else if (objs == null) {
-            Intrinsics.throwParameterIsNullException("objs");
+            Intrinsics.checkNotNullParameter(null, "objs");
             throw null;
         } else {
             // Level 0 saves the first image as the avatar through a profile update. Any other

@@ -5,6 +5,7 @@ import com.fenrelor.wzgame.client.helper.GameDownloadHelper;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.reactivestreams.Subscription;
@@ -49,7 +50,7 @@ public final class BusinessAspect {
 
     public final void checkLogin(ProceedingJoinPoint invocable) throws Throwable {
         if (invocable == null) {
-            Intrinsics.throwParameterIsNullException("joinPoint");
+            Intrinsics.checkNotNullParameter(null, "joinPoint");
             throw null;
         }
         Logger.debug(TAG, "execute checkLogin joinPoint = " + invocable);
@@ -66,7 +67,7 @@ public final class BusinessAspect {
                 @Override
                 public void onSubscribe(Subscription subscription) {
                     if (subscription == null) {
-                        Intrinsics.throwParameterIsNullException("s");
+                        Intrinsics.checkNotNullParameter(null, "s");
                         throw null;
                     }
                     upstream = subscription;
@@ -77,7 +78,7 @@ public final class BusinessAspect {
                 @Override
                 public void onError(Throwable th) {
                     if (th == null) {
-                        Intrinsics.throwParameterIsNullException("t");
+                        Intrinsics.checkNotNullParameter(null, "t");
                         throw null;
                     }
                 }
@@ -93,7 +94,7 @@ public final class BusinessAspect {
                         pendingLogin = null;
                     }
                     if (loginStatusEvent == null) {
-                        Intrinsics.throwParameterIsNullException("loginStatusEvent");
+                        Intrinsics.checkNotNullParameter(null, "loginStatusEvent");
                         throw null;
                     } else if (loginStatusEvent.state == 1 && AuthManager.Companion.getInstance().isLoggedIn()) {
                         try {

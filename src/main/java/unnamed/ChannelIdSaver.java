@@ -4,6 +4,7 @@ import com.fenrelor.wzgame.client.model.ChannelInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each link handles one list element and then builds the next link, so the elements run strictly
@@ -26,12 +27,12 @@ public class ChannelIdSaver implements DownloadCallbacks.Listener {
             GameDetailShownPrefs taskImpl = (GameDetailShownPrefs) task;
             String key = taskImpl.preferenceKey;
             if (key == null) {
-                Intrinsics.a("key");
+                Intrinsics.checkNotNullParameter(null, "key");
                 throw null;
             }
             MMKV mmkv = MmkvStore.mmkv;
             if (mmkv == null) {
-                Intrinsics.c("mmkv");
+                Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
             Integer lastGameId = mmkv.a(key, 0);

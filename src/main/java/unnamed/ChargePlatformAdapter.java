@@ -12,6 +12,7 @@ import com.fenrelor.wzgame.client.model.GamePlatformInfoList;
 import com.fenrelor.wzgame.widget.dialog.GameChargeSelectDialogFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one GamePlatformInfo row in the charge-select dialog. Taps on the charge button go to a
@@ -31,11 +32,11 @@ public final class ChargePlatformAdapter extends IndexedAdapter {
     public void bindItem(int viewType, Object item, ViewHolder holder) {
         GamePlatformInfo gamePlatformInfo = (GamePlatformInfo) item;
         if (gamePlatformInfo == null) {
-            Intrinsics.a("info");
+            Intrinsics.checkNotNullParameter(null, "info");
             throw null;
         }
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         // The message is read from the fragment on every bind. When it is null, the charge text is
@@ -50,23 +51,23 @@ public final class ChargePlatformAdapter extends IndexedAdapter {
         // between discount and origin.
         if (gamePlatformInfo.getRechargeDurationMillis() == 0) {
             View view = holder.convertView;
-            Intrinsics.a(view, "holder.convertView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.convertView");
             ImageView imageView = (ImageView)view.findViewById(com.fenrelor.game.R.id.qa);
-            Intrinsics.a(imageView, "holder.convertView.qa");
+            Intrinsics.checkNotNullExpressionValue(imageView, "holder.convertView.qa");
             // 8 is View.GONE. Both branches set visibility, so a reused row never keeps the
             // previous item's state.
             imageView.setVisibility(8);
             holder.setSpannedText(R.id.desc, Html.fromHtml(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint_origin, new Object[]{gamePlatformInfo.getDiscount(), gamePlatformInfo.getDiscountOrigin()})));
         } else {
             View view2 = holder.convertView;
-            Intrinsics.a(view2, "holder.convertView");
+            Intrinsics.checkNotNullExpressionValue(view2, "holder.convertView");
             ImageView imageView2 = (ImageView)view2.findViewById(com.fenrelor.game.R.id.qa);
-            Intrinsics.a(imageView2, "holder.convertView.qa");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "holder.convertView.qa");
             imageView2.setVisibility(0);
             View view3 = holder.convertView;
-            Intrinsics.a(view3, "holder.convertView");
+            Intrinsics.checkNotNullExpressionValue(view3, "holder.convertView");
             ImageView imageView3 = (ImageView)view3.findViewById(com.fenrelor.game.R.id.qa);
-            Intrinsics.a(imageView3, "holder.convertView.qa");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "holder.convertView.qa");
             ViewUtils.setOnClickListener(imageView3, new PlatformTipCoroutine(holder, gamePlatformInfo, null));
             // Arguments go in the order discount, hours, origin, which must match the placeholders
             // in discount_origin_recharge_hint.
@@ -80,9 +81,9 @@ public final class ChargePlatformAdapter extends IndexedAdapter {
         if (isTT) {
             ImageLoader instance3 = ImageLoader.instance;
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.a(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             View findView = holder.getView(com.fenrelor.core.R.id.icon);
-            Intrinsics.a(findView, "holder.getView(R.id.icon)");
+            Intrinsics.checkNotNullExpressionValue(findView, "holder.getView(R.id.icon)");
             instance3.display(requireContext, com.fenrelor.game.R.mipmap.tt_icon, (SimpleDraweeView)findView);
             holder.setText(R.id.name, ResourceUtils.getString(com.fenrelor.game.R.string.tt_wan_plus));
             return;
@@ -90,7 +91,7 @@ public final class ChargePlatformAdapter extends IndexedAdapter {
         ImageLoader instance3 = ImageLoader.instance;
         String platformIconUrl = gamePlatformInfo.getPlatformIconUrl();
         View view4 = holder.getView(com.fenrelor.core.R.id.icon);
-        Intrinsics.a(view4, "holder.getView(R.id.icon)");
+        Intrinsics.checkNotNullExpressionValue(view4, "holder.getView(R.id.icon)");
         instance3.displayUrl(platformIconUrl, (SimpleDraweeView)view4);
         holder.setText(R.id.name, gamePlatformInfo.getGamePlatform());
     }

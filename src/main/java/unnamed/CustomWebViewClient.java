@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CustomWebViewClient extends WebViewClient {
 
@@ -24,7 +25,7 @@ public class CustomWebViewClient extends WebViewClient {
         // WebView calls this off the main thread for every request.
         Context context = view.getContext();
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         // A URL containing "mqqwpa" starts QqChatLauncher through ViewUtils.runDelayed with a

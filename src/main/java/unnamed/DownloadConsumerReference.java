@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
@@ -32,7 +33,7 @@ public final class DownloadConsumerReference extends ReflectiveFunctionBase impl
     public Object invoke(Object p1) {
         // Null arguments are rejected before the receiver is cast and called.
         if (p1 == null) {
-            Intrinsics.a("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
         ((EmitterFactories.SuccessEmitter) receiver).apply(p1);

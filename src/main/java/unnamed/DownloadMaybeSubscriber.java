@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Maybe;
@@ -24,15 +25,15 @@ public final class DownloadMaybeSubscriber extends Lambda implements Function1 {
         // A null item fails immediately, before any subscription is made.
         DownloadService.b item = (DownloadService.b) obj;
         if (item == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         MaybeEmitter maybeEmitter = this.emitter;
-        Intrinsics.a(maybeEmitter, "emitter");
+        Intrinsics.checkNotNullExpressionValue(maybeEmitter, "emitter");
         // Success and error reach the same emitter through separate wrappers.
         EmitterFactories.SuccessEmitter successEmitter = new EmitterFactories.SuccessEmitter(maybeEmitter);
         MaybeEmitter maybeEmitter2 = this.emitter;
-        Intrinsics.a(maybeEmitter2, "emitter");
+        Intrinsics.checkNotNullExpressionValue(maybeEmitter2, "emitter");
         EmitterFactories.ErrorEmitter errorEmitter = new EmitterFactories.ErrorEmitter(maybeEmitter2);
         // The Maybe comes from the service that owns this item; the consumer forwards its value
         // and EmitErrorAction forwards its error.

@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the download list. It reloads all missions whenever a game download event arrives.
@@ -42,7 +43,7 @@ public final class DownloadPresenter extends GameDownloadPresenter4<DownloadList
         Disposable disposable = scheduled.subscribe(new Consumer<List<DownloadInfo>>() {
             @Override
             public final void accept(List<DownloadInfo> it) {
-                Intrinsics.a(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Missions with gameId 0 are skipped, e.g. ids [0, 12, 7] give [12, 7]. The
                 // filtered list is then passed to createAll and shown.
                 ArrayList arrayList = new ArrayList();
@@ -73,7 +74,7 @@ public final class DownloadPresenter extends GameDownloadPresenter4<DownloadList
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                Intrinsics.a(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // An error reaches the view only if it has a message and the view is still
                 // attached.
                 String it1 = it.getLocalizedMessage();
@@ -86,7 +87,7 @@ public final class DownloadPresenter extends GameDownloadPresenter4<DownloadList
 
             }
         });
-        Intrinsics.a(disposable, "downloadManager.getAllDo\u2026owError(it1) }\n        })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "downloadManager.getAllDo\u2026owError(it1) }\n        })");
         addDisposable(disposable);
     }
 
@@ -99,7 +100,7 @@ public final class DownloadPresenter extends GameDownloadPresenter4<DownloadList
                 DownloadPresenter.this.loadDownloads();
             }
         }, (Consumer)ErrorIgnoringConsumer.INSTANCE);
-        Intrinsics.a(disposable, "RxBus.default.toFlowable\u2026\n        }, {\n\n        })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "RxBus.default.toFlowable\u2026\n        }, {\n\n        })");
         addDisposable(disposable);
     }
 

@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.NumberFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles each status of the upgrade download. It updates progress, reports installing and
@@ -70,7 +71,7 @@ public final class DownloadStatusConsumer implements Consumer<DownloadStatus> {
                 Disposable disposable = ((DownloadRepository) manager).delete(info, true)
                         .subscribe(new DeleteDownloadConsumer(this));
 
-                Intrinsics.a(disposable, "downloadManager.delete(d\u2026e()\n                    }");
+                Intrinsics.checkNotNullExpressionValue(disposable, "downloadManager.delete(d\u2026e()\n                    }");
                 presenter.addDisposable(disposable);
                 view = (AppUpgradeView)presenter.view;
                 if(view != null) {

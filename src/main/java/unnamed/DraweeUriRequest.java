@@ -19,6 +19,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a target uri with optional size and display options, applied to a SimpleDraweeView by
@@ -33,7 +34,7 @@ public class DraweeUriRequest {
 
     public DraweeUriRequest(Context context, int resId) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.uri = Uri.parse(new StringBuilder("res://").append(context.getPackageName()).append("/").append(resId).toString());
@@ -50,7 +51,7 @@ public class DraweeUriRequest {
             controllerListener = null;
         }
         if (simpleDraweeView == null) {
-            Intrinsics.throwParameterIsNullException("draweeView");
+            Intrinsics.checkNotNullParameter(null, "draweeView");
             throw null;
         }
         DraweeOptions draweeOptions = draweeUriRequest.options;
@@ -231,7 +232,7 @@ public class DraweeUriRequest {
      */
     public DraweeUriRequest(String url) {
         if (url == null) {
-            Intrinsics.throwParameterIsNullException("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
         this.uri = Uri.parse(url);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context with no elements: get finds nothing, fold returns the initial value, and plus returns
@@ -16,7 +17,7 @@ public final class EmptyContext implements CoroutineContext2, Serializable {
         if (key != null) {
             return null;
         }
-        Intrinsics.throwParameterIsNullException("key");
+        Intrinsics.checkNotNullParameter(null, "key");
         throw null;
     }
 
@@ -25,7 +26,7 @@ public final class EmptyContext implements CoroutineContext2, Serializable {
         if (function2 != null) {
             return r;
         }
-        Intrinsics.throwParameterIsNullException("operation");
+        Intrinsics.checkNotNullParameter(null, "operation");
         throw null;
     }
 
@@ -34,7 +35,7 @@ public final class EmptyContext implements CoroutineContext2, Serializable {
         if (coroutineContext2 != null) {
             return coroutineContext2;
         }
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -43,7 +44,7 @@ public final class EmptyContext implements CoroutineContext2, Serializable {
         if (key != null) {
             return this;
         }
-        Intrinsics.throwParameterIsNullException("key");
+        Intrinsics.checkNotNullParameter(null, "key");
         throw null;
     }
 

@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * 只读的空 Map:size() 为 0,所有修改操作都抛出 UnsupportedOperationException
@@ -54,7 +55,7 @@ public final class EmptyMap implements Map,
 
     public boolean containsNullValue(Void value) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullNPE("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
         return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;
@@ -32,14 +33,14 @@ public final class ErrorHandlerFunction extends FunctionReference implements Fun
     }
 
     /**
-     * A null argument throws through Intrinsics.a. Otherwise the Throwable goes to emitError and
-     * Unit is returned.
+     * A null argument throws through Intrinsics.checkNotNullParameter. Otherwise the Throwable goes
+     * to emitError and Unit is returned.
      */
     @Override
     public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
         if (p1 == null) {
-            Intrinsics.a("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
         ((EmitterFactories.ErrorEmitter) this.receiver).emitError(p1);

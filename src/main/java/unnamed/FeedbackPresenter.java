@@ -7,6 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -22,10 +23,10 @@ public final class FeedbackPresenter extends BasePresenter<Stoppable> implements
         // Null arguments are rejected. Construction ends in a throw, so no field is ever set to
         // null.
         if (authManager == null) {
-            Intrinsics.a("authManager");
+            Intrinsics.checkNotNullParameter(null, "authManager");
             throw null;
         } else if (requestManager == null) {
-            Intrinsics.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         } else {
             this.authManager = authManager;
@@ -54,10 +55,10 @@ public final class FeedbackPresenter extends BasePresenter<Stoppable> implements
                                                 String contact, String games, List<String> pictureUrl) {
         // content and contact must be non-null. games and pictureUrl may be null.
         if (content == null) {
-            Intrinsics.a("content");
+            Intrinsics.checkNotNullParameter(null, "content");
             throw null;
         } else if (contact == null) {
-            Intrinsics.a("contact");
+            Intrinsics.checkNotNullParameter(null, "contact");
             throw null;
         } else {
             // A null or empty picture list takes the direct path with no upload.
@@ -87,7 +88,7 @@ public final class FeedbackPresenter extends BasePresenter<Stoppable> implements
 
                 });
 
-                Intrinsics.a(disposable, "requestManager.requestQi…      }, {\n            })");
+                Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.requestQi…      }, {\n            })");
                 presenter.addDisposable(disposable);
             } else {
                 // On this path nothing is sent when no view is attached. The picture path has no
@@ -118,7 +119,7 @@ public final class FeedbackPresenter extends BasePresenter<Stoppable> implements
                         }
                     });
 
-                    Intrinsics.a(disposable, "requestManager.reportFee… }\n                    })");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.reportFee… }\n                    })");
                     presenter.addDisposable(disposable);
                 }
             }

@@ -5,6 +5,7 @@ import com.fenrelor.wzgame.app.App;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a downloaded file by absolute path with the App instance. One shared instance serves all
@@ -17,9 +18,9 @@ public final class FileOpenConsumer<T> implements Consumer<File> {
     @Override
     public final void accept(File file) {
         App app = App.Companion.getInstance();
-        Intrinsics.a(file, "file");
+        Intrinsics.checkNotNullExpressionValue(file, "file");
         String path = file.getAbsolutePath();
-        Intrinsics.a(path, "file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(path, "file.absolutePath");
 
         FileOpener.open(app, path);
     }

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -51,7 +52,7 @@ public final class FormBodyJsonInterceptor implements Interceptor {
             Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(builder.build())");
             return proceed;
         }
-        Intrinsics.throwParameterIsNullException("chain");
+        Intrinsics.checkNotNullParameter(null, "chain");
         throw null;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The per-fragment module: holds the fragment an injector is built for.
@@ -10,7 +11,7 @@ public final class FragmentModule {
 
     public FragmentModule(Fragment fragment) {
         if (fragment == null) {
-            Intrinsics.throwParameterIsNullException("fragment");
+            Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         }
         this.fragment = fragment;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +20,7 @@ public final class FragmentPageAction extends Lambda implements Function2 {
         String pageId = (String) first;
         String value = (String) second;
         if (pageId == null) {
-            Intrinsics.throwParameterIsNullException("pageId");
+            Intrinsics.checkNotNullParameter(null, "pageId");
             throw null;
         }
         SimpleCacheHelper.reportPageQuit(pageId);

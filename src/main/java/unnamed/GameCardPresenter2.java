@@ -10,6 +10,7 @@ import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On construction, requests the selectable game list for this device model.
@@ -45,7 +46,7 @@ public final class GameCardPresenter2 extends GameDownloadPresenter4<GameCardVie
             }
         });
 
-        Intrinsics.a(disposable, "requestManager.requestSe\u2026}\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.requestSe\u2026}\n            }\n        )");
         // Registered with the presenter so the request subscription is tracked with its other
         // disposables.
         addDisposable(disposable);

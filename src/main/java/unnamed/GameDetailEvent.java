@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenrelor.wzgame.client.model.GameDetailInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameDetailEvent {
 
@@ -8,7 +9,7 @@ public final class GameDetailEvent {
 
     public GameDetailEvent(GameDetailInfo gameDetailInfo) {
         if (gameDetailInfo == null) {
-            Intrinsics.throwParameterIsNullException("gameDetailInfo");
+            Intrinsics.checkNotNullParameter(null, "gameDetailInfo");
             throw null;
         }
         this.gameDetailInfo = gameDetailInfo;

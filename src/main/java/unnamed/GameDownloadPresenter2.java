@@ -6,6 +6,7 @@ import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 
 public final class GameDownloadPresenter2 extends BasePresenter<GameChargeSelectView> implements GameChargeSelectContract {
@@ -35,14 +36,14 @@ public final class GameDownloadPresenter2 extends BasePresenter<GameChargeSelect
 
     public GameDownloadPresenter2(RequestManager requestManager, GameDownloadHelper gameDownloadHelper) {
         if (requestManager == null) {
-            Intrinsics.throwParameterIsNullException("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         } else if (gameDownloadHelper != null) {
 
             this.requestManager = requestManager;
             this.downloadHelper = gameDownloadHelper;
         } else {
-            Intrinsics.throwParameterIsNullException("gameDownloadHelper");
+            Intrinsics.checkNotNullParameter(null, "gameDownloadHelper");
             throw null;
         }
     }
@@ -95,7 +96,7 @@ public final class GameDownloadPresenter2 extends BasePresenter<GameChargeSelect
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("info");
+        Intrinsics.checkNotNullParameter(null, "info");
         throw null;
     }
 

@@ -9,6 +9,7 @@ import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses how a download row is shown (open, downloading or normal) and calls onRetry on the view
@@ -20,11 +21,11 @@ public final class GameDownloadPresenter3 extends GameDownloadPresenter4<RetryVi
     public GameDownloadPresenter3(RequestManager requestManager, GameDownloadHelper gameDownloadHelper) {
         super(requestManager, gameDownloadHelper);
         if (requestManager == null) {
-            Intrinsics.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (gameDownloadHelper == null) {
-            Intrinsics.a("gameDownloadHelper");
+            Intrinsics.checkNotNullParameter(null, "gameDownloadHelper");
             throw null;
         }
         this.gameDownloadHelper = gameDownloadHelper;
@@ -33,11 +34,11 @@ public final class GameDownloadPresenter3 extends GameDownloadPresenter4<RetryVi
     @Override
     public void bindGameInfo(GameDownloadViewHolder gameCardHolder, GameInfo gameInfo) {
         if (gameCardHolder == null) {
-            Intrinsics.a("gameCardHolder");
+            Intrinsics.checkNotNullParameter(null, "gameCardHolder");
             throw null;
         }
         if (gameInfo == null) {
-            Intrinsics.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         }
     }
@@ -48,23 +49,23 @@ public final class GameDownloadPresenter3 extends GameDownloadPresenter4<RetryVi
      */
     public void bindDownloadState(ViewHolder holder, GamePlatformInfo info, Function2<? super ViewHolder, ? super String, Unit> bindOpen, Function2<? super ViewHolder, ? super DownloadInfo, Unit> bindDownloading, Function2<? super GamePlatformInfo, ? super ViewHolder, Unit> bindNormal) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         if (info == null) {
-            Intrinsics.a("info");
+            Intrinsics.checkNotNullParameter(null, "info");
             throw null;
         }
         if (bindOpen == null) {
-            Intrinsics.a("bindOpen");
+            Intrinsics.checkNotNullParameter(null, "bindOpen");
             throw null;
         }
         if (bindDownloading == null) {
-            Intrinsics.a("bindDownloading");
+            Intrinsics.checkNotNullParameter(null, "bindDownloading");
             throw null;
         }
         if (bindNormal == null) {
-            Intrinsics.a("bindNormal");
+            Intrinsics.checkNotNullParameter(null, "bindNormal");
             throw null;
         }
         // TT platform rows are keyed by the game bundle id, others by the bundle id. The installed
@@ -103,7 +104,7 @@ public final class GameDownloadPresenter3 extends GameDownloadPresenter4<RetryVi
                 }
             }
         }, ErrorPrinter.INSTANCE);
-        Intrinsics.a(subscribe, "RxBus.default.toFlowable\u2026ntStackTrace()\n        })");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "RxBus.default.toFlowable\u2026ntStackTrace()\n        })");
         addDisposable(subscribe);
     }
 }

@@ -7,6 +7,7 @@ import com.fenrelor.wzgame.client.model.GameInfo;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GameDownloadPresenter4<T extends GameListView> extends BasePresenter<T> implements ViewHolderBinder {
     public final RequestManager requestManager;
@@ -18,10 +19,10 @@ public abstract class GameDownloadPresenter4<T extends GameListView> extends Bas
         super();
         // Null arguments fail before any field is assigned.
         if (requestManager == null) {
-            Intrinsics.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         } else if (downloadHelper == null) {
-            Intrinsics.a("gameDownloadHelper");
+            Intrinsics.checkNotNullParameter(null, "gameDownloadHelper");
             throw null;
         } else {
             this.requestManager = requestManager;
@@ -34,10 +35,10 @@ public abstract class GameDownloadPresenter4<T extends GameListView> extends Bas
      */
     public void bindDownloadButton(ProgressHolder progressHolder, GameInfo gameInfo) {
         if (progressHolder == null) {
-            Intrinsics.a("gameCardHolder");
+            Intrinsics.checkNotNullParameter(null, "gameCardHolder");
             throw null;
         } else if (gameInfo == null) {
-            Intrinsics.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         } else {
             String gameId = String.valueOf(gameInfo.getGameId());
@@ -48,7 +49,7 @@ public abstract class GameDownloadPresenter4<T extends GameListView> extends Bas
                     .subscribe((new Consumer<DownloadUrlInfo>() {
                         @Override
                         public final void accept(DownloadUrlInfo downloadUrlInfo) {
-                            Intrinsics.a(downloadUrlInfo, "it");
+                            Intrinsics.checkNotNullExpressionValue(downloadUrlInfo, "it");
                             DownloadInfo hr = GameDownloadPresenter4.this.gameDownloadHelper.createDownloadInfo(gameInfo, downloadUrlInfo);
 
                             DownloadInfo hr1 = progressHolder.getDownloadInfo();
@@ -63,7 +64,7 @@ public abstract class GameDownloadPresenter4<T extends GameListView> extends Bas
                     }), new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            Intrinsics.a(throwable, "it");
+                            Intrinsics.checkNotNullExpressionValue(throwable, "it");
                             String msg = throwable.getLocalizedMessage();
                             // Errors without a message are not shown. The view is checked because
                             // it may be null.
@@ -74,7 +75,7 @@ public abstract class GameDownloadPresenter4<T extends GameListView> extends Bas
                             }
                         }
                     });
-            Intrinsics.a(disposable, "requestManager.requestGa…owError(msg) }\n        })");
+            Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.requestGa…owError(msg) }\n        })");
             // Kept by the presenter instead of being dropped when this method returns.
             addDisposable(disposable);
         }
@@ -86,7 +87,7 @@ public abstract class GameDownloadPresenter4<T extends GameListView> extends Bas
      */
     public Flowable<DownloadStatus> startDownload(DownloadInfo downloadInfo, boolean start, boolean force) {
         if (downloadInfo == null) {
-            Intrinsics.a("downloadInfo");
+            Intrinsics.checkNotNullParameter(null, "downloadInfo");
             throw null;
         } else {
             GameDownloadHelper helper = this.gameDownloadHelper;

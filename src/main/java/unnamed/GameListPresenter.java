@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameListPresenter extends GameDownloadPresenter4<GameListCallback> implements GameListContract {
     public final RequestManager requestManager;
@@ -20,11 +21,11 @@ public final class GameListPresenter extends GameDownloadPresenter4<GameListCall
     public GameListPresenter(RequestManager requestManager, GameDownloadHelper gameDownloadHelper) {
         super(requestManager, gameDownloadHelper);
         if (requestManager == null) {
-            Intrinsics.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (gameDownloadHelper == null) {
-            Intrinsics.a("gameDownloadHelper");
+            Intrinsics.checkNotNullParameter(null, "gameDownloadHelper");
             throw null;
         }
         this.requestManager = requestManager;
@@ -33,11 +34,11 @@ public final class GameListPresenter extends GameDownloadPresenter4<GameListCall
     @Override
     public void bindGameInfo(GameDownloadViewHolder gameDownloadViewHolder, GameInfo gameInfo) {
         if (gameDownloadViewHolder == null) {
-            Intrinsics.a("gameCardHolder");
+            Intrinsics.checkNotNullParameter(null, "gameCardHolder");
             throw null;
         }
         if (gameInfo == null) {
-            Intrinsics.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         }
         // Looks up download info by bundle id; when none is tracked, the holder is bound with null
@@ -76,7 +77,7 @@ public final class GameListPresenter extends GameDownloadPresenter4<GameListCall
                 th.printStackTrace();
             }
         });
-        Intrinsics.a((Object) subscribe, "requestManager.requestNe…ntStackTrace()\n        })");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "requestManager.requestNe…ntStackTrace()\n        })");
         // Registered through addDisposable so the request can be disposed along with the other
         // subscriptions.
         addDisposable(subscribe);

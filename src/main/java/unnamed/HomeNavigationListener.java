@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     @Override
@@ -23,7 +24,7 @@ public final class HomeNavigationListener implements BottomNavigationView.OnNavi
 
             return selected;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

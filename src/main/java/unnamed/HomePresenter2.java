@@ -4,6 +4,7 @@ import com.fenrelor.wzgame.client.model.UpgradeInfo;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -33,17 +34,17 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
         // Null arguments are rejected. Construction ends in a throw, so no field is ever set to
         // null.
         if (authManager == null) {
-            Intrinsics.a("authManager");
+            Intrinsics.checkNotNullParameter(null, "authManager");
             throw null;
         }
 
         if (requestManager == null) {
-            Intrinsics.a("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
 
         if (downloadManager == null) {
-            Intrinsics.a("downloadManager");
+            Intrinsics.checkNotNullParameter(null, "downloadManager");
             throw null;
         }
 
@@ -107,7 +108,7 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
             DownloadInfo downloadInfo = ViewUtils.createDownloadInfo((Long)null, (String)upgradeInfo.getDownloadUrl(), false, 1);
             DownloadRepository repository = (DownloadRepository)this.downloadManager;
             Disposable disposable = repository.create(downloadInfo, true).subscribe();
-            Intrinsics.a(disposable, "downloadManager.create(\n…            ).subscribe()");
+            Intrinsics.checkNotNullExpressionValue(disposable, "downloadManager.create(\n…            ).subscribe()");
             this.addDisposable(disposable);
         }
 
@@ -152,7 +153,7 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
                             missionRepository.clearMission(downloadInfo).subscribe();
                         }
                     });
-                    Intrinsics.a(deleteDisposable, "downloadManager.delete(d…e()\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(deleteDisposable, "downloadManager.delete(d…e()\n                    }");
                     HomePresenter2.this.addDisposable(deleteDisposable);
                     HomePresenter2.this.startDownload(upgradeInfo);
                 }
@@ -161,7 +162,7 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                Intrinsics.a(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 String message = it.getLocalizedMessage();
                 // An error without a localized message shows nothing.
                 if (message != null) {
@@ -174,11 +175,11 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
             }
         });
         
-        Intrinsics.a(disposable, "downloadManager.create(\n…ror(msg) }\n            })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "downloadManager.create(\n…ror(msg) }\n            })");
         this.addDisposable(disposable);
         
         Disposable startDisposable = ((DownloadRepository)this.downloadManager).start(downloadInfo).subscribe();
-        Intrinsics.a(startDisposable, "downloadManager.start(downloadInfo).subscribe()");
+        Intrinsics.checkNotNullExpressionValue(startDisposable, "downloadManager.start(downloadInfo).subscribe()");
         this.addDisposable(startDisposable);
     }
 

@@ -6,6 +6,7 @@ import com.qiniu.android.storage.UploadManager;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -25,7 +26,7 @@ public final class ImageUploadCallback2 implements UpCompletionHandler {
 
 	@Override
 	public final void complete(String uploadKey, ResponseInfo info, JSONObject response) {
-		Intrinsics.a(info, "info");
+		Intrinsics.checkNotNullExpressionValue(info, "info");
 		if (info.isOK()) {
 			Logger.log((ImageLoader.INSTANCE.getTag()), "uploadManager success, response = %s", new Object[]{response.toString()});
 			// Stores the address, domain followed by key, in this image's slot so results keep

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginAccountPresenter extends BasePresenter<LoginView> implements LoginAccountContract {
 
@@ -10,11 +11,11 @@ public final class LoginAccountPresenter extends BasePresenter<LoginView> implem
 
     public LoginAccountPresenter(RequestManager requestManager, AuthManager authManager) {
         if (requestManager == null) {
-            Intrinsics.throwParameterIsNullException("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
         if (authManager == null) {
-            Intrinsics.throwParameterIsNullException("authManager");
+            Intrinsics.checkNotNullParameter(null, "authManager");
             throw null;
         }
         this.requestManager = requestManager;
@@ -50,7 +51,7 @@ public final class LoginAccountPresenter extends BasePresenter<LoginView> implem
         if (str != null) {
             MmkvStore.put("last_lg_acc", str);
         } else {
-            Intrinsics.throwParameterIsNullException("account");
+            Intrinsics.checkNotNullParameter(null, "account");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 
 public final class MinePkgPresenter extends BasePresenter<PkgListView> implements MinePkgContract {
@@ -15,7 +16,7 @@ public final class MinePkgPresenter extends BasePresenter<PkgListView> implement
 
     public MinePkgPresenter(RequestManager requestManager) {
         if (requestManager == null) {
-            Intrinsics.throwParameterIsNullException("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Maybe;
@@ -30,19 +31,19 @@ public final class MissionMaybeFunction extends Lambda implements Function1 {
         Object found = null;
         // The binder and mission are checked for null before either is used.
         if (serviceBinder == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         DownloadMission mission = this.this$0.mission;
         MaybeEmitter emitter = this.parent;
-        Intrinsics.a((Object) emitter, "emitter");
+        Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
         // The success and error wrappers both forward to the same parent emitter.
         EmitterFactories.SuccessEmitter successEmitter = new EmitterFactories.SuccessEmitter(emitter);
         MaybeEmitter emitter2 = this.parent;
-        Intrinsics.a((Object) emitter2, "emitter");
+        Intrinsics.checkNotNullExpressionValue(emitter2, "emitter");
         EmitterFactories.ErrorEmitter errorEmitter = new EmitterFactories.ErrorEmitter(emitter2);
         if (mission == null) {
-            Intrinsics.a("mission");
+            Intrinsics.checkNotNullParameter(null, "mission");
             throw null;
         }
         // Find the task that belongs to this mission
@@ -51,7 +52,7 @@ public final class MissionMaybeFunction extends Lambda implements Function1 {
         // if none matches.
         while (it.hasNext()) {
             BindTarget candidate = it.next();
-            if (Intrinsics.a(candidate.mission, mission)) {
+            if (Intrinsics.areEqual(candidate.mission, mission)) {
                 found = candidate;
                 break;
             }

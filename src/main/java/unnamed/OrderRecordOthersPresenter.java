@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -23,7 +24,7 @@ public final class OrderRecordOthersPresenter extends BasePresenter<OrderRecordO
         if (requestManager != null) {
             this.requestManager = requestManager;
         } else {
-            Intrinsics.throwParameterIsNullException("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
     }

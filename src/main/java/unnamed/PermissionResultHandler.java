@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -25,7 +26,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
         Permission permission = (Permission)value;
         if (permission == null) {
             // A null argument throws, like Kotlin's non-null parameter check.
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             Permission it = permission;

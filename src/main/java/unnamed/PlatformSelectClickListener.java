@@ -7,6 +7,7 @@ import com.fenrelor.wzgame.client.game.mvp.SelectedGamePlatformErrorConsumer;
 import com.fenrelor.wzgame.client.model.GameInfo;
 
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformSelectClickListener implements View.OnClickListener
 {
@@ -22,7 +23,7 @@ public final class PlatformSelectClickListener implements View.OnClickListener
 
 		GameInfo info = this.gameInfo;
 		if (info == null) {
-			Intrinsics.throwParameterIsNullNPE("info");
+			Intrinsics.checkNotNullParameter(null, "info");
 			throw null;
 		}
 		// show loading on the view, then request the platforms of the selected game

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProducerCoroutine<E> extends AbstractProducer<E> implements PairMapping<E, Offerable<? super E>> {
     public final Function2<ProducerScope<E>, Continuation<? super KotlinUnit>, Object> block;
@@ -10,15 +11,15 @@ public final class ProducerCoroutine<E> extends AbstractProducer<E> implements P
         // checks run.
         super(parentContext, channel, false);
         if (parentContext == null) {
-            Intrinsics.throwParameterIsNullException("parentContext");
+            Intrinsics.checkNotNullParameter(null, "parentContext");
             throw null;
         }
         if (channel == null) {
-            Intrinsics.throwParameterIsNullException("channel");
+            Intrinsics.checkNotNullParameter(null, "channel");
             throw null;
         }
         if (block == null) {
-            Intrinsics.throwParameterIsNullException("block");
+            Intrinsics.checkNotNullParameter(null, "block");
             throw null;
         }
         this.block = (Function2<ProducerScope<E>, Continuation<? super KotlinUnit>, Object>) (Function2) block;

@@ -5,6 +5,7 @@ import com.fenrelor.wzgame.client.model.QiNiuTokenInfo;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the feedback fields while the token request is in flight. Once the token arrives, it
@@ -21,7 +22,7 @@ public final class QiniuTokenConsumer implements Consumer<QiNiuTokenInfo> {
     @Override
     public final void accept(QiNiuTokenInfo info) {
         ImageLoader imageLoader = ImageLoader.INSTANCE;
-        Intrinsics.a(info, "it");
+        Intrinsics.checkNotNullExpressionValue(info, "it");
         // Pictures are uploaded under the current user id as a string. FeedbackUploadListener
         // receives the outcome.
         imageLoader.upload(info, pictureUrls, String.valueOf(presenter.authManager.getUserId()), 4,

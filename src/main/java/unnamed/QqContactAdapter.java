@@ -10,6 +10,7 @@ import com.fenrelor.wzgame.client.model.QQInfo;
 import com.fenrelor.wzgame.widget.roundview.RoundTextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QqContactAdapter extends IndexedAdapter {
     public final RefuseLoginFragment fragment;
@@ -26,10 +27,10 @@ public final class QqContactAdapter extends IndexedAdapter {
     public void bindItem(int groupPosition, Object data, ViewHolder holder) {
         QQInfo qq = (QQInfo)data;
         if (qq == null) {
-            Intrinsics.throwParameterIsNullException("qq");
+            Intrinsics.checkNotNullParameter(null, "qq");
             throw null;
         } else if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else {
             // Each view is looked up from the row root, and every lookup is null-checked.

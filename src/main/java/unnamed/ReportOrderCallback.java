@@ -8,6 +8,7 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportOrderCallback extends LogWriter {
     public final OrderReporterCallback wrapper;
@@ -24,10 +25,10 @@ public final class ReportOrderCallback extends LogWriter {
     @Override
     public void write(int status, String msg, Object... objs) {
         if (msg == null) {
-            Intrinsics.throwParameterIsNullException("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
             throw null;
         } else if (objs == null) {
-            Intrinsics.throwParameterIsNullException("objs");
+            Intrinsics.checkNotNullParameter(null, "objs");
             throw null;
         } else {
             if (status == 0) {
@@ -61,26 +62,26 @@ public final class ReportOrderCallback extends LogWriter {
                     RequestManagerImpl requestManagerImpl = (RequestManagerImpl) requestManager;
                     // orderId, content and contact must be non-null before the request is built.
                     if (orderId == null) {
-                        Intrinsics.throwParameterIsNullException("orderId");
+                        Intrinsics.checkNotNullParameter(null, "orderId");
                         throw null;
                     }
                     if (content == null) {
-                        Intrinsics.throwParameterIsNullException("content");
+                        Intrinsics.checkNotNullParameter(null, "content");
                         throw null;
                     }
                     if (contact == null) {
-                        Intrinsics.throwParameterIsNullException("contact");
+                        Intrinsics.checkNotNullParameter(null, "contact");
                         throw null;
                     }
                     // A null joined text is sent as an empty string.
                     Flowable<SDKResult<EmptyResult>> flowable = requestManagerImpl.service.submitOrderAppeal(orderId, content, contact, joinedText == null ? "" : joinedText);
                     if (flowable == null) {
-                        Intrinsics.throwParameterIsNullException("$this$sdkSimpleTransformer");
+                        Intrinsics.checkNotNullParameter(null, "$this$sdkSimpleTransformer");
                         throw null;
                     }
                     Flowable simpleFlowable = ViewUtils.sdkSimpleTransformer(flowable);
                     if (simpleFlowable == null) {
-                        Intrinsics.throwParameterIsNullException("$this$sdkSimpleResultTransformer");
+                        Intrinsics.checkNotNullParameter(null, "$this$sdkSimpleResultTransformer");
                         throw null;
                     }
                     Flowable resultFlowable = simpleFlowable.map(new SdkSimpleResultFunction());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestManagerPresenter extends BasePresenter<AppealDetailView> implements
         ModelBinder {
     public final RequestManager requestManager;
@@ -11,7 +13,7 @@ public final class RequestManagerPresenter extends BasePresenter<AppealDetailVie
         if (requestManager != null) {
             this.requestManager = requestManager;
         } else {
-            Intrinsics.throwParameterIsNullException("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestManagerPresenter2 extends BasePresenter<GInformationView> implements ModelBinder {
     public final RequestManager requestManager;
 
@@ -8,7 +10,7 @@ public final class RequestManagerPresenter2 extends BasePresenter<GInformationVi
         if (requestManager != null) {
             this.requestManager = requestManager;
         } else {
-            Intrinsics.throwParameterIsNullException("requestManager");
+            Intrinsics.checkNotNullParameter(null, "requestManager");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -25,10 +26,10 @@ public final class SaveRestoreOp extends Lambda implements Function2 {
 		ValueBuffer thausablePayload = (ValueBuffer) state;
 		CoroutineContext2.Element element = (CoroutineContext2.Element) item;
 		if (thausablePayload == null) {
-			Intrinsics.throwParameterIsNullException("state");
+			Intrinsics.checkNotNullParameter(null, "state");
 			throw null;
 		} else if (element == null) {
-			Intrinsics.throwParameterIsNullException("element");
+			Intrinsics.checkNotNullParameter(null, "element");
 			throw null;
 		} else {
 			if ((element instanceof ThreadContextElement)) {
@@ -44,10 +45,10 @@ public final class SaveRestoreOp extends Lambda implements Function2 {
 		ValueBuffer thausablePayload = (ValueBuffer) state;
 		CoroutineContext2.Element element = (CoroutineContext2.Element) item;
 		if (thausablePayload == null) {
-			Intrinsics.throwParameterIsNullException("state");
+			Intrinsics.checkNotNullParameter(null, "state");
 			throw null;
 		} else if (element == null) {
-			Intrinsics.throwParameterIsNullException("element");
+			Intrinsics.checkNotNullParameter(null, "element");
 			throw null;
 		} else {
 			if ((element instanceof ThreadContextElement)) {

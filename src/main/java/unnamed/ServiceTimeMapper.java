@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import com.fenrelor.wzgame.client.model.ServiceInfo;
@@ -21,7 +22,7 @@ public final class ServiceTimeMapper extends Lambda implements Function1 {
         if (serviceInfo != null) {
             return serviceInfo.getGameServiceTimeByLong();
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Symbol {
     public final String value;
 
@@ -10,7 +12,7 @@ public final class Symbol {
         if (symbol != null) {
             value = symbol;
         } else {
-            Intrinsics.a("symbol");
+            Intrinsics.checkNotNullParameter(null, "symbol");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
@@ -33,7 +34,7 @@ public final class ThrowableApplyReference extends ReflectiveFunctionBase implem
         // A null argument ends in an exception before the receiver is reached.
         Throwable e = (Throwable) obj;
         if (e == null) {
-            Intrinsics.a("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
         ((EmitterFactories.ErrorEmitter) this.receiver).apply(e);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
@@ -14,10 +15,10 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
 
     public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
         if (sequence == null) {
-            Intrinsics.a("sequence");
+            Intrinsics.checkNotNullParameter(null, "sequence");
             throw null;
         } else if (transformer == null) {
-            Intrinsics.a("transformer");
+            Intrinsics.checkNotNullParameter(null, "transformer");
             throw null;
         } else {
             this.source = (Sequence<T>) sequence;

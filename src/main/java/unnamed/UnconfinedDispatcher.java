@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnconfinedDispatcher extends CoroutineDispatcher
 {
 	public static final UnconfinedDispatcher INSTANCE = new UnconfinedDispatcher();
@@ -10,7 +12,7 @@ public final class UnconfinedDispatcher extends CoroutineDispatcher
 		// isDispatchNeeded always returns false; a null context throws.
 		if (context == null)
 		{
-			Intrinsics.throwParameterIsNullNPE("context");
+			Intrinsics.checkNotNullParameter(null, "context");
 			throw null;
 		} else
 		{
@@ -21,7 +23,7 @@ public final class UnconfinedDispatcher extends CoroutineDispatcher
 	@Override
 	public void dispatch(CoroutineContext2 context, Runnable block) {
 		if (context == null) {
-			Intrinsics.throwParameterIsNullNPE("context");
+			Intrinsics.checkNotNullParameter(null, "context");
 			throw null;
 		}
 		// dispatch throws for every input: UnsupportedOperationException with a block,
@@ -29,7 +31,7 @@ public final class UnconfinedDispatcher extends CoroutineDispatcher
 		if (block != null) {
 			throw new UnsupportedOperationException();
 		} else {
-			Intrinsics.throwParameterIsNullNPE("block");
+			Intrinsics.checkNotNullParameter(null, "block");
 			throw null;
 		}
 	}

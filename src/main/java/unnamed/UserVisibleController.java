@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserVisibleController {
     public static final String TAG = "FragmentUserVisibleController";
@@ -15,10 +16,10 @@ public final class UserVisibleController {
      */
     public UserVisibleController(Fragment fragment, UserVisibleCallback userVisibleCallback) {
         if (fragment == null) {
-            Intrinsics.throwParameterIsNullException("fragment");
+            Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         } else if (userVisibleCallback == null) {
-            Intrinsics.throwParameterIsNullException("userVisibleCallback");
+            Intrinsics.checkNotNullParameter(null, "userVisibleCallback");
             throw null;
         } else {
             this.fragment = fragment;

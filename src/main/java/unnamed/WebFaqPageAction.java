@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +19,7 @@ public final class WebFaqPageAction extends Lambda implements Function1 {
     public Object invoke(Object first) {
         String pageId = (String) first;
         if (pageId == null) {
-            Intrinsics.throwParameterIsNullException("pageId");
+            Intrinsics.checkNotNullParameter(null, "pageId");
             throw null;
         }
         SimpleCacheHelper.reportPageQuit(pageId);

@@ -3,7 +3,7 @@ package com.fenrelor.core.utils;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Permission;
 
 /**
@@ -18,7 +18,7 @@ public final class CombinedPermissionResultConsumer<T> implements Consumer<Permi
         if (permission != null) {
             callback.invoke(permission);
         } else {
-            Intrinsics.throwParameterIsNullException("permission");
+            Intrinsics.checkNotNullParameter(null, "permission");
             throw null;
         }
     }

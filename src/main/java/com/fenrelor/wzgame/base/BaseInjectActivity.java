@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.fenrelor.core.base.BaseActivity;
 import com.fenrelor.wzgame.app.App;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityComponent;
 import unnamed.ActivityLifecycleEvent;
 import unnamed.ActivityHolder;
@@ -14,7 +15,6 @@ import unnamed.BasePresenter;
 import unnamed.BaseView;
 import unnamed.GameListView;
 import unnamed.AppInjector;
-import unnamed.Intrinsics;
 import unnamed.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import unnamed.ToastManager;
@@ -115,7 +115,7 @@ public abstract class BaseInjectActivity<T extends BasePresenter<?>> extends Bas
 		if (msg != null) {
 			ToastManager.Companion.getInstance().show(msg);
 		} else {
-			Intrinsics.throwParameterIsNullException("msg");
+			Intrinsics.checkNotNullParameter(null, "msg");
 			throw null;
 		}
 	}

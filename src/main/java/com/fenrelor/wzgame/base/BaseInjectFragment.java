@@ -7,6 +7,7 @@ import com.fenrelor.wzgame.app.App;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppComponent;
 import unnamed.BasePresenter;
 import unnamed.BaseView;
@@ -14,7 +15,6 @@ import unnamed.GameListView;
 import unnamed.FragmentInjector;
 import unnamed.FragmentComponent;
 import unnamed.FragmentModule;
-import unnamed.Intrinsics;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleException;
 import unnamed.LifecycleProvider;
@@ -156,7 +156,7 @@ public abstract class BaseInjectFragment<T extends BasePresenter<?>>
 		if (msg != null) {
 			ToastManager.Companion.getInstance().show(msg);
 		} else {
-			Intrinsics.throwParameterIsNullException("msg");
+			Intrinsics.checkNotNullParameter(null, "msg");
 			throw null;
 		}
 	}

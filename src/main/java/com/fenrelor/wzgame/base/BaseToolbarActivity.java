@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BasePresenter;
-import unnamed.Intrinsics;
 import unnamed.ToastManager;
 
 /**
@@ -41,7 +41,7 @@ public abstract class BaseToolbarActivity<T extends CustomTitleBar, P extends Ba
 				rootView.addView(titleBar, titleBarParams);
 			}
 		} else {
-			Intrinsics.throwParameterIsNullException("rootView");
+			Intrinsics.checkNotNullParameter(null, "rootView");
 			throw null;
 		}
 	}
@@ -70,7 +70,7 @@ public abstract class BaseToolbarActivity<T extends CustomTitleBar, P extends Ba
 		if (msg != null) {
 			ToastManager.Companion.getInstance().show(msg);
 		} else {
-			Intrinsics.throwParameterIsNullException("msg");
+			Intrinsics.checkNotNullParameter(null, "msg");
 			throw null;
 		}
 	}

@@ -13,8 +13,8 @@ import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BasePresenter;
-import unnamed.Intrinsics;
 import unnamed.ToastManager;
 
 /**
@@ -82,7 +82,7 @@ public abstract class BaseToolbarFragment<T extends CustomTitleBar, P extends Ba
 
 			return rootView;
 		} else {
-			Intrinsics.throwParameterIsNullException("inflater");
+			Intrinsics.checkNotNullParameter(null, "inflater");
 			throw null;
 		}
 	}
@@ -140,7 +140,7 @@ public abstract class BaseToolbarFragment<T extends CustomTitleBar, P extends Ba
 				return view;
 			}
 		} else {
-			Intrinsics.throwParameterIsNullException("view");
+			Intrinsics.checkNotNullParameter(null, "view");
 			throw null;
 		}
 	}
@@ -154,7 +154,7 @@ public abstract class BaseToolbarFragment<T extends CustomTitleBar, P extends Ba
 		if (msg != null) {
 			ToastManager.Companion.getInstance().show(msg);
 		} else {
-			Intrinsics.throwParameterIsNullException("msg");
+			Intrinsics.checkNotNullParameter(null, "msg");
 			throw null;
 		}
 	}
@@ -183,7 +183,7 @@ public abstract class BaseToolbarFragment<T extends CustomTitleBar, P extends Ba
 				return view;
 			}
 		} else {
-			Intrinsics.throwParameterIsNullException("view");
+			Intrinsics.checkNotNullParameter(null, "view");
 			throw null;
 		}
 	}

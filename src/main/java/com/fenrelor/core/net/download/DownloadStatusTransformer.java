@@ -5,6 +5,7 @@ import io.reactivex.FlowableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BindArg;
 import unnamed.CancelledBindArg;
 import unnamed.CompletedBindArg;
@@ -12,7 +13,6 @@ import unnamed.DeletedBindArg;
 import unnamed.DownloadStatus;
 import unnamed.DownloadingStatus;
 import unnamed.InstallingBindArg;
-import unnamed.Intrinsics;
 import unnamed.PendingBindArg;
 import unnamed.WaitingBindArg;
 
@@ -27,7 +27,7 @@ implements FlowableTransformer<BindArg, DownloadStatus> {
     @Override
     public final Flowable<DownloadStatus> apply(Flowable<BindArg> flowable) {
         if (flowable==null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // observeOn comes before map, so the mapping and all downstream work run on the main
@@ -37,7 +37,7 @@ implements FlowableTransformer<BindArg, DownloadStatus> {
             @Override
             public DownloadStatus apply(BindArg bindArg) {
                 if (bindArg==null) {
-                    Intrinsics.throwParameterIsNullException("t");
+                    Intrinsics.checkNotNullParameter(null, "t");
                     throw null;
                 }
                 // Every subtype wraps this base status of sizes and flag; only the cancelled case

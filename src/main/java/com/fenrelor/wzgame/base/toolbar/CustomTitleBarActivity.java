@@ -8,10 +8,10 @@ import com.fenrelor.game.R;
 import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.BaseToolbarActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BasePresenter;
 import unnamed.DimensHelper;
 import unnamed.FinishOnClickListener;
-import unnamed.Intrinsics;
 
 /**
  * 自定义专用的Activity
@@ -40,7 +40,7 @@ public abstract class CustomTitleBarActivity<P extends BasePresenter<?>> extends
     @Override
     public View wrapInLinearLayout(View view) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         // The wrapper is stored as contentLayout before the subclass hook runs, so

@@ -24,11 +24,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppealDetailView;
 import unnamed.FragmentInjector;
 import unnamed.ImageGridAdapter;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
 import unnamed.RequestManager;
 import unnamed.RequestManagerPresenter;
 import unnamed.ResourceUtils;
@@ -60,7 +60,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
         // delegate here.
         LinkedHashMap<Class<?>, ViewHolderDelegate<?, ?>> linkedHashMap = new LinkedHashMap<>();
         Context context = requireContext();
-        Intrinsics.a(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         linkedHashMap.put(OrderChargeInfo.class, new AppealAdapter(context));
         return linkedHashMap;
     }
@@ -81,7 +81,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
     @Override
     public void showOrderDetail(OrderChargeInfo orderChargeInfo) {
         if (orderChargeInfo == null){
-            Intrinsics.a("orderChargeInfo");
+            Intrinsics.checkNotNullParameter(null, "orderChargeInfo");
             throw null;
         }
         // The detail page shows one fixed item, so pull-to-refresh is turned off. The list is
@@ -104,12 +104,12 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
     @Override
     public TTDataListView findDataListView(View rootView) {
         if (rootView == null){
-            Intrinsics.a("rootView");
+            Intrinsics.checkNotNullParameter(null, "rootView");
             throw null;
         }
         // The cast requires recycler_view in view_full_list to be a TTDataListView.
         View findViewById = rootView.findViewById(R.id.recycler_view);
-        Intrinsics.a(findViewById, "rootView.findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.recycler_view)");
         return (TTDataListView)findViewById;
     }
 
@@ -129,11 +129,11 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
                 Disposable disposable = pre.bindToLifecycle(ViewUtils.applySchedulers(((RequestManager) pre.requestManager).service.getOrderAppealDetail(str)))
                         .subscribe(new AppealDetailSuccessConsumer(appealView),
                                 new AppealDetailErrorConsumer(appealView));
-                Intrinsics.a(disposable, "requestManager.getOrderA\u2026msg) }\n                })");
+                Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.getOrderA\u2026msg) }\n                })");
                 pre.addDisposable(disposable);
             }
         } else {
-            Intrinsics.a("orderId");
+            Intrinsics.checkNotNullParameter(null, "orderId");
             throw null;
         }
     }
@@ -149,7 +149,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
         // activity finishes. orderId keeps its empty default.
         if (arguments == null) {
             String arguments_error = ResourceUtils.getString(R.string.error_arguments);
-            Intrinsics.a((Object) arguments_error, "ResourceHelper.getString(R.string.error_arguments)");
+            Intrinsics.checkNotNullExpressionValue(arguments_error, "ResourceHelper.getString(R.string.error_arguments)");
             showToast(arguments_error);
             finishActivity();
             return;
@@ -157,7 +157,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
         String extra_order_id = arguments.getString("extra_order_id");
         if (extra_order_id == null || extra_order_id.length() == 0) {
             String arguments_error = ResourceUtils.getString(R.string.error_arguments);
-            Intrinsics.a((Object) arguments_error, "ResourceHelper.getString(R.string.error_arguments)");
+            Intrinsics.checkNotNullExpressionValue(arguments_error, "ResourceHelper.getString(R.string.error_arguments)");
             showToast(arguments_error);
             finishActivity();
             return;
@@ -187,7 +187,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
         public AppealAdapter(Context context) {
             super();
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
         }
@@ -195,11 +195,11 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
         @Override
         public BViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
             if (inflater == null){
-                Intrinsics.a("inflater");
+                Intrinsics.checkNotNullParameter(null, "inflater");
                 throw null;
             }
             if (parent == null){
-                Intrinsics.a("parent");
+                Intrinsics.checkNotNullParameter(null, "parent");
                 throw null;
             }
             // Inflated against the parent so the item's layout_ attributes apply, but it is not
@@ -211,90 +211,90 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
         @Override
         public void bindViewHolder(BViewHolder holder, OrderChargeInfo item) {
             if (holder == null){
-                Intrinsics.a("holder");
+                Intrinsics.checkNotNullParameter(null, "holder");
                 throw null;
             }
             if (item == null){
-                Intrinsics.a("item");
+                Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             }
 
             // 申诉id
             String appealOrderId = item.getAppealOrderId();
             View mView = holder.itemView;
-            Intrinsics.a((Object) mView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView, "holder.itemView");
             TextView order_id = (TextView)mView.findViewById(R.id.order_id);
-            Intrinsics.a((Object) order_id, "holder.itemView.order_id");
+            Intrinsics.checkNotNullExpressionValue(order_id, "holder.itemView.order_id");
             order_id.setText(appealOrderId);
 
             // 游戏图标
             String gameIconUrl = item.getGameIconUrl();
             View mView1 = holder.itemView;
-            Intrinsics.a((Object) mView1, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView1, "holder.itemView");
             ImageLoader.INSTANCE.loadUrlWithPlaceholder(gameIconUrl, (SimpleDraweeView)mView1.findViewById(R.id.game_icon));
 
             // 平台图标
             String platformIconUrl = item.getPlatformIconUrl();
             View mView2 = holder.itemView;
-            Intrinsics.a((Object) mView2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView2, "holder.itemView");
             ImageLoader.INSTANCE.loadUrlWithFallback(platformIconUrl, (SimpleDraweeView)mView2.findViewById(R.id.platform_icon));
 
             // 游戏名
             String gameName = item.getGameName();
             View mView3 = holder.itemView;
-            Intrinsics.a((Object) mView3, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView3, "holder.itemView");
             TextView game_name = (TextView)mView3.findViewById(R.id.game_name);
-            Intrinsics.a((Object) game_name, "holder.itemView.game_name");
+            Intrinsics.checkNotNullExpressionValue(game_name, "holder.itemView.game_name");
             game_name.setText(gameName);
 
             // 用户名
             String userGameAccount = item.getUserGameAccount();
             View mView4 = holder.itemView;
-            Intrinsics.a((Object) mView4, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView4, "holder.itemView");
             TextView user_name = (TextView)mView4.findViewById(R.id.user_name);
-            Intrinsics.a((Object) user_name, "holder.itemView.user_name");
+            Intrinsics.checkNotNullExpressionValue(user_name, "holder.itemView.user_name");
             user_name.setText(userGameAccount);
 
             // 充值时间
             String chargeTime = TimeUtil.formatDateTime(item.getCtime());
             View mView5 = holder.itemView;
-            Intrinsics.a((Object) mView5, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView5, "holder.itemView");
             TextView time = (TextView)mView5.findViewById(R.id.time);
-            Intrinsics.a((Object) time, "holder.itemView.time");
+            Intrinsics.checkNotNullExpressionValue(time, "holder.itemView.time");
             time.setText(chargeTime);
 
             // 充值平台
             String platformName = item.getPlatformName();
             View mView6 = holder.itemView;
-            Intrinsics.a((Object) mView6, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView6, "holder.itemView");
             TextView platform_name = (TextView)mView6.findViewById(R.id.platform_name);
-            Intrinsics.a((Object) platform_name, "holder.itemView.platform_name");
+            Intrinsics.checkNotNullExpressionValue(platform_name, "holder.itemView.platform_name");
             platform_name.setText(platformName);
 
             // 金额
             String priceTxt = ViewUtils.formatPrice(item.getPrice());
             View mView7 = holder.itemView;
-            Intrinsics.a((Object) mView7, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView7, "holder.itemView");
             TextView charge_price = (TextView)mView7.findViewById(R.id.price);
-            Intrinsics.a((Object) charge_price, "holder.itemView.price");
+            Intrinsics.checkNotNullExpressionValue(charge_price, "holder.itemView.price");
             charge_price.setText(ResourceUtils.getFormattedString(R.string.charge_price, priceTxt));
 
             View mView8 = holder.itemView;
-            Intrinsics.a((Object) mView8, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView8, "holder.itemView");
             TextView status = (TextView) mView8.findViewById(R.id.status);
-            Intrinsics.a((Object) status, "holder.itemView.status");
+            Intrinsics.checkNotNullExpressionValue(status, "holder.itemView.status");
             status.setText(item.getOrderStatusFormat());
 
             View mViewA9 = holder.itemView;
-            Intrinsics.a((Object) mViewA9, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mViewA9, "holder.itemView");
             TextView appeal_desc = (TextView) mViewA9.findViewById(R.id.appeal_desc);
-            Intrinsics.a((Object) appeal_desc, "holder.itemView.appeal_desc");
+            Intrinsics.checkNotNullExpressionValue(appeal_desc, "holder.itemView.appeal_desc");
             appeal_desc.setText(item.getBuyerAppealReason());
 
             View mView9 = holder.itemView;
-            Intrinsics.a((Object) mView9, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mView9, "holder.itemView");
             TextView appeal_contact = (TextView) mView9.findViewById(R.id.appeal_contact);
-            Intrinsics.a(appeal_contact, "holder.itemView.appeal_contact");
+            Intrinsics.checkNotNullExpressionValue(appeal_contact, "holder.itemView.appeal_contact");
             appeal_contact.setText(item.getBuyerContactInfo());
 
             // 买家上传的图片
@@ -304,26 +304,26 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
             buyerImageAdapter = new ImageGridAdapter(requireActivity(), 5, null);
             ImageGridAdapter buyerImageAdapter = this.buyerImageAdapter;
             if (buyerImageAdapter == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             buyerImageAdapter.setDeletable(false);
             ImageGridAdapter buyerImageAdapter2 = this.buyerImageAdapter;
             if (buyerImageAdapter2 == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             buyerImageAdapter2.setShowAdd(false);
             ImageGridAdapter buyerImageAdapter3 = this.buyerImageAdapter;
             if (buyerImageAdapter3 == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             buyerImageAdapter3.setData(buyerImgList);
             View mViewBV10 = holder.itemView;
-            Intrinsics.a((Object) mViewBV10, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mViewBV10, "holder.itemView");
             MyGridView buyer_img = (MyGridView)mViewBV10.findViewById(R.id.buyer_img);
-            Intrinsics.a((Object) buyer_img, "holder.itemView.buyer_img");
+            Intrinsics.checkNotNullExpressionValue(buyer_img, "holder.itemView.buyer_img");
             buyer_img.setAdapter(this.buyerImageAdapter);
 
             // 商家上传的图片
@@ -334,26 +334,26 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
             sellerImageAdapter = new ImageGridAdapter(requireActivity(), 9, null);
             ImageGridAdapter sellerImageAdapter = this.sellerImageAdapter;
             if (sellerImageAdapter == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             sellerImageAdapter.setDeletable(false);
             ImageGridAdapter sellerImageAdapter2 = this.sellerImageAdapter;
             if (sellerImageAdapter2 == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             sellerImageAdapter2.setShowAdd(false);
             ImageGridAdapter sellerImageAdapter3 = this.sellerImageAdapter;
             if (sellerImageAdapter3 == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             sellerImageAdapter3.setData(sellerImgList);
             View mViewBV11 = holder.itemView;
-            Intrinsics.a((Object) mViewBV11, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mViewBV11, "holder.itemView");
             MyGridView seller_img = (MyGridView)mViewBV11.findViewById(R.id.seller_img);
-            Intrinsics.a((Object) seller_img, "holder.itemView.seller_img");
+            Intrinsics.checkNotNullExpressionValue(seller_img, "holder.itemView.seller_img");
             seller_img.setAdapter(this.sellerImageAdapter);
             // Visibility is reset to VISIBLE first because the holder may be reused from an item
             // whose grid was hidden. Only a null field hides it, so an empty string still shows
@@ -365,9 +365,9 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
             }
 
             View mViews3 = holder.itemView;
-            Intrinsics.a((Object) mViews3, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(mViews3, "holder.itemView");
             TextView appealResult = (TextView) mViews3.findViewById(R.id.appeal_result);
-            Intrinsics.a((Object) appealResult, "holder.itemView.appeal_result");
+            Intrinsics.checkNotNullExpressionValue(appealResult, "holder.itemView.appeal_result");
             String itemAppealResult = item.getAppealResult();
             // With no result yet, the appeal is shown as still being processed.
             if(itemAppealResult==null){

@@ -13,12 +13,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DownloadInfo;
 import unnamed.DownloadListView;
 import unnamed.DownloadPresenter;
 import unnamed.FragmentInjector;
 import unnamed.GameDownloadingBinder;
-import unnamed.Intrinsics;
 import unnamed.ViewHolderDelegate;
 
 /**
@@ -92,7 +92,7 @@ public final class GameDownloadingFragment extends SimpleMultiTypeListVPFragment
     @Override
     public void onDownloadsLoaded(List<DownloadInfo> list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("downloadInfos");
+            Intrinsics.checkNotNullParameter(null, "downloadInfos");
             throw null;
         }
         // Items are replaced wholesale, and an empty result leaves no items.
@@ -113,7 +113,7 @@ public final class GameDownloadingFragment extends SimpleMultiTypeListVPFragment
     @Override
     public TTDataListView findDataListView(View view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("rootView");
+            Intrinsics.checkNotNullParameter(null, "rootView");
             throw null;
         }
         // The layout must contain recycler_view as a TTDataListView. Any other type throws

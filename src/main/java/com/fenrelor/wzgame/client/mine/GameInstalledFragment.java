@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentInjector;
 import unnamed.GamePlatformListCallback;
-import unnamed.Intrinsics;
 import unnamed.PlayedGamePresenter;
 import unnamed.ToastManager;
 import unnamed.ViewHolderDelegate;
@@ -56,7 +56,7 @@ public final class GameInstalledFragment extends SimpleMultiTypeListVPFragment<C
     @Override
     public void showError(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
             throw null;
         }
         // On failure the message is toasted and the list is emptied, so no old entries stay on
@@ -101,7 +101,7 @@ public final class GameInstalledFragment extends SimpleMultiTypeListVPFragment<C
     @Override
     public TTDataListView findDataListView(View view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("rootView");
+            Intrinsics.checkNotNullParameter(null, "rootView");
             throw null;
         }
         // The layout must contain recycler_view as a TTDataListView. Any other type throws
@@ -119,7 +119,7 @@ public final class GameInstalledFragment extends SimpleMultiTypeListVPFragment<C
     @Override
     public void onPlatformsLoaded(List<GamePlatformInfo> list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("gamePlatformInfos");
+            Intrinsics.checkNotNullParameter(null, "gamePlatformInfos");
             throw null;
         }
         // Replaces all items with the loaded platforms. A null list throws before anything is

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceUtils;
-import unnamed.Intrinsics;
 import unnamed.PkgInfoBinder;
 import unnamed.PkgListView;
 import unnamed.MinePkgPresenter;
@@ -65,7 +65,7 @@ public final class MinePkgFragment extends SimpleMultiTypeCustomTitleBarListFrag
                 setItems(null);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("pkgList");
+            Intrinsics.checkNotNullParameter(null, "pkgList");
             throw null;
         }
     }
@@ -78,7 +78,7 @@ public final class MinePkgFragment extends SimpleMultiTypeCustomTitleBarListFrag
             Intrinsics.checkExpressionValueIsNotNull((Object) tTDataListView, "view");
             return tTDataListView;
         }
-        Intrinsics.throwParameterIsNullException("rootView");
+        Intrinsics.checkNotNullParameter(null, "rootView");
         throw null;
     }
 

@@ -17,10 +17,10 @@ import com.fenrelor.wzgame.widget.tab.SlidingTabLayout;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceUtils;
 import unnamed.RxBus;
 import unnamed.FragmentPage;
-import unnamed.Intrinsics;
 import unnamed.SimpleCacheHelper;
 import unnamed.LoginStatusEvent;
 import unnamed.MyGameViewCoroutine;
@@ -126,7 +126,7 @@ public final class MyGameFragment extends BottomNavTabCustomTitleBarFragment<Aut
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("avatarUrl");
+            Intrinsics.checkNotNullParameter(null, "avatarUrl");
             throw null;
         }
     }

@@ -23,13 +23,13 @@ import com.fenrelor.wzgame.widget.roundview.RoundTextView;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AuthManager;
 import unnamed.BaseMarker;
 import unnamed.BasePresenter;
 import unnamed.ClickHandler;
 import unnamed.DrawerToggleAction;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
 import unnamed.NavigationHelper;
 import unnamed.ViewUtils;
 
@@ -121,7 +121,7 @@ public abstract class UserDrawerTitleBarFragment<P extends BasePresenter<?>> ext
     @Override
     public void onClick(View v) {
         if (v == null) {
-            Intrinsics.a("v");
+            Intrinsics.checkNotNullParameter(null, "v");
             throw null;
         }
         switch (v.getId()) {
@@ -132,10 +132,10 @@ public abstract class UserDrawerTitleBarFragment<P extends BasePresenter<?>> ext
                     NavigationHelper navHelper = NavigationHelper.INSTANCE;
                     Context context = getContext();
                     if (context != null) {
-                        Intrinsics.a(context, "this.context!!");
+                        Intrinsics.checkNotNullExpressionValue(context, "this.context!!");
                         navHelper.toLogin(context);
                     } else {
-                        Intrinsics.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -146,10 +146,10 @@ public abstract class UserDrawerTitleBarFragment<P extends BasePresenter<?>> ext
                 NavigationHelper navHelper = NavigationHelper.INSTANCE;
                 Context context = getContext();
                 if (context != null) {
-                    Intrinsics.a(context, "this.context!!");
+                    Intrinsics.checkNotNullExpressionValue(context, "this.context!!");
                     navHelper.toLogin(context);
                 } else {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 break;
@@ -162,7 +162,7 @@ public abstract class UserDrawerTitleBarFragment<P extends BasePresenter<?>> ext
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
@@ -187,7 +187,7 @@ public abstract class UserDrawerTitleBarFragment<P extends BasePresenter<?>> ext
     @Override
     public boolean onBackPressed(Activity activity) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         // Only the start-side drawer is checked. Returning true tells the caller the back press

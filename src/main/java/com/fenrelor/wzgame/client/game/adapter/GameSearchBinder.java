@@ -17,9 +17,9 @@ import com.fenrelor.wzgame.client.model.GameInfoList;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
 import unnamed.RecommAdapterBindCoroutine;
 import unnamed.ResourceUtils;
 import unnamed.SimpleCacheHelper;
@@ -36,7 +36,7 @@ public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList, BVi
 
     public GameSearchBinder(Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
@@ -46,11 +46,11 @@ public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList, BVi
     @Override
     public void bindViewHolder(BViewHolder holder, GameInfoList list) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         if (list == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         // Only the first five recommended games are shown.
@@ -62,12 +62,12 @@ public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList, BVi
     @Override
     public BViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else if (viewGroup != null) {
             BViewHolder baseHolder = new BViewHolder(layoutInflater.inflate(R.layout.item_game_search_recomm, viewGroup, false));
             RecyclerView recyclerView = (RecyclerView) baseHolder.getView(R.id.game_recomm_list);
-            Intrinsics.a(recyclerView, "list");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
             // Five columns with at most five items keep the recommendations on a single row.
             recyclerView.setLayoutManager(new GridLayoutManager(viewGroup.getContext(), 5));
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(5, ViewUtils.dpToPx(viewGroup, 20.0F), false));
@@ -76,7 +76,7 @@ public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList, BVi
             recyclerView.setAdapter(this.adapter);
             return baseHolder;
         } else {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }
@@ -124,7 +124,7 @@ public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList, BVi
             if (list != null) {
                 this.gameInfoList = list;
             } else {
-                Intrinsics.a("gameInfoList");
+                Intrinsics.checkNotNullParameter(null, "gameInfoList");
                 throw null;
             }
         }
@@ -142,7 +142,7 @@ public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList, BVi
                 BViewHolder baseHolder = new BViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.game_item_nail, viewGroup, false));
                 return baseHolder;
             }
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
@@ -155,14 +155,14 @@ public final class GameSearchBinder extends ViewHolderDelegate<GameInfoList, BVi
                     ImageLoader.INSTANCE.loadImage(gameInfo.getIconUrl(), (SimpleDraweeView) baseHolder.getView(com.fenrelor.game38.R.id.game_icon));
                     baseHolder.setText2(com.fenrelor.game38.R.id.game_name, gameInfo.getGameName());
                     View view = baseHolder.itemView;
-                    Intrinsics.a(view, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
                     // The listener captures the position and game at bind time. Rebinding replaces
                     // the listener.
                     ViewUtils.setOnClickListener(view, new RecommAdapterBindCoroutine(GameSearchBinder.this, this, position, gameInfo, null));
                 }
                 return;
             }
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
     }

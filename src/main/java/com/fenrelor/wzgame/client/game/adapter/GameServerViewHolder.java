@@ -11,9 +11,9 @@ import com.fenrelor.wzgame.client.model.ServiceInfo;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DownloadInfo;
 import unnamed.DownloadStatus;
-import unnamed.Intrinsics;
 import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
 import unnamed.GameServerViewHolderBindContinuation;
@@ -32,7 +32,7 @@ public final class GameServerViewHolder extends GameViewHolder {
 
     public final void bindService(ServiceInfo serviceInfo, DownloadInfo downloadInfo) {
         if (serviceInfo == null) {
-            Intrinsics.a("service");
+            Intrinsics.checkNotNullParameter(null, "service");
             throw null;
         }
         // The download info is stored before any status is applied. The status is pushed only when
@@ -44,13 +44,13 @@ public final class GameServerViewHolder extends GameViewHolder {
             onStatusChanged(downloadStatus);
         }
         View view = this.itemView;
-        Intrinsics.a(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         TextView textView = (TextView) view.findViewById(R.id.game_name);
         View view2 = this.itemView;
-        Intrinsics.a(view2, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView");
         TextView textView2 = (TextView) view2.findViewById(R.id.game_discount);
         View view3 = this.itemView;
-        Intrinsics.a(view3, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view3, "itemView");
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view3.findViewById(R.id.game_icon);
         // The name, discount and icon views are null-checked so layouts that omit them still bind.
         // new_server_info, game_desc and game_pkg_num are required.
@@ -70,9 +70,9 @@ public final class GameServerViewHolder extends GameViewHolder {
             ImageLoader.INSTANCE.loadImage(serviceInfo.getIconUrl(), simpleDraweeView);
         }
         View view4 = this.itemView;
-        Intrinsics.a(view4, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view4, "itemView");
         TextView textView3 = (TextView) view4.findViewById(R.id.new_server_info);
-        Intrinsics.a(textView3, "itemView.new_server_info");
+        Intrinsics.checkNotNullExpressionValue(textView3, "itemView.new_server_info");
         String serviceIntroduction = serviceInfo.getServiceIntroduction();
         // The service time is in seconds and is multiplied by 1000 for the formatter, which takes
         // milliseconds (90 s becomes 90000 ms).
@@ -84,45 +84,45 @@ public final class GameServerViewHolder extends GameViewHolder {
         // The result is the introduction, the day label and the hour-minute text, joined by single
         // spaces.
         String format = String.format("%s %s %s", Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         textView3.setText(format);
         // With no packages the short introduction is shown. Otherwise the package count is shown.
         // The hidden view is set INVISIBLE (4), not GONE, so it keeps its layout space.
         if (serviceInfo.getTotalPackage() == 0) {
             View view5 = this.itemView;
-            Intrinsics.a(view5, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             TextView textView4 = (TextView) view5.findViewById(R.id.game_desc);
-            Intrinsics.a(textView4, "itemView.game_desc");
+            Intrinsics.checkNotNullExpressionValue(textView4, "itemView.game_desc");
             textView4.setText(serviceInfo.getGameShortIntroduction());
             View view6 = this.itemView;
-            Intrinsics.a(view6, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view6, "itemView");
             textView4 = (TextView) view6.findViewById(R.id.game_desc);
-            Intrinsics.a(textView4, "itemView.game_desc");
+            Intrinsics.checkNotNullExpressionValue(textView4, "itemView.game_desc");
             textView4.setVisibility(0);
             View view7 = this.itemView;
-            Intrinsics.a(view7, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view7, "itemView");
             TextView textView5 = (TextView) view7.findViewById(R.id.game_pkg_num);
-            Intrinsics.a(textView5, "itemView.game_pkg_num");
+            Intrinsics.checkNotNullExpressionValue(textView5, "itemView.game_pkg_num");
             textView5.setVisibility(4);
         } else {
             View view8 = this.itemView;
-            Intrinsics.a(view8, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view8, "itemView");
             TextView textView6 = (TextView) view8.findViewById(R.id.game_pkg_num);
-            Intrinsics.a(textView6, "itemView.game_pkg_num");
+            Intrinsics.checkNotNullExpressionValue(textView6, "itemView.game_pkg_num");
             textView6.setText(ResourceUtils.getFormattedString(R.string.pkg_num_hint, Integer.valueOf(serviceInfo.getTotalPackage())));
             view8 = this.itemView;
-            Intrinsics.a(view8, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view8, "itemView");
             TextView textView7 = (TextView) view8.findViewById(R.id.game_desc);
-            Intrinsics.a(textView7, "itemView.game_desc");
+            Intrinsics.checkNotNullExpressionValue(textView7, "itemView.game_desc");
             textView7.setVisibility(4);
             view8 = this.itemView;
-            Intrinsics.a(view8, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view8, "itemView");
             TextView textView8 = (TextView) view8.findViewById(R.id.game_pkg_num);
-            Intrinsics.a(textView8, "itemView.game_pkg_num");
+            Intrinsics.checkNotNullExpressionValue(textView8, "itemView.game_pkg_num");
             textView8.setVisibility(0);
         }
         View view9 = this.itemView;
-        Intrinsics.a(view9, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view9, "itemView");
         ViewUtils.setOnClickListener(view9, new GameServerViewHolderBindContinuation(this, serviceInfo, null));
     }
 }

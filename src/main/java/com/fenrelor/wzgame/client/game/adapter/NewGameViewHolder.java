@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.model.GameInfo;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DownloadInfo;
-import unnamed.Intrinsics;
 import unnamed.TimeUtil;
 
 /**
@@ -21,14 +21,14 @@ public final class NewGameViewHolder extends GameViewHolder {
     @Override
     public void bind(GameInfo gameInfo, DownloadInfo downloadInfo, boolean downloadMode) {
         if (gameInfo == null) {
-            Intrinsics.a("gameInfo");
+            Intrinsics.checkNotNullParameter(null, "gameInfo");
             throw null;
         }
         super.bind(gameInfo, downloadInfo, downloadMode);
         View view = this.itemView;
-        Intrinsics.a(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         TextView textView = (TextView) view.findViewById(R.id.new_server_info);
-        Intrinsics.a(textView, "itemView.new_server_info");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.new_server_info");
         // The online time is given in seconds.
         long onlineTime = gameInfo.getOnlineTime();
         // isToday takes milliseconds (86400 s becomes 86400000 ms), while formatMonthDay is given

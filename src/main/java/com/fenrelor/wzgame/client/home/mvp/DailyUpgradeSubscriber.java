@@ -4,8 +4,8 @@ import com.fenrelor.wzgame.client.model.UpgradeInfo;
 import com.fenrelor.wzgame.http.BaseSubscriber;
 import com.tencent.mmkv.MMKV;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HomePresenter2;
-import unnamed.Intrinsics;
 import unnamed.MmkvStore;
 import unnamed.TimeUtil;
 import unnamed.UpgradeAuthView;
@@ -28,7 +28,7 @@ public final class DailyUpgradeSubscriber extends BaseSubscriber<UpgradeInfo> {
     public void onSuccess(UpgradeInfo upgradeInfo) {
         // Null upgrade info throws instead of being ignored.
         if (upgradeInfo == null) {
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         this.view.showLoading();
@@ -38,7 +38,7 @@ public final class DailyUpgradeSubscriber extends BaseSubscriber<UpgradeInfo> {
         }
         String showedKey = HomePresenter2.access$getShowedKey(this.presenter);
         if (showedKey == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
         MMKV mmkv = MmkvStore.mmkv;
