@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Continuation that keeps its coroutine context and releases its intercepted continuation.
  */
@@ -15,13 +17,13 @@ public abstract class AbstractContinuation extends BaseContinuation {
         if(intercepted != null && intercepted != this) {
             CoroutineContext2 currentContext = this.context;
             if(currentContext == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             CoroutineContext2.Element interceptor = currentContext.get(ContinuationInterceptors.KEY);
             if(interceptor == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -37,7 +39,7 @@ public abstract class AbstractContinuation extends BaseContinuation {
     public CoroutineContext2 getContext() {
         CoroutineContext2 currentContext = this.context;
         if(currentContext == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             return currentContext;

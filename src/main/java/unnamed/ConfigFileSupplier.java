@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigFileSupplier<T> implements ValueSupplier {
     public static final ConfigFileSupplier DEFAULT = new ConfigFileSupplier<>(0);
@@ -19,12 +20,12 @@ public final class ConfigFileSupplier<T> implements ValueSupplier {
             case 0:
                 StoragePaths config = AppEnvironment.cache;
                 // AppEnvironment.cache must be set before get() is called.
-                NullChecks.checkNotNull(config, "AppConfig.getFileConfig()");
+                Intrinsics.checkExpressionValueIsNotNull(config, "AppConfig.getFileConfig()");
                 String baseDir = config.getBaseDir();
                 return new File(baseDir);
             case 1:
                 StoragePaths config2 = AppEnvironment.cache;
-                NullChecks.checkNotNull(config2, "AppConfig.getFileConfig()");
+                Intrinsics.checkExpressionValueIsNotNull(config2, "AppConfig.getFileConfig()");
                 String baseDir2 = config2.getBaseDir();
                 return new File(baseDir2);
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument function that keeps the accumulated ThreadContextElement, or else takes the
  * given element when it is a ThreadContextElement.
@@ -12,7 +14,7 @@ public final class ContextFolder extends LambdaBase implements TwoArgFunction {
       ThreadContextElement acc = (ThreadContextElement) accValue;
       CoroutineContext2.Element element = (CoroutineContext2.Element) elementValue;
       if (element == null) {
-         NullChecks.throwParameterIsNull("element");
+         Intrinsics.checkParameterIsNotNull(null, "element");
          throw null;
       } else {
          // The first ThreadContextElement seen is kept. For example, folding A, E1, E2 where only E1 and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DisposableHandle;
 
 /**
@@ -11,7 +12,7 @@ public final class DisposeOnCancelHandler extends CancelHandler {
 
     public DisposeOnCancelHandler(DisposableHandle handle) {
         if (handle == null) {
-            NullChecks.throwParameterIsNull("handle");
+            Intrinsics.checkParameterIsNotNull(null, "handle");
             throw null;
         }
         this.handle = handle;

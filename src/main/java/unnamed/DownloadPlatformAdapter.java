@@ -12,6 +12,7 @@ import com.fenrelor.wzgame.client.model.GamePlatformInfoList;
 import com.fenrelor.wzgame.widget.dialog.GameDownloadSelectDialogFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadPlatformAdapter extends IndexedAdapter {
     public final GameDownloadSelectDialogFragment fragment;
@@ -31,7 +32,7 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
         // Both the item and the holder must be non-null, and each null throws with its own
         // parameter name.
         if (gamePlatformInfo == null) {
-            NullChecks.throwNullParameter("info");
+            Intrinsics.checkParameterIsNotNull(null, "info");
             throw null;
         } else if (viewHolder != null) {
             boolean isTTwanPlusPlatform = gamePlatformInfo.isTTwanPlusPlatform();
@@ -42,23 +43,23 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
             // never keeps the previous row's state.
             if (gamePlatformInfo.getRechargeDurationMillis() == 0) {
                 View convertView = viewHolder.convertView;
-                NullChecks.checkNotNullValue(convertView, "holder.convertView");
+                Intrinsics.checkExpressionValueIsNotNull(convertView, "holder.convertView");
                 ImageView imageView = (ImageView) convertView.findViewById(com.fenrelor.game.R.id.qa);
-                NullChecks.checkNotNullValue(imageView, "holder.convertView.qa");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.convertView.qa");
                 // 8 is View.GONE.
                 imageView.setVisibility(8);
                 viewHolder.setText(com.fenrelor.game38.R.id.desc, Html.fromHtml(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint_origin, gamePlatformInfo.getDiscount(), gamePlatformInfo.getDiscountOrigin())));
             } else {
                 View convertView = viewHolder.convertView;
-                NullChecks.checkNotNullValue(convertView, "holder.convertView");
+                Intrinsics.checkExpressionValueIsNotNull(convertView, "holder.convertView");
                 ImageView imageView2 = (ImageView) convertView.findViewById(com.fenrelor.game.R.id.qa);
-                NullChecks.checkNotNullValue(imageView2, "holder.convertView.qa");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.convertView.qa");
                 // 0 is View.VISIBLE.
                 imageView2.setVisibility(0);
                 View convertView2 = viewHolder.convertView;
-                NullChecks.checkNotNullValue(convertView2, "holder.convertView");
+                Intrinsics.checkExpressionValueIsNotNull(convertView2, "holder.convertView");
                 ImageView imageView3 = (ImageView) convertView2.findViewById(com.fenrelor.game.R.id.qa);
-                NullChecks.checkNotNullValue(imageView3, "holder.convertView.qa");
+                Intrinsics.checkExpressionValueIsNotNull(imageView3, "holder.convertView.qa");
                 ViewUtils.launch(imageView3, new PlatformTipCoroutine(viewHolder, gamePlatformInfo, null));
                 // Format arguments are discount, hours, then original discount, and this order
                 // must match the string resource. The duration is converted with TimeUtil.toHours
@@ -70,22 +71,22 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
             if (isTTwanPlusPlatform) {
                 ImageLoader instance = ImageLoader.instance;
                 Context requireContext = this.fragment.requireContext();
-                NullChecks.checkNotNullValue(requireContext, "requireContext()");
+                Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                 View view = viewHolder.getView(R.id.icon);
-                NullChecks.checkNotNullValue(view, "holder.getView(R.id.icon)");
+                Intrinsics.checkExpressionValueIsNotNull(view, "holder.getView(R.id.icon)");
                 instance.loadResource(requireContext, com.fenrelor.game.R.mipmap.tt_icon, (SimpleDraweeView) view);
                 viewHolder.setText(com.fenrelor.game38.R.id.name, ResourceUtils.getString(com.fenrelor.game.R.string.tt_wan_plus));
             } else {
                 String platformIconUrl = gamePlatformInfo.getPlatformIconUrl();
                 ImageLoader instance2 = ImageLoader.instance;
                 View view2 = viewHolder.getView(R.id.icon);
-                NullChecks.checkNotNullValue(view2, "holder.getView(R.id.icon)");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "holder.getView(R.id.icon)");
                 instance2.loadUrl(platformIconUrl, (SimpleDraweeView) view2);
                 viewHolder.setText(com.fenrelor.game38.R.id.name, gamePlatformInfo.getGamePlatform());
             }
             ((GameDownloadPresenter3) this.fragment.getPresenter()).bindDownloadState(viewHolder, gamePlatformInfo, new DownloadActionCallback(this), new DownloadStateUpdater(this), new DownloadCompleteCallback(this));
         } else {
-            NullChecks.throwNullParameter("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 import zlc.season.rxdownload3.core.DownloadService;
@@ -13,7 +14,7 @@ public final class DownloadServiceApplyAdapter extends ReflectiveFunctionBase im
     public Object invoke(Object value) {
         // A null argument is rejected before the receiver is called.
         if (value == null) {
-            NullChecks.throwParameterIsNull("p1");
+            Intrinsics.checkParameterIsNotNull(null, "p1");
             throw null;
         }
         ((EmitterFactories.SuccessEmitter) receiver).apply(value);

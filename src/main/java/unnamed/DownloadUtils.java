@@ -7,6 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadUtils {
 
@@ -48,10 +49,10 @@ public final class DownloadUtils {
 
     public static final String getApkPackageName(Context context, File apkFile) {
         if (context == null) {
-            NullChecks.throwParameterIsNull("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (apkFile == null) {
-            NullChecks.throwParameterIsNull("apkFile");
+            Intrinsics.checkParameterIsNotNull(null, "apkFile");
             throw null;
         } else {
             // 128 requests the archive's meta data
@@ -60,7 +61,7 @@ public final class DownloadUtils {
                 return null;
             }
             String packageName = apkInfo.packageName;
-            NullChecks.checkValueNotNull((Object) packageName, "apkInfo.packageName");
+            Intrinsics.checkExpressionValueIsNotNull(packageName, "apkInfo.packageName");
             return packageName;
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadingStatus extends BindArg {
     public DownloadingStatus(BindArg bindArg) {
         super(bindArg);
         // super runs first, so a null status reaches BindArg's constructor before this check
         // throws.
         if (bindArg == null) {
-            NullChecks.throwNullParameter("status");
+            Intrinsics.checkParameterIsNotNull(null, "status");
             throw null;
         }
     }

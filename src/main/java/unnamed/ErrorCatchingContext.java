@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ErrorCatchingContext extends BaseCoroutine<KotlinUnit> {
 
     public ErrorCatchingContext(CoroutineContext2 parentContext, boolean active) {
@@ -7,7 +9,7 @@ public class ErrorCatchingContext extends BaseCoroutine<KotlinUnit> {
 
         if (parentContext == null) {
 
-            KotlinChecks.throwParameterIsNull("parentContext");
+            Intrinsics.checkParameterIsNotNull(null, "parentContext");
             throw null;
         }
     }
@@ -17,7 +19,7 @@ public class ErrorCatchingContext extends BaseCoroutine<KotlinUnit> {
 
         if (exception == null) {
 
-            KotlinChecks.throwParameterIsNull("exception");
+            Intrinsics.checkParameterIsNotNull(null, "exception");
             throw null;
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ExceptionState {
 
@@ -14,7 +15,7 @@ public class ExceptionState {
     public ExceptionState(Throwable cause, boolean handled) {
         super();
         if (cause == null) {
-            NullChecks.throwParameterIsNull("cause");
+            Intrinsics.checkParameterIsNotNull(null, "cause");
             throw null;
         }
         this.cause = cause;
@@ -28,7 +29,7 @@ public class ExceptionState {
         }
 
         if (cause == null) {
-            NullChecks.throwParameterIsNull("cause");
+            Intrinsics.checkParameterIsNotNull(null, "cause");
             throw null;
         } else {
             this.cause = cause;

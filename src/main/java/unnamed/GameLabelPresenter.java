@@ -7,6 +7,7 @@ import com.fenrelor.wzgame.mvp.GameDownloadViewHolder;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that loads the game lists for one label and binds download and install state onto game
@@ -23,11 +24,11 @@ public final class GameLabelPresenter extends GameDownloadPresenter4<GameLabelVi
     public GameLabelPresenter(RequestManager requestManager3, GameDownloadHelper gameDownloadHelper3) {
         super(requestManager3, gameDownloadHelper3);
         if (requestManager3 == null) {
-            NullChecks.throwParameterIsNull("requestManager");
+            Intrinsics.checkParameterIsNotNull(null, "requestManager");
             throw null;
         }
         if (gameDownloadHelper3 == null) {
-            NullChecks.throwParameterIsNull("gameDownloadHelper");
+            Intrinsics.checkParameterIsNotNull(null, "gameDownloadHelper");
             throw null;
         }
         // Holds the same references that were passed to the superclass.
@@ -38,7 +39,7 @@ public final class GameLabelPresenter extends GameDownloadPresenter4<GameLabelVi
     @Override
     public void bindGameInfo(GameDownloadViewHolder gameCardHolder, GameInfo gameInfo) {
         if (gameCardHolder == null) {
-            NullChecks.throwParameterIsNull("gameCardHolder");
+            Intrinsics.checkParameterIsNotNull(null, "gameCardHolder");
             throw null;
         }
         if (gameInfo != null) {
@@ -52,7 +53,7 @@ public final class GameLabelPresenter extends GameDownloadPresenter4<GameLabelVi
                 ViewUtils.bindGameInfoWithDefaults(gameCardHolder, gameInfo, null, isInstalled, 2, null);
             }
         } else {
-            NullChecks.throwParameterIsNull("gameInfo");
+            Intrinsics.checkParameterIsNotNull(null, "gameInfo");
             throw null;
         }
     }
@@ -102,7 +103,7 @@ public final class GameLabelPresenter extends GameDownloadPresenter4<GameLabelVi
                                                                          if (loadingView3 != null) {
                                                                              loadingView3.hideLoading();
                                                                          }
-                                                                         NullChecks.checkNotNull((Object) th, "it");
+                                                                         Intrinsics.checkExpressionValueIsNotNull(th, "it");
                                                                          String localizedMessage = th.getLocalizedMessage();
                                                                          if (localizedMessage != null) {
                                                                              GameLabelView loadingView4 = view;
@@ -112,7 +113,7 @@ public final class GameLabelPresenter extends GameDownloadPresenter4<GameLabelVi
                                                                          }
                                                                      }
                                                                  });
-            NullChecks.checkNotNull(disposable, "requestManager.requestCa…ror(msg) }\n            })");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "requestManager.requestCa…ror(msg) }\n            })");
             addDisposable(disposable);
         }
     }

@@ -14,6 +14,7 @@ import com.fenrelor.wzgame.client.model.GamePlatformInfo;
 import com.fenrelor.wzgame.client.model.GamePlatformInfoList;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section binder with one header and one card per entry of the bound GamePlatformInfoList.
@@ -37,7 +38,7 @@ public final class GamePlatformAdapter extends SectionBinder<GamePlatformInfoLis
         // A null holder throws a parameter-null error. The throw null ends the method even if that
         // call returns.
         if (holder == null) {
-            NullChecks.throwParameterIsNull("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         // Nothing is bound while data is null. position indexes the platform list directly, so it
@@ -51,7 +52,7 @@ public final class GamePlatformAdapter extends SectionBinder<GamePlatformInfoLis
             SimpleDraweeView iconView = (SimpleDraweeView) holder.findView(com.fenrelor.game38.R.id.game_icon);
             TextView platformText = (TextView) holder.findView(R.id.game_platform);
             if (info == null) {
-                NullChecks.throwParameterIsNull("info");
+                Intrinsics.checkParameterIsNotNull(null, "info");
                 throw null;
             } else {
                 if (nameText != null) {
@@ -78,7 +79,7 @@ public final class GamePlatformAdapter extends SectionBinder<GamePlatformInfoLis
                 }
 
                 View itemView = holder.itemView;
-                NullChecks.checkNotNull(itemView, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
                 // A new click handler is set on every bind, so a recycled card acts on the entry
                 // it now shows.
                 ViewUtils.setOnClick(itemView, new PlayedGameSelectCoroutine(this, info, null));
@@ -102,7 +103,7 @@ public final class GamePlatformAdapter extends SectionBinder<GamePlatformInfoLis
     @Override
     public void bindHeader(BViewHolder holder) {
         if (holder == null) {
-            NullChecks.throwParameterIsNull("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         } else {
             holder.setText(com.fenrelor.core.R.id.title, this.context.getString(R.string.game_played_hint));
@@ -119,11 +120,11 @@ public final class GamePlatformAdapter extends SectionBinder<GamePlatformInfoLis
     public GamePlatformAdapter(Context context, PlayedGameSelectPresenter presenter) {
         super(createConfig());
         if (context == null) {
-            NullChecks.throwParameterIsNull("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (presenter == null) {
-            NullChecks.throwParameterIsNull("presenter");
+            Intrinsics.checkParameterIsNotNull(null, "presenter");
             throw null;
         }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GameSearchRecomm {
 
     public final String gameName;
 
     public GameSearchRecomm(String gameName) {
         if (gameName == null) {
-            KotlinChecks.throwParameterIsNull("recommSearchGameName");
+            Intrinsics.checkParameterIsNotNull(null, "recommSearchGameName");
             throw null;
         }
         this.gameName = gameName;
@@ -15,7 +17,7 @@ public final class GameSearchRecomm {
 
     @Override
     public boolean equals(Object obj) {
-        return this != obj ? obj instanceof GameSearchRecomm && KotlinChecks.areEqual((Object)this.gameName, (Object)((GameSearchRecomm)obj).gameName) : true;
+        return this != obj ? obj instanceof GameSearchRecomm && Intrinsics.areEqual(this.gameName, ((GameSearchRecomm)obj).gameName) : true;
     }
 
     @Override

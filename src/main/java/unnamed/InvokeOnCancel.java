@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -17,13 +18,13 @@ public final class InvokeOnCancel extends ContinuationBase<Job> {
     public InvokeOnCancel(Job job, Function1<? super Throwable, KotlinUnit> handler) {
         super(job);
         if (job == null) {
-            NullChecks.throwNullParameter("job");
+            Intrinsics.checkParameterIsNotNull(null, "job");
             throw null;
         } else if (handler != null) {
             this.handler = (Function1<Throwable, KotlinUnit>) handler;
             this._invoked = 0;
         } else {
-            NullChecks.throwNullParameter("handler");
+            Intrinsics.checkParameterIsNotNull(null, "handler");
             throw null;
         }
     }

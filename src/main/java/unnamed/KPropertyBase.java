@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class KPropertyBase extends DelegatedContext implements PropertyRef {
 
     public KPropertyBase() {
@@ -15,7 +17,7 @@ public abstract class KPropertyBase extends DelegatedContext implements Property
         return other == this ? true : (
                 other instanceof KPropertyBase ? ((KeyedTag)this).manager.equals(((KeyedTag)other).manager) && ((KeyedTag)this).key.equals(((KeyedTag)other).key)
                         && ((KeyedTag)this).tag.equals(((KeyedTag)other).tag)
-                        && KotlinChecks.areEqual(value, ((DelegatedContext)other).value) : (
+                        && Intrinsics.areEqual(value, ((DelegatedContext)other).value) : (
                 other instanceof PropertyRef ? other.equals(this.getDelegate()) : false));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
@@ -18,11 +19,11 @@ public final class MatchSequence implements ItemSequence<IntRange> {
      */
     public MatchSequence(CharSequence input, int startIndex, int length, Function2<? super CharSequence, ? super Integer, Pair2<Integer, Integer>> nextMatch) {
         if (input == null) {
-            NullChecks.throwParameterIsNull("input");
+            Intrinsics.checkParameterIsNotNull(null, "input");
             throw null;
         }
         if (nextMatch == null) {
-            NullChecks.throwParameterIsNull("getNextMatch");
+            Intrinsics.checkParameterIsNotNull(null, "getNextMatch");
             throw null;
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MmkvStore {
     /**
@@ -15,7 +16,7 @@ public final class MmkvStore {
     public static final void put(String key, Object value) {
         // A null key is rejected before the value's type is looked at.
         if (key == null) {
-            NullChecks.parameterIsNull("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
         // Only the exact boxed types listed match. Short, Byte, Character, any other object and a
@@ -26,7 +27,7 @@ public final class MmkvStore {
                 mmkv2.encode(key, (String) value);
                 return;
             } else {
-                NullChecks.uninitializedProperty("mmkv");
+                Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
         } else if (value instanceof Float) {
@@ -35,7 +36,7 @@ public final class MmkvStore {
                 mmkv3.encode(key, ((Number) value).floatValue());
                 return;
             } else {
-                NullChecks.uninitializedProperty("mmkv");
+                Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
         } else if (value instanceof Boolean) {
@@ -44,7 +45,7 @@ public final class MmkvStore {
                 mmkv4.encode(key, ((Boolean) value).booleanValue());
                 return;
             } else {
-                NullChecks.uninitializedProperty("mmkv");
+                Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
         } else if (value instanceof Integer) {
@@ -53,7 +54,7 @@ public final class MmkvStore {
                 mmkv5.encode(key, ((Number) value).intValue());
                 return;
             } else {
-                NullChecks.uninitializedProperty("mmkv");
+                Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
         } else if (value instanceof Long) {
@@ -62,7 +63,7 @@ public final class MmkvStore {
                 mmkv6.encode(key, ((Number) value).longValue());
                 return;
             } else {
-                NullChecks.uninitializedProperty("mmkv");
+                Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
         } else if (value instanceof Double) {
@@ -71,7 +72,7 @@ public final class MmkvStore {
                 mmkv7.encode(key, ((Number) value).doubleValue());
                 return;
             } else {
-                NullChecks.uninitializedProperty("mmkv");
+                Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
         } else if (value instanceof byte[]) {
@@ -79,7 +80,7 @@ public final class MmkvStore {
             if (mmkv8 != null) {
                 mmkv8.encode(key, (byte[]) value);
             } else {
-                NullChecks.uninitializedProperty("mmkv");
+                Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
         } else {

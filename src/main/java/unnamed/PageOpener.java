@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless two-argument function shared through INSTANCE. pageId must not be null, value may be
  * null, and the result is always KotlinUnit.instance.
@@ -12,7 +14,7 @@ public final class PageOpener extends LambdaBase implements TwoArgFunction {
         String pageId = (String) pageIdArg;
         String value = (String) valueArg;
         if (pageId == null) {
-            NullChecks.throwNullParameter("pageId");
+            Intrinsics.checkParameterIsNotNull(null, "pageId");
             throw null;
         }
         SimpleCacheHelper.recordEvent(pageId, value);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fenrelor.wzgame.client.model.GamePlatformInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformPresenter extends BasePresenter<GameListCallback2> implements ExtendedFeatureContract {
     public final ApiRequestManager requestManager;
@@ -11,7 +12,7 @@ public final class PlatformPresenter extends BasePresenter<GameListCallback2> im
     public PlatformPresenter(ApiRequestManager requestManager) {
         super();
         if (requestManager == null) {
-            NullChecks.throwNullParameter("requestManager");
+            Intrinsics.checkParameterIsNotNull(null, "requestManager");
             throw null;
         }
         this.requestManager = requestManager;
@@ -19,7 +20,7 @@ public final class PlatformPresenter extends BasePresenter<GameListCallback2> im
 
     public void requestPlatform(GamePlatformInfo info) {
         if (info == null) {
-            NullChecks.throwNullParameter("info");
+            Intrinsics.checkParameterIsNotNull(null, "info");
             throw null;
         }
         // Posts the selection on the shared event bus. info must not be null.

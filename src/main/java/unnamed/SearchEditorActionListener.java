@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenrelor.wzgame.client.game.SearchGamePlatformSelectFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 搜索框输入法搜索键的事件监听
@@ -30,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             Editable text = this.editText.getText();
-            NullChecks.checkNotNull(text, "text");
+            Intrinsics.checkExpressionValueIsNotNull(text, "text");
             String keyword = StringUtils2.trim(text).toString();
             SearchGamePlatformSelectFragment.searchGame(this.fragment, keyword);
             // The soft keyboard is hidden after the search has been started.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import android.Manifest;
 import android.content.Context;
@@ -156,7 +157,7 @@ public class SimpleCacheHelper {
         EventTracker tracker = SimpleCacheHelper.tracker;
         Long noDuration = null;
         if (pageId == null) {
-            NullChecks.throwParameterIsNull("pageId");
+            Intrinsics.checkParameterIsNotNull(null, "pageId");
             throw null;
         }
         // Removing the enter time consumes it, so a second quit for the same page reports a null
@@ -165,7 +166,7 @@ public class SimpleCacheHelper {
         long now = System.currentTimeMillis();
         // The extra is sent only when the quitting page is the current page; otherwise an empty
         // string is sent.
-        String pageExtra = NullChecks.areEqual((Object) pageId, (Object) tracker.currentPageId)
+        String pageExtra = Intrinsics.areEqual(pageId, tracker.currentPageId)
                 ? tracker.currentPageExtra : "";
         // The duration is now minus the recorded enter time, e.g. 4500 - 1000 = 3500. It is null
         // when no enter time was recorded.
@@ -184,7 +185,7 @@ public class SimpleCacheHelper {
         // Primitive classes map to their boxed types, e.g. int gives Integer, so the result is
         // always a reference type.
         if (kotlinClass == null) {
-            NullChecks.throwParameterIsNull("$this$javaObjectType");
+            Intrinsics.checkParameterIsNotNull(null, "$this$javaObjectType");
             throw null;
         }
         Class<?> jClass = ((ClassReference) kotlinClass).getJClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThreadElement extends ThreadContext {
     public final Thread thread;
 
@@ -9,7 +11,7 @@ public final class ThreadElement extends ThreadContext {
     public ThreadElement(Thread thread) {
         super();
         if (thread == null) {
-            NullChecks.throwNullParameter("thread");
+            Intrinsics.checkParameterIsNotNull(null, "thread");
             throw null;
         }
         this.thread = thread;

@@ -4,6 +4,7 @@ import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.model.GameVipInfo;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipLevelBinder extends IndexedAdapter {
     public VipLevelBinder(List<GameVipInfo> list, int i, List list2) {
@@ -16,10 +17,10 @@ public final class VipLevelBinder extends IndexedAdapter {
         // info must be non-null even for the header row, because this check runs before the
         // position is looked at.
         if (gameVipInfo == null) {
-            NullChecks.parameterIsNull("info");
+            Intrinsics.checkParameterIsNotNull(null, "info");
             throw null;
         } else if (viewHolder == null) {
-            NullChecks.parameterIsNull("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         } else if (i != 0) {
             viewHolder.setText3(R.id.level, gameVipInfo.getLevel());

@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogBuilder;
 import unnamed.DialogFactory;
 import unnamed.DismissDialogListener;
@@ -35,7 +36,6 @@ import unnamed.FragmentInjector;
 import unnamed.GamePlatformAdapter;
 import unnamed.ItemViewAction;
 import unnamed.LoadingDialogUtil;
-import unnamed.NullChecks;
 import unnamed.PlatformInfoClickListener;
 import unnamed.PlatformSelectCoroutine;
 import unnamed.PlayedGameSelectPresenter;
@@ -78,7 +78,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
         // single item rather than one item per platform.
         Map binders = new LinkedHashMap();
         Context context = this.requireContext();
-        NullChecks.checkNotNull(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         Class itemClass = GamePlatformInfoList.class;
         PlayedGameSelectPresenter presenter = this.getPresenter();
         binders.put(itemClass, new GamePlatformAdapter(context, presenter));
@@ -94,12 +94,12 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
     public TTDataListView findDataListView(View rootView) {
         // A null rootView always ends in an exception, never a null return.
         if (rootView == null) {
-            NullChecks.throwParameterIsNull("rootView");
+            Intrinsics.checkParameterIsNotNull(null, "rootView");
             throw null;
         } else {
             View view = rootView.findViewById(R.id.recycler_view);
             ((TTDataListView) view).setBackgroundColor(ResourceUtils.getColor(R.color.white));
-            NullChecks.checkNotNull(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             return (TTDataListView) view;
         }
     }
@@ -123,7 +123,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
     @Override
     public void showPlatformList(GamePlatformInfoList gamePlatformInfoList) {
         if (gamePlatformInfoList == null) {
-            NullChecks.throwParameterIsNull("gamePlatformInfoList");
+            Intrinsics.checkParameterIsNotNull(null, "gamePlatformInfoList");
             throw null;
         } else {
             // Clearing first makes each result replace the previous one instead of appending to
@@ -156,7 +156,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
         // created.
         this.setRefreshEnabled(false);
         String emptyHint = this.getString(R.string.null_played_or_charge_game);
-        NullChecks.checkNotNull(emptyHint, "getString(R.string.null_played_or_charge_game)");
+        Intrinsics.checkExpressionValueIsNotNull(emptyHint, "getString(R.string.null_played_or_charge_game)");
         // The mask 2 makes the second parameter take its default value, so the false passed here
         // is not used.
         SimpleMultiTypeListFragment.setEmptyHint$default(this, emptyHint, false, 2, (Object) null);
@@ -169,7 +169,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             // goes to the presenter so it can dispose it along with its others.
             Disposable disposable = presenter.bindLifecycle(((ApiService) presenter.requestManager).getPlayedGameList())
                     .subscribe(new PlayedGameSuccessConsumer(view), new PlayedGameErrorConsumer(view));
-            NullChecks.checkNotNull(disposable, "requestManager.getPlayed\u2026msg) }\n                })");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "requestManager.getPlayed\u2026msg) }\n                })");
             presenter.addDisposable(disposable);
         }
     }
@@ -208,16 +208,16 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             params.addRule(0, R.id.topbar_right_text);
             params.addRule(15);
             Context context = titleBar.getContext();
-            NullChecks.checkNotNull(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             params.leftMargin = ViewUtils.dpToPx(context, 12.0F);
             context = titleBar.getContext();
-            NullChecks.checkNotNull(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             params.rightMargin = ViewUtils.dpToPx(context, 11.0F);
             titleBar.addCustomView(searchView, R.id.topbar_left_image, params);
             Button cancelButton = titleBar.addRightTextButton(R.string.cancel, R.id.topbar_right_text);
-            NullChecks.checkNotNull(cancelButton, "addRightTextButton(R.str\u2026, R.id.topbar_right_text)");
+            Intrinsics.checkExpressionValueIsNotNull(cancelButton, "addRightTextButton(R.str\u2026, R.id.topbar_right_text)");
             ViewUtils.onClick(cancelButton, new PlatformSelectCoroutine(null, PlayedGamePlatformSelectFragment.this));
-            NullChecks.checkNotNull(searchView, "searchView");
+            Intrinsics.checkExpressionValueIsNotNull(searchView, "searchView");
             ViewUtils.onClick(searchView, new TitleBarCoroutine(titleBar, null, PlayedGamePlatformSelectFragment.this));
         }
     }
@@ -241,7 +241,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
     @Override
     public void showPlatformAlert(GamePlatformInfo info) {
         if (info == null) {
-            NullChecks.throwParameterIsNull("info");
+            Intrinsics.checkParameterIsNotNull(null, "info");
             throw null;
         } else {
             DialogBuilder dialog = DialogFactory.INSTANCE

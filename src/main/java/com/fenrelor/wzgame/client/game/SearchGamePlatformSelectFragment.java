@@ -26,10 +26,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ApiService;
 import unnamed.ChargeSelectCallback;
 import unnamed.GameListCallback2;
-import unnamed.NullChecks;
 import unnamed.LoadingDialogUtil;
 import unnamed.PlatformPresenter;
 import unnamed.PlatformSelectRefreshAction;
@@ -75,7 +75,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
         // item.
         Map binders = new LinkedHashMap();
         Context context = this.requireContext();
-        NullChecks.checkNotNull(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         Class itemClass = GameInfoList.class;
         PlatformPresenter presenter = this.getPresenter();
         binders.put(itemClass, new SearchGameBinder(context, presenter));
@@ -98,11 +98,11 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
     @Override
     public TTDataListView findDataListView(View rootView) {
         if (rootView == null) {
-            NullChecks.throwParameterIsNull("rootView");
+            Intrinsics.checkParameterIsNotNull(null, "rootView");
             throw null;
         } else {
             View view = rootView.findViewById(R.id.recycler_view);
-            NullChecks.checkNotNull(view, "rootView.findViewById(R.id.recycler_view)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "rootView.findViewById(R.id.recycler_view)");
             return (TTDataListView) view;
         }
     }
@@ -169,7 +169,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
         fragment.showLoadingView();
         PlatformPresenter presenter = fragment.getPresenter();
         if (inputContent == null) {
-            NullChecks.throwParameterIsNull("inputContent");
+            Intrinsics.checkParameterIsNotNull(null, "inputContent");
             throw null;
         }
         // Without a view attached, no request is made.
@@ -181,7 +181,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             Disposable disposable = presenter.bindLifecycle(((ApiService) presenter.requestManager).requestSearchGame(inputContent))
                     .subscribe(new PlatformSelectSearchSuccessConsumer(view),
                     new PlatformSelectSearchErrorConsumer(view));
-            NullChecks.checkNotNull(disposable, "requestManager.requestSe\u2026msg) }\n                })");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "requestManager.requestSe\u2026msg) }\n                })");
             presenter.addDisposable(disposable);
         }
     }
@@ -196,7 +196,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             Context barContext = titleBar.getContext();
             View searchView = LayoutInflater.from(barContext).inflate(R.layout.layout_search_item, (ViewGroup) null);
             EditText inputSearch = (EditText) searchView.findViewById(R.id.input_search);
-            NullChecks.checkNotNull(inputSearch, "inputSearch");
+            Intrinsics.checkExpressionValueIsNotNull(inputSearch, "inputSearch");
             inputSearch.setVisibility(View.VISIBLE);
             inputSearch.setHint((CharSequence) this.getString(R.string.input_wanted_game_name_hint));
             inputSearch.setOnFocusChangeListener((View.OnFocusChangeListener) (new SearchFocusListener2(SearchGamePlatformSelectFragment.this)));
@@ -204,7 +204,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             // Opens the keyboard on the field so typing can start at once.
             LoadingDialogUtil.showSoftInputDelayed(inputSearch.getContext(), inputSearch);
             Button cancelButton = titleBar.addRightTextButton(R.string.cancel, R.id.topbar_right_text);
-            NullChecks.checkNotNull(cancelButton, "addRightTextButton(R.str\u2026, R.id.topbar_right_text)");
+            Intrinsics.checkExpressionValueIsNotNull(cancelButton, "addRightTextButton(R.str\u2026, R.id.topbar_right_text)");
             ViewUtils.onClick(cancelButton, new PlatformSelectRefreshAction(null, this));
             // -1/-2 are MATCH_PARENT/WRAP_CONTENT. Rule 0 (LEFT_OF) keeps the field left of the
             // cancel button added above, and rule 15 centres it vertically.
@@ -212,10 +212,10 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             params.addRule(0, R.id.topbar_right_text);
             params.addRule(15);
             Context context = titleBar.getContext();
-            NullChecks.checkNotNull(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             params.leftMargin = ViewUtils.dpToPx(context, 12.0F);
             context = titleBar.getContext();
-            NullChecks.checkNotNull(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             params.rightMargin = ViewUtils.dpToPx(context, 11.0F);
             titleBar.addCustomView(searchView, R.id.topbar_left_image, params);
         }
@@ -228,12 +228,12 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
     @Override
     public void onPlatformInfoList(GamePlatformInfoList gamePlatformInfoList) {
         if (gamePlatformInfoList == null) {
-            NullChecks.throwParameterIsNull("gamePlatformInfoList");
+            Intrinsics.checkParameterIsNotNull(null, "gamePlatformInfoList");
             throw null;
         } else {
             ChargeSelectCallback callback = new ChargeSelectCallback(SearchGamePlatformSelectFragment.this);
             if (gamePlatformInfoList == null) {
-                NullChecks.throwParameterIsNull("gamePlatformInfoList");
+                Intrinsics.checkParameterIsNotNull(null, "gamePlatformInfoList");
                 throw null;
             } else {
                 GameChargeSelectDialogFragment dialog = new GameChargeSelectDialogFragment();
@@ -248,7 +248,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
     @Override
     public void onGameInfoList(GameInfoList gameInfoList) {
         if (gameInfoList == null) {
-            NullChecks.throwParameterIsNull("gameInfoList");
+            Intrinsics.checkParameterIsNotNull(null, "gameInfoList");
             throw null;
         } else {
             // Ends the refresh indicator that searchGame started.
