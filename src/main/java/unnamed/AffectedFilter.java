@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AffectedFilter extends Job2.JobFunction {
     public final JobState owner;
 
@@ -16,7 +18,7 @@ public final class AffectedFilter extends Job2.JobFunction {
         Job2 job2 = (Job2) obj;
         // A null argument always throws, even though the argument is otherwise unused.
         if (job2 == null) {
-            Checks.throwParameterIsNull("affected");
+            Intrinsics.checkParameterIsNotNull(null, "affected");
             throw null;
         }
         // Identity comparison, not equals. Any other state object gives the condition-false

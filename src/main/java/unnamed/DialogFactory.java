@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenrelor.game.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 创建Dialog构建器的工厂 */
 public final class DialogFactory {
@@ -17,7 +18,7 @@ public final class DialogFactory {
 
     public final DialogBuilder create(DialogParams params) {
         if (params == null) {
-            Checks.throwParameterIsNull("params");
+            Intrinsics.checkParameterIsNotNull(null, "params");
             throw null;
         }
         return new AlertDialogBuilder(params);
@@ -37,11 +38,11 @@ public final class DialogFactory {
      */
     public final DialogBuilder createSimpleDialog(FragmentActivity fragmentActivity, String title, String content) {
         if (fragmentActivity == null) {
-            Checks.throwParameterIsNull("fragmentActivity");
+            Intrinsics.checkParameterIsNotNull(null, "fragmentActivity");
             throw null;
         }
         if (content == null) {
-            Checks.throwParameterIsNull("content");
+            Intrinsics.checkParameterIsNotNull(null, "content");
             throw null;
         }
         final DialogParams params = newParams(fragmentActivity);
@@ -54,15 +55,15 @@ public final class DialogFactory {
 
     public final DialogBuilder createDialogWithTitle(FragmentActivity fragmentActivity, CharSequence title, CharSequence content) {
         if (fragmentActivity == null) {
-            Checks.throwParameterIsNull("fragmentActivity");
+            Intrinsics.checkParameterIsNotNull(null, "fragmentActivity");
             throw null;
         }
         if (title == null) {
-            Checks.throwParameterIsNull("title");
+            Intrinsics.checkParameterIsNotNull(null, "title");
             throw null;
         }
         if (content == null) {
-            Checks.throwParameterIsNull("content");
+            Intrinsics.checkParameterIsNotNull(null, "content");
             throw null;
         }
         final DialogParams params = newParams(fragmentActivity);
@@ -87,27 +88,27 @@ public final class DialogFactory {
             gravity = 17;
         }
         if (fragmentActivity == null) {
-            Checks.throwParameterIsNull("fragmentActivity");
+            Intrinsics.checkParameterIsNotNull(null, "fragmentActivity");
             throw null;
         }
         if (title == null) {
-            Checks.throwParameterIsNull("title");
+            Intrinsics.checkParameterIsNotNull(null, "title");
             throw null;
         }
         if (content == null) {
-            Checks.throwParameterIsNull("content");
+            Intrinsics.checkParameterIsNotNull(null, "content");
             throw null;
         }
         if (negativeButtonText == null) {
-            Checks.throwParameterIsNull("negativeButtonText");
+            Intrinsics.checkParameterIsNotNull(null, "negativeButtonText");
             throw null;
         }
         if (positiveButtonText == null) {
-            Checks.throwParameterIsNull("positiveButtonText");
+            Intrinsics.checkParameterIsNotNull(null, "positiveButtonText");
             throw null;
         }
         if (pListener == null) {
-            Checks.throwParameterIsNull("pListener");
+            Intrinsics.checkParameterIsNotNull(null, "pListener");
             throw null;
         }
         DialogParams newParams = dialogFactory.newParams(fragmentActivity);

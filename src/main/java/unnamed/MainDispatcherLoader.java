@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.FastServiceLoader;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
@@ -20,7 +21,7 @@ public final class MainDispatcherLoader {
         try {
             FastServiceLoader serviceProviders = FastServiceLoader.INSTANCE;
             ClassLoader classLoader = MainDispatcherFactory.class.getClassLoader();
-            Checks.checkValueNotNull(classLoader, "clz.classLoader");
+            Intrinsics.checkExpressionValueIsNotNull(classLoader, "clz.classLoader");
             List loadProviders = serviceProviders.loadProviders$kotlinx_coroutines_core(MainDispatcherFactory.class, classLoader);
             // Pick the factory with the highest load priority
             Iterator it = loadProviders.iterator();

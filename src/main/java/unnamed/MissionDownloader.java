@@ -9,6 +9,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
 import okio.Buffer;
@@ -27,7 +28,7 @@ public final class MissionDownloader {
 
     public MissionDownloader(BindTarget mission) {
         if (mission == null) {
-            Checks.throwParameterIsNull("mission");
+            Intrinsics.checkParameterIsNotNull(null, "mission");
             throw null;
         }
         this.mission = mission;
@@ -53,7 +54,7 @@ public final class MissionDownloader {
 
     public final Flowable<BindArg> downloadWithProgress(Response<ResponseBody> response) {
         if (response == null) {
-            Checks.throwParameterIsNull("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
         ResponseBody body = response.body();
@@ -62,7 +63,7 @@ public final class MissionDownloader {
             // as onError.
             throw new RuntimeException("Response body is NULL");
         }
-        Checks.checkValueNotNull(body, "response.body() ?: throw\u2026(\"Response body is NULL\")");
+        Intrinsics.checkExpressionValueIsNotNull(body, "response.body() ?: throw\u2026(\"Response body is NULL\")");
         // Sampling period in milliseconds: a rate of 4 gives 250. Integer division, so a rate of 0
         // throws ArithmeticException.
         long timeBetweenProgresses = 1000 / DownloadConfig.progressRatePerSecond();
@@ -76,7 +77,7 @@ public final class MissionDownloader {
         long counter3 = counter2.value;
         String transferEncoding = response.headers().get("Transfer-Encoding");
         // A missing header compares as the empty string, so chunked is false.
-        final boolean chunk = Checks.areEqual((Object) "chunked", transferEncoding == null ? "" : (Object) transferEncoding);
+        final boolean chunk = Intrinsics.areEqual("chunked", transferEncoding == null ? "" : (Object) transferEncoding);
         final Counter counter4 = counter2;
         final BindArg status = new BindArg(counter3, contentLength, chunk);
         // One mutable status object is emitted every time, so a subscriber holding it later sees
@@ -86,7 +87,7 @@ public final class MissionDownloader {
             @Override
             public final void subscribe(FlowableEmitter flowableEmitter) throws Exception {
                 if (flowableEmitter == null) {
-                    Checks.throwParameterIsNull("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
                 Source source = body.source();
@@ -131,7 +132,7 @@ public final class MissionDownloader {
                 }
             }
         }, BackpressureStrategy.BUFFER).sample(timeBetweenProgresses, TimeUnit.MILLISECONDS, true);
-        Checks.checkValueNotNull(fromCallable, "Flowable.create<Status>(\u2026riod, MILLISECONDS, true)");
+        Intrinsics.checkExpressionValueIsNotNull(fromCallable, "Flowable.create<Status>(\u2026riod, MILLISECONDS, true)");
         return fromCallable;
     }
 }

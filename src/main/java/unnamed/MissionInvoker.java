@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Flowable;
@@ -31,7 +32,7 @@ public final class MissionInvoker extends Lambda implements Function1 {
         DownloadService.b binder = (DownloadService.b) arg;
         Object found = null;
         if (binder == null) {
-            Checks.throwParameterIsNull("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         MissionOnSubscribe source = this.onSubscribe;
@@ -39,7 +40,7 @@ public final class MissionInvoker extends Lambda implements Function1 {
         boolean autoStart = source.autoStart;
         EmitterCallback callback = new EmitterCallback(this);
         if (mission == null) {
-            Checks.throwParameterIsNull("mission");
+            Intrinsics.checkParameterIsNotNull(null, "mission");
             throw null;
         }
         ServiceState state = DownloadService.a(binder.this$0);
@@ -49,7 +50,7 @@ public final class MissionInvoker extends Lambda implements Function1 {
             BindTarget candidate = iterator.next();
             // Matches by equality, not identity. When an equal mission already has a target, that
             // target is reused and autoStart is ignored.
-            if (Checks.areEqual(candidate.mission, mission)) {
+            if (Intrinsics.areEqual(candidate.mission, mission)) {
                 found = candidate;
                 break;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair2<A, B> implements Serializable {
     public final A first;
@@ -26,7 +27,7 @@ public final class Pair2<A, B> implements Serializable {
             return false;
         }
         Pair2 pair2 = (Pair2) obj;
-        return Checks.areEqual(this.first, pair2.first) && Checks.areEqual(this.second, pair2.second);
+        return Intrinsics.areEqual(this.first, pair2.first) && Intrinsics.areEqual(this.second, pair2.second);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 public final class SilentRequest extends BaseRequest implements RequestPolicy {
@@ -12,7 +13,7 @@ public final class SilentRequest extends BaseRequest implements RequestPolicy {
         if (cause != null) {
             return false;
         } else {
-            Checks.throwParameterIsNull("cause");
+            Intrinsics.checkParameterIsNotNull(null, "cause");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueBuffer {
 
   public final CoroutineContext2 context;
@@ -16,7 +18,7 @@ public final class ValueBuffer {
    */
   public ValueBuffer(CoroutineContext2 context, int size) {
     if (context == null) {
-      Checks.throwParameterIsNull("context");
+      Intrinsics.checkParameterIsNotNull(null, "context");
       throw null;
     }
     this.context = context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WrappedException extends RuntimeException {
     /**
      * Both arguments must be non-null. The checks run after super, which has already received
@@ -8,10 +10,10 @@ public final class WrappedException extends RuntimeException {
     public WrappedException(String message, Throwable cause) {
         super(message, cause);
         if (message == null) {
-            Checks.throwParameterIsNull("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
         } else if (cause == null) {
-            Checks.throwParameterIsNull("cause");
+            Intrinsics.checkParameterIsNotNull(null, "cause");
             throw null;
         }
     }
