@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01/J35: where the channel comes from (saved file, APK comment, default) and which channels are guild ones. */
+/** Where the channel comes from (saved file, APK comment, default) and which channels are guild ones. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class ChannelReaderTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 rule: the md5 of a downloaded package is checked before the installer opens. */
+/** The md5 of a downloaded package is checked before the installer opens. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class DownloadDialogTest {
     private Application app;

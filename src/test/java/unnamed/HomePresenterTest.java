@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J04: how the recommended page turns the home data into rows. */
+/** How the recommended page turns the home data into rows. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class HomePresenterTest {
 

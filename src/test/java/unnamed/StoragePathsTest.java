@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J01: the app's storage layout (shared ExampleKit folders, download and cache dirs) with and without external storage. */
+/** The app's storage layout (shared ExampleKit folders, download and cache dirs) with and without external storage. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class StoragePathsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: UriRouter's route table (ttwjgh://nav/..., web links) and its error toasts. */
+/** UriRouter's route table (ttwjgh://nav/..., web links) and its error toasts. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class UriRouterTest {
     private Activity activity;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.SimpleCacheHelper;
 
 /**
- * The app's real start (J01, J02): App.onCreate, the splash's permission requests, the home screen
+ * The app's real start: App.onCreate, the splash's permission requests, the home screen
  * with its bottom tabs and drawer, the exit toast; and the splash's dialog when storage is refused.
  */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import unnamed.NetworkStatusEvent;
 import unnamed.RxBus;
 
-/** J36: a connectivity broadcast reaches the manifest's receiver, which posts the network status on the bus. */
+/** A connectivity broadcast reaches the manifest's receiver, which posts the network status on the bus. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class NetworkConnectChangedReceiverTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.NavigationHelper;
 
 /**
- * Browsing the catalogue (J04..J11): each screen opened as NavigationHelper opens it, its presenter
+ * Browsing the catalogue: each screen opened as NavigationHelper opens it, its presenter
  * loading from the stand-in server through the app's own API clients.
  */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
@@ -48,7 +48,7 @@ public class GameBrowseTest {
         from = Robolectric.buildActivity(Activity.class).create().get();
     }
 
-    /** J04: the Game tab's recommended page: search hint, label tabs, banner, topic bar, new-game group; cached. */
+    /** The Game tab's recommended page: search hint, label tabs, banner, topic bar, new-game group; cached. */
     @Test
     public void gameTabShowsRecommendedHome() throws Exception {
         nav.startHome(from, 0);
@@ -60,7 +60,7 @@ public class GameBrowseTest {
         assertTrue(unnamed.MmkvStore.mmkv.a("sp_home_info_cache", "").contains("新游推荐"));
     }
 
-    /** J06: the group's title opens the "more" list with every game of the group, not only the three shown. */
+    /** The group's title opens the "more" list with every game of the group, not only the three shown. */
     @Test
     public void moreOfRecommendedGroupListsAllItsGames() throws Exception {
         nav.startHome(from, 0);
@@ -73,7 +73,7 @@ public class GameBrowseTest {
         }
     }
 
-    /** J07: the bottom tab "精选" shows the featured games and the titled game lists. */
+    /** The bottom tab "精选" shows the featured games and the titled game lists. */
     @Test
     public void featureTabShowsFeaturedGames() throws Exception {
         nav.startHome(from, 0);
@@ -95,7 +95,7 @@ public class GameBrowseTest {
         assertTrue(texts.toString(), texts.contains("大家都在玩"));
     }
 
-    /** J05: a label's games, as a Game-tab page (one per label from the server) and as its own screen. */
+    /** A label's games, as a Game-tab page (one per label from the server) and as its own screen. */
     @Test
     public void labelListShowsGamesOfTheLabel() throws Exception {
         nav.startHome(from, 0);
@@ -114,7 +114,7 @@ public class GameBrowseTest {
         assertTrue(texts.toString(), texts.contains("星河战纪") && texts.contains("三国H5") && !texts.contains("萌宠大作战"));
     }
 
-    /** J08: new games (the topic bar's 新游), newest first, with discount and gift-package count. */
+    /** New games (the topic bar's 新游), newest first, with discount and gift-package count. */
     @Test
     public void newGamesListShowsNewestFirst() throws Exception {
         List<String> texts = texts(fromTopicBar("新游"));
@@ -124,7 +124,7 @@ public class GameBrowseTest {
         assertTrue(texts.toString(), texts.get(xinghe + 3).matches("(\\d\\d月\\d\\d日|今日)上线"));
     }
 
-    /** J09: the topic bar's 开服: the "today" page lists today's servers, the "tomorrow" page tomorrow's. */
+    /** The topic bar's 开服: the "today" page lists today's servers, the "tomorrow" page tomorrow's. */
     @Test
     public void newServersSplitTodayAndTomorrow() throws Exception {
         FragmentActivity activity = (FragmentActivity) fromTopicBar("开服");
@@ -142,7 +142,7 @@ public class GameBrowseTest {
         assertTrue(tomorrow, tomorrow.contains("双线2服 明天 10:00") && tomorrow.contains("萌宠3服 明天 12:00") && !tomorrow.contains("星河1服"));
     }
 
-    /** J10: the topic bar's BT opens the BT list, its H5 the H5 list, each with its own games. */
+    /** The topic bar's BT opens the BT list, its H5 the H5 list, each with its own games. */
     @Test
     public void btAndH5ListsShowTheirGames() throws Exception {
         List<String> bt = texts(fromTopicBar("BT"));
@@ -151,7 +151,7 @@ public class GameBrowseTest {
         assertTrue(h5.toString(), h5.contains("三国H5") && !h5.contains("萌宠大作战"));
     }
 
-    /** J11: search opens on the promoted games; the IME search shows the matching games. */
+    /** Search opens on the promoted games; the IME search shows the matching games. */
     @Test
     public void searchShowsPromotedGamesThenResults() throws Exception {
         nav.startGameSearch(from, "剑影江湖");
@@ -163,7 +163,7 @@ public class GameBrowseTest {
     }
 
     /**
-     * J11: a keyword nothing matches clears the promoted games; a blank one searches the recommended
+     * A keyword nothing matches clears the promoted games; a blank one searches the recommended
      * key; typing suggests the names containing it, case ignored; clearing the box shows the promoted games again.
      */
     @Test
@@ -185,7 +185,7 @@ public class GameBrowseTest {
         assertTrue(texts(search).toString(), texts(search).containsAll(List.of("大家都在玩", "剑影江湖", "星河战纪")));
     }
 
-    /** J11: typing suggests only names that hold the letters: "U" is not "5" ('5' + 32), so 三国H5 is not suggested. */
+    /** Typing suggests only names that hold the letters: "U" is not "5" ('5' + 32), so 三国H5 is not suggested. */
     @Test
     public void typingSuggestsOnlyNamesHoldingTheLetters() throws Exception {
         nav.startGameSearch(from, "星河");

@@ -58,7 +58,7 @@ import unnamed.RequestManager;
 import unnamed.ResourceUtils;
 import unnamed.RxBus;
 
-/** J17-J20: the charge tab's form, the confirmation and order, the order records and the appeal. */
+/** The charge tab's form, the confirmation and order, the order records and the appeal. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GameChargeTest {
@@ -77,7 +77,7 @@ public class GameChargeTest {
         System.setProperty("apistub.fulfilMs", "600000"); // the merchant recharges orders only when a test lets it
     }
 
-    // J17: on the Charge tab a chosen platform is shown and the filled form opens the confirmation.
+    // On the Charge tab a chosen platform is shown and the filled form opens the confirmation.
     @Test
     public void chargeTabFormOpensConfirmation() throws Exception {
         login();
@@ -111,7 +111,7 @@ public class GameChargeTest {
         assertEquals(100f, next.getFloatExtra("extra_price", 0f), 0f);
     }
 
-    // J17 rules: the first missing field is named; the amount must be a number of at least 1.
+    // Rules: the first missing field is named; the amount must be a number of at least 1.
     @Test
     public void chargeFormWarnsAboutTheFirstBadField() throws Exception {
         login();
@@ -136,7 +136,7 @@ public class GameChargeTest {
         }
     }
 
-    // J17/J18: an amount with a 0 inside keeps it on the confirmation: 100.1 at 6 and 7 is 60.06 and 70.07.
+    // An amount with a 0 inside keeps it on the confirmation: 100.1 at 6 and 7 is 60.06 and 70.07.
     @Test
     public void confirmationKeepsZerosInsideTheAmounts() throws Exception {
         login();
@@ -150,7 +150,7 @@ public class GameChargeTest {
         assertTrue(screen, screen.contains("首充需支付60.06元，续充需支付70.07元"));
     }
 
-    // J18: submitting the confirmation places the order (being recharged) and shows the success page.
+    // Submitting the confirmation places the order (being recharged) and shows the success page.
     @Test
     public void confirmSubmitsOrderAndShowsSuccess() throws Exception {
         login();
@@ -175,7 +175,7 @@ public class GameChargeTest {
         assertTrue(shown, shown.contains(orderId));
     }
 
-    // J18 error paths: missing arguments close the page; a logged-out submit asks to log in, no order.
+    // Error paths: missing arguments close the page; a logged-out submit asks to log in, no order.
     @Test
     public void confirmWithoutArgumentsOrLoginPlacesNoOrder() throws Exception {
         login();
@@ -192,7 +192,7 @@ public class GameChargeTest {
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("LoginActivity"));
     }
 
-    // J19: the order records list official and other-platform orders on their own tabs, ten a page.
+    // The order records list official and other-platform orders on their own tabs, ten a page.
     @Test
     public void orderRecordsShowBothTabsAndPage() throws Exception {
         login();
@@ -214,7 +214,7 @@ public class GameChargeTest {
         assertEquals(1, others.currentPage);
     }
 
-    // J19/J20: a placed order shows 充值中 and 申诉, which opens the appeal screen; once the merchant
+    // A placed order shows 充值中 and 申诉, which opens the appeal screen; once the merchant
     // has recharged it, 已充值 and 再次充值, which brings the order's own game and platform to the Charge tab.
     @Test
     public void orderRecordFollowsTheOrderStatus() throws Exception {
@@ -245,7 +245,7 @@ public class GameChargeTest {
         assertTrue(tab, tab.contains("星河战纪") && tab.contains("渠道A"));
     }
 
-    // J20: an appeal with a reason, contact and image is recorded; the appeal detail shows it.
+    // An appeal with a reason, contact and image is recorded; the appeal detail shows it.
     @Test
     public void appealIsSubmittedAndShownInDetail() throws Exception {
         login();
@@ -268,7 +268,7 @@ public class GameChargeTest {
         assertTrue(texts(detail), texts(detail).contains("充值到账的金额不对"));
     }
 
-    // J20: the appeal detail shows the appeal's pictures read-only, without a delete mark.
+    // The appeal detail shows the appeal's pictures read-only, without a delete mark.
     @Test
     public void appealDetailPicturesHaveNoDeleteMark() throws Exception {
         login();
@@ -286,7 +286,7 @@ public class GameChargeTest {
         assertEquals("delete mark shown", View.GONE, cell.delete.getVisibility());
     }
 
-    // J20 rules: a short reason or no image is refused before anything is sent.
+    // Appeal rules: a short reason or no image is refused before anything is sent.
     @Test
     public void appealNeedsLongReasonAndImage() throws Exception {
         login();

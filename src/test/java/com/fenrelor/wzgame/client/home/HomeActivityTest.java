@@ -46,7 +46,7 @@ import unnamed.ChannelReader;
 import unnamed.NavigationHelper;
 import unnamed.SimpleCacheHelper;
 
-/** The home screen as NavigationHelper opens it: tabs and exit (J02), deep link (J03), diagnostics (J34), channel game (J35). */
+/** The home screen as NavigationHelper opens it: tabs and exit, deep link, diagnostics, channel game. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class HomeActivityTest {
     private Application app;

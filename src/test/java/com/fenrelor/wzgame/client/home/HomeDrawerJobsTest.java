@@ -37,8 +37,8 @@ import unnamed.SimpleCacheHelper;
 import unnamed.TimeUtil;
 
 /**
- * The home drawer's jobs: contact customer service (J29), app upgrade (J30), share the app (J32)
- * and the click analytics they record (J33), from the home screen as NavigationHelper opens it.
+ * The home drawer's jobs: contact customer service, app upgrade, share the app
+ * and the click analytics they record, from the home screen as NavigationHelper opens it.
  */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,7 +58,7 @@ public class HomeDrawerJobsTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
-    /** J29: without QQ a toast and no dialog; with QQ the merchant's QQs from the server, a tap opens the chat; Back closes it. */
+    /** Without QQ a toast and no dialog; with QQ the merchant's QQs from the server, a tap opens the chat; Back closes it. */
     @Test
     public void contactServiceListsMerchantQqsAndOpensQqChat() throws Exception {
         HomeActivity home = openHome();
@@ -90,7 +90,7 @@ public class HomeDrawerJobsTest {
     }
 
     /**
-     * J30: the upgrade the server offers an older app shows once on start; "now" downloads the APK from the
+     * The upgrade the server offers an older app shows once on start; "now" downloads the APK from the
      * stand-in and hands it to the package installer; the file matches the server's appmd5 and
      * the app's md5 check refuses a wrong one.
      */
@@ -126,7 +126,7 @@ public class HomeDrawerJobsTest {
         assertFalse(Md5Verifier.verifyMd5("00000000000000000000000000000000", apk.getPath()));
     }
 
-    /** J30: a second start the same day shows no dialog; the drawer's "current version" always asks and shows it. */
+    /** A second start the same day shows no dialog; the drawer's "current version" always asks and shows it. */
     @Test
     public void upgradeShownOncePerDayButManualCheckAlwaysShows() throws Exception {
         olderApp();
@@ -137,7 +137,7 @@ public class HomeDrawerJobsTest {
         waitFor(home, AppUpgradeDialog.class);
     }
 
-    /** J30: the app at the server's latest version gets no dialog on start; the drawer's check toasts the server's answer. */
+    /** The app at the server's latest version gets no dialog on start; the drawer's check toasts the server's answer. */
     @Test
     public void upToDateAppGetsNoUpgradeDialog() throws Exception {
         HomeActivity home = openHome();
@@ -154,7 +154,7 @@ public class HomeDrawerJobsTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
     }
 
-    /** J29 from an order: the order's merchant channel gives that merchant's QQ, with the caller's hint. */
+    /** Customer service from an order: the order's merchant channel gives that merchant's QQ, with the caller's hint. */
     @Test
     public void orderMerchantShowsItsOwnQqAndHint() throws Exception {
         HomeActivity home = openHome();
@@ -184,7 +184,7 @@ public class HomeDrawerJobsTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    /** J32 + J33: share opens the system chooser with the app's link; the click is recorded and stored on the heartbeat. */
+    /** Share opens the system chooser with the app's link; the click is recorded and stored on the heartbeat. */
     @Test
     public void shareOpensChooserWithAppLinkAndRecordsTheClick() throws Exception {
         HomeActivity home = openHome();

@@ -36,7 +36,7 @@ import unnamed.PageEventDao;
 import unnamed.SimpleCacheHelper;
 
 /**
- * Analytics upload (J37): the pages and clicks of a user moving through the home screens are stored
+ * Analytics upload: the pages and clicks of a user moving through the home screens are stored
  * on the tracker's 10-second heartbeat and sent to the event server; while the server refuses them
  * (the stand-in's apistub.refuseEvents) the rows stay in page_table and go out on a later heartbeat.
  */

@@ -52,7 +52,7 @@ import unnamed.MmkvStore;
 import unnamed.NavigationHelper;
 import unnamed.RequestManager;
 
-/** Account jobs J22..J28 through the app's own screens against the stand-in server. */
+/** Account jobs through the app's own screens against the stand-in server. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountTest {

@@ -39,7 +39,7 @@ import unnamed.Md5Utils2;
 import unnamed.NavigationHelper;
 import unnamed.RequestManager;
 
-/** J21: my gift packages, opened from the home screen's drawer. */
+/** My gift packages, opened from the home screen's drawer. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MinePkgFragmentTest {
@@ -54,7 +54,7 @@ public class MinePkgFragmentTest {
         rm = App.instance.getAppComponent().getRequestManager();
     }
 
-    // J21: a claimed package shows with its code; the server's record is what the list shows.
+    // A claimed package shows with its code; the server's record is what the list shows.
     @Test
     public void claimedPackageIsListedWithItsCode() throws Exception {
         AuthInfo user = login();
@@ -68,7 +68,7 @@ public class MinePkgFragmentTest {
         assertEquals(1, rm.api.getMinePkgList().blockingFirst().getBody().getPkgList().size());
     }
 
-    // J21: a new user sees the empty hint; logged out, the drawer item asks to log in.
+    // A new user sees the empty hint; logged out, the drawer item asks to log in.
     @Test
     public void emptyHintAndLoginGuard() throws Exception {
         login();

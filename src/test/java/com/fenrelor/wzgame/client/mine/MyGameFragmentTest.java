@@ -41,12 +41,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.AuthManager;
 import unnamed.NavigationHelper;
 
-/** J16: the My tab lists the user's played games that are installed on the device. */
+/** The My tab lists the user's played games that are installed on the device. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyGameFragmentTest {
 
-    /** J16: the installed tab shows played games installed on the device; the downloading tab the downloads. */
+    /** The installed tab shows played games installed on the device; the downloading tab the downloads. */
     @Test
     public void myGamesListsInstalledPlayedGamesAndDownloads() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -88,7 +88,7 @@ public class MyGameFragmentTest {
     }
 
     /**
-     * J16 with J15 over a slow connection: a download started on the detail page is paused by a tap on
+     * Over a slow connection: a download started on the detail page is paused by a tap on
      * its row in 下载中 (the partial file stays), goes on from there on the next tap and ends in the
      * install prompt with the served bytes; the finished row's tap prompts to install again.
      */
@@ -179,7 +179,7 @@ public class MyGameFragmentTest {
     }
 
     /**
-     * J16 with J15 over a slow connection: with two downloads under way the third waits for a place;
+     * Over a slow connection: with two downloads under way the third waits for a place;
      * a tap on its row in 下载中 stops the wait without a crash.
      */
     @Test

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The game card's texts (J04): discount, played count and screenshots as the lists show them. */
+/** The game card's texts: discount, played count and screenshots as the lists show them. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 public class GameInfoTest {
 

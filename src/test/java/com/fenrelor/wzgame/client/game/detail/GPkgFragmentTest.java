@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AuthManager;
 import unnamed.NavigationHelper;
 
-/** J14: the gift-package tab of a game's detail: list, claim (code dialog, copy), no codes left, not logged in. */
+/** The gift-package tab of a game's detail: list, claim (code dialog, copy), no codes left, not logged in. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GPkgFragmentTest {

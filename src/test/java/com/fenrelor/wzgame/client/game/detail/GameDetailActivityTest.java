@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.NavigationHelper;
 
-/** J12 game detail, J13 its news tab, J15 download from the detail's download button. */
+/** Game detail, its news tab, download from the detail's download button. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GameDetailActivityTest {
@@ -42,7 +42,7 @@ public class GameDetailActivityTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
-    /** J12: header, intro, VIP table; the header opens the server list, charge the platforms; share sends the H5 link. */
+    /** Header, intro, VIP table; the header opens the server list, charge the platforms; share sends the H5 link. */
     @Test
     public void detailShowsIntroVipServersAndShares() throws Exception {
         GameDetailActivity detail = open(1001);
@@ -68,7 +68,7 @@ public class GameDetailActivityTest {
     }
 
     /**
-     * J12 from the launcher: a tap on a home card opens the detail, whose 详情 page fills (intro,
+     * From the launcher: a tap on a home card opens the detail, whose 详情 page fills (intro,
      * screenshots, VIP table) even when the reply is in before the pager first lays out its pages;
      * a screenshot opens the image browser with one page per picture.
      */
@@ -128,7 +128,7 @@ public class GameDetailActivityTest {
         return found;
     }
 
-    /** J13: the news tab lists notices and messages; a tap opens the article's page. */
+    /** The news tab lists notices and messages; a tap opens the article's page. */
     @Test
     public void newsTabListsArticlesAndOpensOne() throws Exception {
         GameDetailActivity detail = open(1001);
@@ -144,7 +144,7 @@ public class GameDetailActivityTest {
         assertEquals("http://portal.example/news/1", web.getStringExtra("url"));
     }
 
-    /** J15: download button -> platform choice -> the APK lands in the download dir with the served length; 渠道A's is its own APK. */
+    /** Download button -> platform choice -> the APK lands in the download dir with the served length; 渠道A's is its own APK. */
     @Test
     public void downloadFromDetailSavesTheApk() throws Exception {
         GameDetailActivity detail = open(1002);

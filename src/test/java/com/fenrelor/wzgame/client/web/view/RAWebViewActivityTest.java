@@ -23,7 +23,7 @@ import unnamed.BaseWebPage;
 import unnamed.JsBridge2;
 import unnamed.NavigationHelper;
 
-/** J31: in-app web pages (RAWebViewActivity as NavigationHelper.startWebView opens it) and the JS bridge. */
+/** In-app web pages (RAWebViewActivity as NavigationHelper.startWebView opens it) and the JS bridge. */
 @RunWith(com.fenrelor.wzgame.testing.ApiStubRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RAWebViewActivityTest {
