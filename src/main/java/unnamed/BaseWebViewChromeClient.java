@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.text.TextUtils;
 
@@ -52,8 +53,7 @@ public class BaseWebViewChromeClient extends FileChooserCallback {
         if (i >= 100) {
             BaseWebViewActivity baseWebViewActivity3 = this.activity;
             baseWebViewActivity3.handler.removeCallbacks(baseWebViewActivity3.timeoutRunnable);
-            // 8 is View.GONE.
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         } else {
             // The bar only moves forward, so a lower report never rewinds it.
             if (i > this.activity.progressBar.getProgress()) {

@@ -56,14 +56,14 @@ public final class ChargePlatformAdapter extends IndexedAdapter {
             Intrinsics.checkNotNullExpressionValue(imageView, "holder.convertView.qa");
             // 8 is View.GONE. Both branches set visibility, so a reused row never keeps the
             // previous item's state.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             holder.setSpannedText(R.id.desc, Html.fromHtml(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint_origin, new Object[]{gamePlatformInfo.getDiscount(), gamePlatformInfo.getDiscountOrigin()})));
         } else {
             View view2 = holder.convertView;
             Intrinsics.checkNotNullExpressionValue(view2, "holder.convertView");
             ImageView imageView2 = (ImageView)view2.findViewById(com.fenrelor.game.R.id.qa);
             Intrinsics.checkNotNullExpressionValue(imageView2, "holder.convertView.qa");
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             View view3 = holder.convertView;
             Intrinsics.checkNotNullExpressionValue(view3, "holder.convertView");
             ImageView imageView3 = (ImageView)view3.findViewById(com.fenrelor.game.R.id.qa);

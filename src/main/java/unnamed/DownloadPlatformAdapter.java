@@ -47,7 +47,7 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
                 ImageView imageView = (ImageView) convertView.findViewById(com.fenrelor.game.R.id.qa);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.convertView.qa");
                 // 8 is View.GONE.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 viewHolder.setText(com.fenrelor.game38.R.id.desc, Html.fromHtml(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint_origin, gamePlatformInfo.getDiscount(), gamePlatformInfo.getDiscountOrigin())));
             } else {
                 View convertView = viewHolder.convertView;
@@ -55,7 +55,7 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
                 ImageView imageView2 = (ImageView) convertView.findViewById(com.fenrelor.game.R.id.qa);
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.convertView.qa");
                 // 0 is View.VISIBLE.
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 View convertView2 = viewHolder.convertView;
                 Intrinsics.checkExpressionValueIsNotNull(convertView2, "holder.convertView");
                 ImageView imageView3 = (ImageView) convertView2.findViewById(com.fenrelor.game.R.id.qa);

@@ -202,30 +202,30 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                 Intrinsics.checkNotNullExpressionValue(view6, "holder.itemView");
                 TextView textView5 = (TextView) view6.findViewById(R.id.game_pkg_num);
                 Intrinsics.checkNotNullExpressionValue(textView5, "holder.itemView.game_pkg_num");
-                textView5.setVisibility(4);
+                textView5.setVisibility(View.INVISIBLE);
                 // A non-empty category selects the description line, otherwise the label row.
                 if (StringUtils.isNotEmpty(gameInfo.getGameCategory())) {
                     View view7 = gameInfoFeatureViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view7, "holder.itemView");
                     TextView textView6 = (TextView) view7.findViewById(R.id.game_desc);
                     Intrinsics.checkNotNullExpressionValue(textView6, "holder.itemView.game_desc");
-                    textView6.setVisibility(0);
+                    textView6.setVisibility(View.VISIBLE);
                     View view8 = gameInfoFeatureViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view8, "holder.itemView");
                     TagFlowLayout tagFlowLayout = (TagFlowLayout) view8.findViewById(R.id.game_label);
                     Intrinsics.checkNotNullExpressionValue(tagFlowLayout, "holder.itemView.game_label");
-                    tagFlowLayout.setVisibility(4);
+                    tagFlowLayout.setVisibility(View.INVISIBLE);
                 } else {
                     View view9 = gameInfoFeatureViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view9, "holder.itemView");
                     TextView textView7 = (TextView) view9.findViewById(R.id.game_desc);
                     Intrinsics.checkNotNullExpressionValue(textView7, "holder.itemView.game_desc");
-                    textView7.setVisibility(4);
+                    textView7.setVisibility(View.INVISIBLE);
                     View view10 = gameInfoFeatureViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view10, "holder.itemView");
                     TagFlowLayout tagFlowLayout2 = (TagFlowLayout) view10.findViewById(R.id.game_label);
                     Intrinsics.checkNotNullExpressionValue(tagFlowLayout2, "holder.itemView.game_label");
-                    tagFlowLayout2.setVisibility(0);
+                    tagFlowLayout2.setVisibility(View.VISIBLE);
                 }
             } else {
                 // With packages, only the count is shown.
@@ -233,17 +233,17 @@ public final class GameInfoFeatureBinder extends SectionBinder {
                 Intrinsics.checkNotNullExpressionValue(view11, "holder.itemView");
                 TextView textView8 = (TextView) view11.findViewById(R.id.game_pkg_num);
                 Intrinsics.checkNotNullExpressionValue(textView8, "holder.itemView.game_pkg_num");
-                textView8.setVisibility(0);
+                textView8.setVisibility(View.VISIBLE);
                 View view12 = gameInfoFeatureViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view12, "holder.itemView");
                 TagFlowLayout tagFlowLayout3 = (TagFlowLayout) view12.findViewById(R.id.game_label);
                 Intrinsics.checkNotNullExpressionValue(tagFlowLayout3, "holder.itemView.game_label");
-                tagFlowLayout3.setVisibility(4);
+                tagFlowLayout3.setVisibility(View.INVISIBLE);
                 View view13 = gameInfoFeatureViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view13, "holder.itemView");
                 TextView textView9 = (TextView) view13.findViewById(R.id.game_desc);
                 Intrinsics.checkNotNullExpressionValue(textView9, "holder.itemView.game_desc");
-                textView9.setVisibility(4);
+                textView9.setVisibility(View.INVISIBLE);
             }
             // Click handlers are rebound on every bind so they capture this position's holder and
             // game.
@@ -261,7 +261,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
             Intrinsics.checkNotNullExpressionValue(findViewById, "holder.itemView.divider");
             // The divider is GONE only under the last item. With 5 games, position 4 has no
             // divider and positions 0 to 3 keep it.
-            findViewById.setVisibility(gameInfoTitleList.getGameInfoList().size() - 1 != position ? 0 : 8);
+            findViewById.setVisibility(gameInfoTitleList.getGameInfoList().size() - 1 != position ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -31,11 +31,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             BottomNavigationViewEx bottomNavigationViewEx = (BottomNavigationViewEx) this.activity.findCachedView(R.id.bottom_tab_nav);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationViewEx, "bottom_tab_nav");
             // 8 is View.GONE, so the bar gives up its space; 0 below is View.VISIBLE.
-            bottomNavigationViewEx.setVisibility(8);
+            bottomNavigationViewEx.setVisibility(View.GONE);
             return;
         }
         BottomNavigationViewEx bottomNavigationViewEx2 = (BottomNavigationViewEx) this.activity.findCachedView(R.id.bottom_tab_nav);
         Intrinsics.checkNotNullExpressionValue(bottomNavigationViewEx2, "bottom_tab_nav");
-        bottomNavigationViewEx2.setVisibility(0);
+        bottomNavigationViewEx2.setVisibility(View.VISIBLE);
     }
 }

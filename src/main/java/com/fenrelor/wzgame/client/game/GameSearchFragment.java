@@ -191,7 +191,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
             Intrinsics.throwUninitializedPropertyAccessException("inputSearch");
             throw null;
          }
-         input.setVisibility(0);
+         input.setVisibility(View.VISIBLE);
          String recommKey = this.recommKey;
          // A non-blank recommKey becomes the hint. A null or blank one, such as "  ", falls back
          // to the default hint text.

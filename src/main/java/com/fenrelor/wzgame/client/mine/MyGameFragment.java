@@ -179,7 +179,7 @@ public final class MyGameFragment extends BottomNavTabCustomTitleBarFragment<Aut
         View findViewById = inflate.findViewById(R.id.search_container);
         Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "title.search_container");
         // 8 is View.GONE, so the search box is hidden and takes no space.
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         this.avatarView = (SimpleDraweeView) inflate.findViewById(R.id.title_avatar);
         if (customTitleBar != null) {
             // The bar is reset before adding the custom view, so earlier custom content is not

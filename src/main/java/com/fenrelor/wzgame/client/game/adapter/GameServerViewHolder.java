@@ -98,12 +98,12 @@ public final class GameServerViewHolder extends GameViewHolder {
             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
             textView4 = (TextView) view6.findViewById(R.id.game_desc);
             Intrinsics.checkNotNullExpressionValue(textView4, "itemView.game_desc");
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
             View view7 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view7, "itemView");
             TextView textView5 = (TextView) view7.findViewById(R.id.game_pkg_num);
             Intrinsics.checkNotNullExpressionValue(textView5, "itemView.game_pkg_num");
-            textView5.setVisibility(4);
+            textView5.setVisibility(View.INVISIBLE);
         } else {
             View view8 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view8, "itemView");
@@ -114,12 +114,12 @@ public final class GameServerViewHolder extends GameViewHolder {
             Intrinsics.checkNotNullExpressionValue(view8, "itemView");
             TextView textView7 = (TextView) view8.findViewById(R.id.game_desc);
             Intrinsics.checkNotNullExpressionValue(textView7, "itemView.game_desc");
-            textView7.setVisibility(4);
+            textView7.setVisibility(View.INVISIBLE);
             view8 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view8, "itemView");
             TextView textView8 = (TextView) view8.findViewById(R.id.game_pkg_num);
             Intrinsics.checkNotNullExpressionValue(textView8, "itemView.game_pkg_num");
-            textView8.setVisibility(0);
+            textView8.setVisibility(View.VISIBLE);
         }
         View view9 = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view9, "itemView");

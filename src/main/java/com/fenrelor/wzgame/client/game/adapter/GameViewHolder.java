@@ -86,12 +86,12 @@ public class GameViewHolder extends GameDownloadViewHolder {
             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             textView3 = (TextView) view5.findViewById(R.id.game_desc);
             Intrinsics.checkNotNullExpressionValue(textView3, "itemView.game_desc");
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             view5 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             TextView textView4 = (TextView) view5.findViewById(R.id.game_pkg_num);
             Intrinsics.checkNotNullExpressionValue(textView4, "itemView.game_pkg_num");
-            textView4.setVisibility(4);
+            textView4.setVisibility(View.INVISIBLE);
         } else {
             View view6 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
@@ -102,12 +102,12 @@ public class GameViewHolder extends GameDownloadViewHolder {
             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
             TextView textView6 = (TextView) view6.findViewById(R.id.game_desc);
             Intrinsics.checkNotNullExpressionValue(textView6, "itemView.game_desc");
-            textView6.setVisibility(4);
+            textView6.setVisibility(View.INVISIBLE);
             view6 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
             TextView textView7 = (TextView) view6.findViewById(R.id.game_pkg_num);
             Intrinsics.checkNotNullExpressionValue(textView7, "itemView.game_pkg_num");
-            textView7.setVisibility(0);
+            textView7.setVisibility(View.VISIBLE);
         }
         View view5 = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view5, "itemView");

@@ -36,10 +36,10 @@ public final class NewGameViewHolder extends GameViewHolder {
         // label.
         if (TimeUtil.isToday(((long) 1000) * onlineTime)) {
             textView.setText("今日上线");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             textView.setText(TimeUtil.formatMonthDay(onlineTime) + "上线");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -126,7 +126,7 @@ public final class GamePkgDetailFragment extends CustomTitleBarFragment<GamePkgD
             TextView pkgGetButton = (TextView) this.$_findCachedViewById(R.id.pkg_get);
             ViewUtils.setOnClick(pkgGetButton, new PkgRedeemCodeClickDelegate(this, info, null));
             Group redeemCodeGroup = (Group) this.$_findCachedViewById(R.id.group_redeem_code);
-            redeemCodeGroup.setVisibility(0);
+            redeemCodeGroup.setVisibility(View.VISIBLE);
             TextView copyRedeemCode = (TextView) this.$_findCachedViewById(R.id.copy_redeem_code);
             copyRedeemCode.setText(info.getRedeemCode());
         } else {

@@ -40,11 +40,11 @@ public final class GameDownloadingViewHolder
     }
     channelName.setText(channel);
     Group installContainer = (Group)itemView.findViewById(R.id.container_btn_install);
-    installContainer.setVisibility(8);
+    installContainer.setVisibility(View.GONE);
     DownloadProgressBtn downloadBtn = (DownloadProgressBtn)itemView.findViewById(R.id.download_btn);
-    downloadBtn.setVisibility(0);
+    downloadBtn.setVisibility(View.VISIBLE);
     TextView gameDiscount = (TextView)itemView.findViewById(R.id.game_discount);
-    gameDiscount.setVisibility(8);
+    gameDiscount.setVisibility(View.GONE);
     setDownloadInfo(downloadInfo);
     DownloadStatus downloadStatus = downloadInfo.downloadStatus;
     if (downloadStatus != null) {

@@ -78,9 +78,9 @@ public final class GameInstalledBinder
     public final void bind(GamePlatformInfo gameInfo)
     {
       Group installContainer = (Group)itemView.findViewById(R.id.container_btn_install);
-      installContainer.setVisibility(0);
+      installContainer.setVisibility(View.VISIBLE);
       DownloadProgressBtn downloadBtn = (DownloadProgressBtn)itemView.findViewById(R.id.download_btn);
-      downloadBtn.setVisibility(8);
+      downloadBtn.setVisibility(View.GONE);
       TextView gameNameView = (TextView)itemView.findViewById(R.id.game_name);
       gameNameView.setText(gameInfo.getGameName());
       TextView nameView = (TextView)itemView.findViewById(R.id.game_name);
@@ -105,7 +105,7 @@ public final class GameInstalledBinder
         channelView.setText(gameInfo.isTTwanPlusPlatform() ? ResourceUtils.getString(R.string.tt_wan_plus) : gameInfo.getGamePlatform());
       }
       RelativeLayout clickMore = (RelativeLayout)itemView.findViewById(R.id.click_more);
-      clickMore.setVisibility(8);
+      clickMore.setVisibility(View.GONE);
       RoundTextView chargeBtn = (RoundTextView)itemView.findViewById(R.id.btn_charge);
       ViewUtils.setClickListener(chargeBtn, new ChargePlatformAlertCoroutine(this, gameInfo, null));
       RoundTextView openBtn = (RoundTextView)itemView.findViewById(R.id.btn_open);
