@@ -54,7 +54,7 @@ public final class ChargePlatformAdapter extends IndexedAdapter {
             Intrinsics.checkNotNullExpressionValue(view, "holder.convertView");
             ImageView imageView = (ImageView)view.findViewById(com.fenrelor.game.R.id.qa);
             Intrinsics.checkNotNullExpressionValue(imageView, "holder.convertView.qa");
-            // 8 is View.GONE. Both branches set visibility, so a reused row never keeps the
+            // Both branches set visibility, so a reused row never keeps the
             // previous item's state.
             imageView.setVisibility(View.GONE);
             holder.setSpannedText(R.id.desc, Html.fromHtml(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint_origin, new Object[]{gamePlatformInfo.getDiscount(), gamePlatformInfo.getDiscountOrigin()})));

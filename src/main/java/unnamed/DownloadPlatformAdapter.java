@@ -46,7 +46,6 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
                 Intrinsics.checkExpressionValueIsNotNull(convertView, "holder.convertView");
                 ImageView imageView = (ImageView) convertView.findViewById(com.fenrelor.game.R.id.qa);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.convertView.qa");
-                // 8 is View.GONE.
                 imageView.setVisibility(View.GONE);
                 viewHolder.setText(com.fenrelor.game38.R.id.desc, Html.fromHtml(ResourceUtils.getFormattedString(com.fenrelor.game.R.string.discount_origin_recharge_hint_origin, gamePlatformInfo.getDiscount(), gamePlatformInfo.getDiscountOrigin())));
             } else {
@@ -54,7 +53,6 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
                 Intrinsics.checkExpressionValueIsNotNull(convertView, "holder.convertView");
                 ImageView imageView2 = (ImageView) convertView.findViewById(com.fenrelor.game.R.id.qa);
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.convertView.qa");
-                // 0 is View.VISIBLE.
                 imageView2.setVisibility(View.VISIBLE);
                 View convertView2 = viewHolder.convertView;
                 Intrinsics.checkExpressionValueIsNotNull(convertView2, "holder.convertView");

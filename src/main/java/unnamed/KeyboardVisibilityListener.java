@@ -30,7 +30,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (rootView.getHeight() - (rect.bottom - rect.top) > ViewUtils.dp2px(this.contentView, 150.0f)) {
             BottomNavigationViewEx bottomNavigationViewEx = (BottomNavigationViewEx) this.activity.findCachedView(R.id.bottom_tab_nav);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationViewEx, "bottom_tab_nav");
-            // 8 is View.GONE, so the bar gives up its space; 0 below is View.VISIBLE.
+            // Not INVISIBLE, so the bar gives up its space.
             bottomNavigationViewEx.setVisibility(View.GONE);
             return;
         }

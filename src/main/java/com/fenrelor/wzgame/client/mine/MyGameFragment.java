@@ -178,7 +178,7 @@ public final class MyGameFragment extends BottomNavTabCustomTitleBarFragment<Aut
         Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "title");
         View findViewById = inflate.findViewById(R.id.search_container);
         Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "title.search_container");
-        // 8 is View.GONE, so the search box is hidden and takes no space.
+        // The search box is hidden and takes no space.
         findViewById.setVisibility(View.GONE);
         this.avatarView = (SimpleDraweeView) inflate.findViewById(R.id.title_avatar);
         if (customTitleBar != null) {

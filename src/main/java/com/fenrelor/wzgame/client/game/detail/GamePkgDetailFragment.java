@@ -118,8 +118,8 @@ public final class GamePkgDetailFragment extends CustomTitleBarFragment<GamePkgD
 
     @Override
     public void onPkgRemoved(GamePkgInfo info) {
-        // A claimed package swaps the button to copying the code and reveals the code group
-        // (visibility 0 is View.VISIBLE). Unclaimed packages get a claim click instead.
+        // A claimed package swaps the button to copying the code and reveals the code group.
+        // Unclaimed packages get a claim click instead.
         if (info.didReceived()) {
             TextView pkgGet = (TextView) this.$_findCachedViewById(R.id.pkg_get);
             pkgGet.setText(ResourceUtils.getString(R.string.redeem_code_copy_hint));
