@@ -86,7 +86,7 @@ public abstract class BaseWebPage implements BridgeHost, WebViewClientHandler.Fa
         contentWeb.getSettings().setSaveFormData(true);
         contentWeb.getSettings().setUseWideViewPort(true);
         contentWeb.getSettings().setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         Logger.debug(tag, StringUtils.builder("enableJS :").append(webSettings.getJavaScriptEnabled())

@@ -23,7 +23,7 @@ public class DeviceIds {
         }
 
         // From API 23 the address is read from a network interface: eth1 first, then wlan0.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StringBuffer sb = new StringBuffer();
             String macAddress = null;
             try {

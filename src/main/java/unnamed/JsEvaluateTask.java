@@ -21,7 +21,7 @@ public final class JsEvaluateTask implements Runnable {
 
             // evaluateJavascript exists from API 19. On older releases the task does nothing.
             // Failures are logged, never rethrown.
-            if (Build.VERSION.SDK_INT > 18 ) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 ) {
 
                 ((BaseWebPage) webView).webView.evaluateJavascript(script, null);
                 return;

@@ -13,7 +13,7 @@ public class WebViewJsHelper {
         if (!page.activity.isFinishing()) {
             // On API 18 and below a non-null empty script is still posted; above that, null and
             // empty scripts are dropped.
-            if (Build.VERSION.SDK_INT <= 18) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 if (str != null) {
                     page.activity.runOnUiThread(new DeferredCallRunnable(bridgeHost, str));
                 }

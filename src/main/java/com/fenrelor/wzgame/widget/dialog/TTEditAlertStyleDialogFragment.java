@@ -207,7 +207,7 @@ public class TTEditAlertStyleDialogFragment extends TTAlertStyleDialogFragment {
         // Lets the dropdown extend past the screen edge instead of being shifted.
         fragment.suggestionPopup.setClippingEnabled(false);
         // The gravity overload of showAsDropDown needs API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             fragment.suggestionPopup.showAsDropDown(fragment.editInput, 0, 0, Gravity.TOP | Gravity.START);
         } else {
             fragment.suggestionPopup.showAsDropDown(fragment.editInput, 0, 0);
