@@ -93,7 +93,7 @@ public class JsBridge2 {
         Context context = ((BaseWebPage) this.host).activity;
         if (QQHelper.isQQInstalled()) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=crm&uin=800000000&version=1&src_type=web&web_src=null"));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         } else {

@@ -158,10 +158,9 @@ public final class NavigationHelper {
             // selectedTab is an Integer, so the Serializable putExtra overload is chosen. A null
             // tab is stored as a null extra.
             intent.putExtra("extra_selected_tab", selectedTab);
-            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 +
-            // 0x20000000). An existing HomeActivity is brought back with the screens above it
+            // An existing HomeActivity is brought back with the screens above it
             // cleared, instead of a second copy being stacked.
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             context.startActivity(intent);
         } else {
             Intrinsics.checkNotNullParameter(null, "context");

@@ -61,7 +61,7 @@ class OpenQqChatCoroutine2(
                     "android.intent.action.VIEW",
                     Uri.parse(url)
                 )
-            intent.setFlags(268435456)
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Started from the app's current activity. If no activity can handle the URL, the
             // exception ends up in the catch below.
             App.getInstance().currentActivity().startActivity(intent)
