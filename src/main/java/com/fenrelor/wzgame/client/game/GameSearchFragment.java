@@ -223,11 +223,9 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
          Button cancelButton = titleBar.addRightTextButton(R.string.cancel, R.id.topbar_right_text);
          Intrinsics.checkNotNullExpressionValue(cancelButton, "addRightTextButton(R.str…, R.id.topbar_right_text)");
          ViewUtils.onClick(cancelButton, new SearchCancelClickAction(null, this));
-         // MATCH_PARENT width, WRAP_CONTENT height. Rule 0 is LEFT_OF the cancel button and rule
-         // 15 is CENTER_VERTICAL.
-         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-         params.addRule(0, R.id.topbar_right_text);
-         params.addRule(15);
+         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+         params.addRule(RelativeLayout.LEFT_OF, R.id.topbar_right_text);
+         params.addRule(RelativeLayout.CENTER_VERTICAL);
          Context context = titleBar.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
          // 12dp gap on the left and 11dp before the cancel button.

@@ -202,7 +202,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             TextView textView = (TextView) searchView.findViewById(com.fenrelor.game38.R.id.txt_search);
             textView.setHint((CharSequence) this.getString(R.string.input_wanted_game_name_hint));
             // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // Rule 0 is LEFT_OF. topbar_right_text is the id the cancel button gets below, so the
             // box sits to its left. Rule 15 centres it vertically.
             params.addRule(0, R.id.topbar_right_text);

@@ -208,7 +208,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             ViewUtils.onClick(cancelButton, new PlatformSelectRefreshAction(null, this));
             // -1/-2 are MATCH_PARENT/WRAP_CONTENT. Rule 0 (LEFT_OF) keeps the field left of the
             // cancel button added above, and rule 15 centres it vertically.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(0, R.id.topbar_right_text);
             params.addRule(15);
             Context context = titleBar.getContext();

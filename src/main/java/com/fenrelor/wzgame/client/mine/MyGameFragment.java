@@ -186,7 +186,7 @@ public final class MyGameFragment extends BottomNavTabCustomTitleBarFragment<Aut
             // kept.
             customTitleBar.reset();
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            customTitleBar.addCustomView(inflate, R.id.title_search, new RelativeLayout.LayoutParams(-1, -2));
+            customTitleBar.addCustomView(inflate, R.id.title_search, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             customTitleBar.setTitle(getString(R.string.home_tab_my));
         }
     }
