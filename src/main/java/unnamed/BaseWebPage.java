@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.webkit.WebViewClient;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
@@ -113,7 +114,7 @@ public abstract class BaseWebPage implements BridgeHost, WebViewClientHandler.Fa
 
 
     public String fallbackToHttp(int errorCode) {
-        if (errorCode == -11 /* SSL handshake failed */) {
+        if (errorCode == WebViewClient.ERROR_FAILED_SSL_HANDSHAKE) {
             return "";
         }
         return "";

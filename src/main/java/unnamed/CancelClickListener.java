@@ -24,9 +24,8 @@ public class CancelClickListener implements View.OnClickListener {
 
         final DialogInterface.OnClickListener negativeListener = fragment.negativeListener;
         if (negativeListener != null) {
-            // -2 is DialogInterface.BUTTON_NEGATIVE, and the listener receives the same dialog
-            // that was dismissed.
-            negativeListener.onClick(dialogInterface, -2);
+            // The listener receives the same dialog that was dismissed.
+            negativeListener.onClick(dialogInterface, DialogInterface.BUTTON_NEGATIVE);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -55,8 +56,7 @@ public final class DownloadUtils {
             Intrinsics.checkParameterIsNotNull(null, "apkFile");
             throw null;
         } else {
-            // 128 requests the archive's meta data
-            PackageInfo apkInfo = context.getPackageManager().getPackageArchiveInfo(apkFile.getPath(), 128);
+            PackageInfo apkInfo = context.getPackageManager().getPackageArchiveInfo(apkFile.getPath(), PackageManager.GET_META_DATA);
             if (apkInfo == null) {
                 return null;
             }

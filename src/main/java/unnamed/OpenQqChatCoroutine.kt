@@ -14,7 +14,7 @@ import com.fenrelor.wzgame.client.model.QQInfo
        try {
            holder.dialog.getContext()
            if (!QQHelper.isQQInstalled()) {
-               Toast.makeText(holder.dialog.getContext(), "联系商家请先安装QQ", 0).show()
+               Toast.makeText(holder.dialog.getContext(), "联系商家请先安装QQ", Toast.LENGTH_SHORT).show()
                return
            }
            val intent = Intent(Intent.ACTION_VIEW,
@@ -23,7 +23,7 @@ import com.fenrelor.wzgame.client.model.QQInfo
            App.getInstance().currentActivity().startActivity(intent)
        }
        catch (e: Exception) {
-           Toast.makeText(holder.dialog.getContext(), "error," + e, 0).show()
+           Toast.makeText(holder.dialog.getContext(), "error," + e, Toast.LENGTH_SHORT).show()
        }
    }
 

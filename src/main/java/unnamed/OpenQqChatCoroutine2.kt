@@ -44,7 +44,7 @@ class OpenQqChatCoroutine2(
                     .makeText(
                         holder.fragment.context,
                         "\u8054\u7cfb\u5546\u5bb6\u8bf7\u5148\u5b89\u88c5QQ",
-                        0
+                        Toast.LENGTH_SHORT
                     )
                     .show()
                 return Unit
@@ -68,7 +68,7 @@ class OpenQqChatCoroutine2(
         } catch (e: Exception) {
             // The toast text includes the exception's string form.
             Toast
-                .makeText(holder.fragment.context, "error,$e", 0)
+                .makeText(holder.fragment.context, "error,$e", Toast.LENGTH_SHORT)
                 .show()
         }
         return Unit

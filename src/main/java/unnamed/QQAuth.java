@@ -41,7 +41,7 @@ public class QQAuth {
             LogUtils.error("OpenConfig", StringUtils.builder("start4QQConnect exception: ").append(e.getStackTrace().toString()).toString());
         }
         // Runs whether or not the stat setup succeeded. Mode 0 is a private preferences file.
-        SharedPreferences.Editor edit = context.getSharedPreferences("BuglySdkInfos", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("BuglySdkInfos", Context.MODE_PRIVATE).edit();
         edit.putString("bcb3903995", "3.3.5.lite");
         edit.apply();
         LogUtils.debug("openSDK_LOG.QQAuth", "new QQAuth() --end");

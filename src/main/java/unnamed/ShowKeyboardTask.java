@@ -20,6 +20,6 @@ public final class ShowKeyboardTask implements Runnable {
     public void run() {
         this.editText.requestFocus();
         this.editText.requestFocusFromTouch();
-        ((InputMethodManager) this.context.getSystemService("input_method")).showSoftInput(this.editText, 1);
+        ((InputMethodManager) this.context.getSystemService("input_method")).showSoftInput(this.editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -52,7 +53,7 @@ public class TokenStore {
     @TargetApi(11)
     public static synchronized SharedPreferences getPrefs() {
         if (prefs == null) {
-            prefs = ViewUtils.getAppContext().getSharedPreferences("token_info_file", 0);
+            prefs = ViewUtils.getAppContext().getSharedPreferences("token_info_file", Context.MODE_PRIVATE);
         }
 
         return prefs;

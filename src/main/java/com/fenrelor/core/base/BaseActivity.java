@@ -92,8 +92,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // contentLayout is assigned before onRootViewCreated runs, so the hook already sees it
         // through getContentLayout and getRootLayout.
         this.contentLayout = layout;
-        // 1 is LinearLayout.VERTICAL.
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         // This runs before addView, so any children the hook adds sit above the content view.
         onRootViewCreated(layout);
         layout.addView(view);

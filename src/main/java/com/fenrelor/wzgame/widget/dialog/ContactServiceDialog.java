@@ -56,8 +56,8 @@ public final class ContactServiceDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 0 is STYLE_NORMAL. Set after super.onCreate, so it replaces the base DialogStyle.
-        this.setStyle(0, R.style.DialogStyleTranslate);
+        // Set after super.onCreate, so it replaces the base DialogStyle.
+        this.setStyle(STYLE_NORMAL, R.style.DialogStyleTranslate);
     }
 
     @Override

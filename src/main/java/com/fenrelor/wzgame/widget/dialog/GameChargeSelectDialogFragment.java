@@ -2,6 +2,7 @@ package com.fenrelor.wzgame.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.util.DisplayMetrics;
@@ -156,8 +157,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
         // the only flag left on the link.
         TextPaint tp = link.getPaint();
         Intrinsics.checkNotNullExpressionValue(tp, "link.paint");
-        // 8 = Paint.UNDERLINE_TEXT_FLAG
-        tp.setFlags(8);
+        tp.setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // The link is fetched again; the cache returns the instance found above without another
         // findViewById.
         RoundTextView linkView = (RoundTextView) this.getCachedView(R.id.link);

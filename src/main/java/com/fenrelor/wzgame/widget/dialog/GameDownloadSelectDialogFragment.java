@@ -2,6 +2,7 @@ package com.fenrelor.wzgame.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.util.DisplayMetrics;
@@ -158,8 +159,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
         // setFlags below replaces every existing paint flag, leaving only underline.
         TextPaint paint = link.getPaint();
         Intrinsics.checkNotNullExpressionValue(paint, "link.paint");
-        // 8 = Paint.UNDERLINE_TEXT_FLAG
-        paint.setFlags(8);
+        paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
         RoundTextView linkView = (RoundTextView) this.getCachedView(R.id.link);
         Intrinsics.checkNotNullExpressionValue(linkView, "link");
         ViewUtils.onClick(linkView, new GameDownloadSelectLinkClickCoroutine(this, null));

@@ -85,8 +85,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
         // status bar is hidden while the dialog shows.
         Window window = dialog.getWindow();
         if (window != null) {
-            // 1024 = WindowManager.LayoutParams.FLAG_FULLSCREEN
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         return dialog;

@@ -82,8 +82,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
         // FLAG_FULLSCREEN is passed as both value and mask, so only that bit changes.
         Window window = dialog.getWindow();
         if (window != null) {
-            // 1024 = WindowManager.LayoutParams.FLAG_FULLSCREEN
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         return dialog;
