@@ -2,12 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.webkit.WebViewClient;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
