@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
 import android.webkit.WebSettings;
@@ -50,7 +51,7 @@ public abstract class BaseWebPage implements BridgeHost, WebViewClientHandler.Fa
         Logger.debug(tag, StringUtils.builder("url = ").append(params.url).toString());
         if (titleBar != null) {
             titleBar.setBackgroundDividerEnabled(true);
-            titleBar.setTitleGravity(17);
+            titleBar.setTitleGravity(Gravity.CENTER);
         }
 
         WebSettings webSettings = webView.getSettings();

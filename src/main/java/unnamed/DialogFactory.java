@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -72,20 +73,20 @@ public final class DialogFactory {
         params.showNegationBtn = true;
         params.showPositiveButton = true;
         params.centerTitle = true;
-        params.contentGravity = 3;
+        params.contentGravity = Gravity.LEFT;
         params.negativeText = fragmentActivity.getString(R.string.cancel);
         params.positiveText = fragmentActivity.getString(R.string.action_confirm);
         return create(params);
     }
 
     /**
-     * Only bit 128 of mask is read, and it replaces the passed gravity with 17. Every text
+     * Only bit 128 of mask is read, and it replaces the passed gravity with Gravity.CENTER. Every text
      * argument and pListener must be non-null, while negativeListener may be null.
      */
     public static DialogBuilder createWithButtons(DialogFactory dialogFactory, FragmentActivity fragmentActivity, String title, String content, String negativeButtonText, DialogInterface.OnClickListener negativeListener, String positiveButtonText, DialogInterface.OnClickListener pListener, int gravity, int mask) {
         // 未指定gravity时默认居中
         if ((mask & 128) != 0) {
-            gravity = 17;
+            gravity = Gravity.CENTER;
         }
         if (fragmentActivity == null) {
             Intrinsics.checkParameterIsNotNull(null, "fragmentActivity");
