@@ -13,14 +13,14 @@ public abstract class TTDataListOnLoadMoreListener extends RecyclerView.OnScroll
 
 
     /**
-     * Fires onLoadMore only when scrolling settles (state 0 is idle) with the last adapter item
+     * Fires onLoadMore only when scrolling settles (the idle state) with the last adapter item
      * visible; a fling that passes the end without stopping does not trigger it.
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         //滚动停止或者停在最底部的时候，LastVisibileItem== 数组长度
 
-        if (newState == 0 && lastVisiblePosition == recyclerView.getAdapter().getItemCount() - 1) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == recyclerView.getAdapter().getItemCount() - 1) {
 
             onLoadMore();
         }
