@@ -201,12 +201,11 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             View searchView = LayoutInflater.from(barContext).inflate(R.layout.layout_search_item, (ViewGroup) null);
             TextView textView = (TextView) searchView.findViewById(com.fenrelor.game38.R.id.txt_search);
             textView.setHint((CharSequence) this.getString(R.string.input_wanted_game_name_hint));
-            // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            // Rule 0 is LEFT_OF. topbar_right_text is the id the cancel button gets below, so the
-            // box sits to its left. Rule 15 centres it vertically.
-            params.addRule(0, R.id.topbar_right_text);
-            params.addRule(15);
+            // topbar_right_text is the id the cancel button gets below, so the
+            // box sits to its left.
+            params.addRule(RelativeLayout.LEFT_OF, R.id.topbar_right_text);
+            params.addRule(RelativeLayout.CENTER_VERTICAL);
             Context context = titleBar.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             params.leftMargin = ViewUtils.dpToPx(context, 12.0F);

@@ -206,11 +206,10 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             Button cancelButton = titleBar.addRightTextButton(R.string.cancel, R.id.topbar_right_text);
             Intrinsics.checkExpressionValueIsNotNull(cancelButton, "addRightTextButton(R.str\u2026, R.id.topbar_right_text)");
             ViewUtils.onClick(cancelButton, new PlatformSelectRefreshAction(null, this));
-            // -1/-2 are MATCH_PARENT/WRAP_CONTENT. Rule 0 (LEFT_OF) keeps the field left of the
-            // cancel button added above, and rule 15 centres it vertically.
+            // The field stays left of the cancel button added above.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            params.addRule(0, R.id.topbar_right_text);
-            params.addRule(15);
+            params.addRule(RelativeLayout.LEFT_OF, R.id.topbar_right_text);
+            params.addRule(RelativeLayout.CENTER_VERTICAL);
             Context context = titleBar.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             params.leftMargin = ViewUtils.dpToPx(context, 12.0F);
