@@ -92,9 +92,8 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL. setStyle must run before the dialog is created,
-        // which onCreate guarantees.
-        this.setStyle(0, R.style.SheetDialogStyle);
+        // setStyle must run before the dialog is created, which onCreate guarantees.
+        this.setStyle(STYLE_NORMAL, R.style.SheetDialogStyle);
     }
 
     @Override

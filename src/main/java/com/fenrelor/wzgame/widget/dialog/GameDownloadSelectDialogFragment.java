@@ -94,8 +94,8 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL. It must be set before the dialog exists, hence onCreate.
-        this.setStyle(0, R.style.SheetDialogStyle);
+        // It must be set before the dialog exists, hence onCreate.
+        this.setStyle(STYLE_NORMAL, R.style.SheetDialogStyle);
     }
 
     @Override

@@ -72,8 +72,8 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL, set before the dialog is created.
-        this.setStyle(0, R.style.SheetDialogStyle);
+        // Set before the dialog is created.
+        this.setStyle(STYLE_NORMAL, R.style.SheetDialogStyle);
     }
 
     @Override
