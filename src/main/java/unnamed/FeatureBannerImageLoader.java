@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public final class FeatureBannerImageLoader implements XBanner.XBannerAdapter {
         ((TextView) view.findViewById(R.id.game_desc)).setText(gameInfo.getGameShortIntroduction());
         // As on the game cards: "x.x折" with the last character (the unit) at 70% size.
         SpannableString discount = new SpannableString(ResourceUtils.getString(R.string.discount_min, gameInfo.getDiscountByString()));
-        discount.setSpan(new RelativeSizeSpan(0.7f), discount.length() - 1, discount.length(), 33);
+        discount.setSpan(new RelativeSizeSpan(0.7f), discount.length() - 1, discount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) view.findViewById(R.id.discount)).setText(discount);
     }
 }

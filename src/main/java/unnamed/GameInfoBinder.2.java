@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -340,8 +341,8 @@ public final class GameInfoBinder extends ViewHolderDelegate {
         }
         if (textView2 != null) {
             SpannableString spannableString = new SpannableString(ResourceUtils.getString(R.string.discount_min, gameInfo.getDiscountByString()));
-            // Shrinks only the last character to 70% size; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new RelativeSizeSpan(0.7f), spannableString.length() - 1, spannableString.length(), 33);
+            // Shrinks only the last character to 70% size.
+            spannableString.setSpan(new RelativeSizeSpan(0.7f), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView2.setText(spannableString);
         }
         if (simpleDraweeView != null) {

@@ -1,6 +1,7 @@
 package com.fenrelor.wzgame.client.game.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public final class GameServerViewHolder extends GameViewHolder {
             // of -1.
             SpannableString spannableString = new SpannableString(ResourceUtils.getFormattedString(R.string.discount_min, serviceInfo.getDiscountByString()));
             // Shrinks the last character (the discount unit) of the text.
-            spannableString.setSpan(new RelativeSizeSpan(0.7f), spannableString.length() - 1, spannableString.length(), 33);
+            spannableString.setSpan(new RelativeSizeSpan(0.7f), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView2.setText(spannableString);
         }
         if (simpleDraweeView != null) {

@@ -1,6 +1,7 @@
 package com.fenrelor.wzgame.client.mine.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class GameInstalledBinder
       {
         SpannableString discount = new SpannableString(ResourceUtils.getString(R.string.discount_min, gameInfo.getDiscountMin()));
         // Shrink the trailing unit character
-        discount.setSpan(new RelativeSizeSpan(0.7F), discount.length() - 1, discount.length(), 33);
+        discount.setSpan(new RelativeSizeSpan(0.7F), discount.length() - 1, discount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         discountView.setText(discount);
       }
       if (iconView != null) {
