@@ -151,9 +151,9 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
         ViewUtils.onClick(close, new GameServiceDismissCoroutine(this, null));
         RecyclerView materialList = (TTRecyclerView) this.getCachedView(R.id.material_list);
         Intrinsics.checkNotNullExpressionValue(materialList, "material_list");
-        // 2 spans; orientation 1 is RecyclerView.VERTICAL, not reversed. The decoration added next
+        // 2 spans, vertical, not reversed. The decoration added next
         // also uses 2 spans with 8dp gaps, so change both counts together.
-        materialList.setLayoutManager(new GridLayoutManager(view.getContext(), 2, 1, false));
+        materialList.setLayoutManager(new GridLayoutManager(view.getContext(), 2, RecyclerView.VERTICAL, false));
         ((TTRecyclerView) this.getCachedView(R.id.material_list))
                 .addItemDecoration(new GridSpacingItemDecoration(2, ViewUtils.dip(view, 8.0F), false));
         TTRecyclerView materialListView = (TTRecyclerView) this.getCachedView(R.id.material_list);
