@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenrelor.game.R;
@@ -75,13 +76,13 @@ public final class AppealRequestFragment extends CustomTitleBarFragment<OrderRep
         if (remaining > 0) {
             PictureSelector selector = PictureSelector.create(fragment);
             PictureMimeType.ofImage();
-            PictureSelectionModel selectionModel = selector.openGallery(1).theme(R.style.picture_default_style).maxSelectNum(remaining)
-                    .minSelectNum(0).imageSpanCount(4).selectionMode(2).withAspectRatio(1, 1).previewImage(true)
+            PictureSelectionModel selectionModel = selector.openGallery(PictureConfig.TYPE_IMAGE).theme(R.style.picture_default_style).maxSelectNum(remaining)
+                    .minSelectNum(0).imageSpanCount(4).selectionMode(PictureConfig.MULTIPLE).withAspectRatio(1, 1).previewImage(true)
                     .previewVideo(false).enablePreviewAudio(false).isCamera(false);
             StoragePaths fileConfig = AppEnvironment.cache;
-            // Request code 188 must match the case in onActivityResult, or the picked images are
+            // The request code must match the case in onActivityResult, or the picked images are
             // dropped.
-            selectionModel.setOutputCameraPath(fileConfig.getPictureDir()).compress(true).isGif(false).forResult(188);
+            selectionModel.setOutputCameraPath(fileConfig.getPictureDir()).compress(true).isGif(false).forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -130,8 +131,8 @@ public final class AppealRequestFragment extends CustomTitleBarFragment<OrderRep
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188: {
-                    // Only a successful result with request code 188 is handled. An empty
+                case PictureConfig.CHOOSE_REQUEST: {
+                    // Only a successful result with the picker's request code is handled. An empty
                     // selection leaves the grid as it was. Compressed paths are used because the
                     // picker was opened with compress(true).
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

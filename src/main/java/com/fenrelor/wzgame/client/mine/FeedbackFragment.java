@@ -1,5 +1,6 @@
 package com.fenrelor.wzgame.client.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenrelor.game.R;
@@ -131,19 +133,19 @@ public final class FeedbackFragment extends CustomTitleBarFragment<FeedbackPrese
             PictureSelector selector = PictureSelector.create(feedbackFragment);
             PictureMimeType.ofImage();
             // Minimum selection is zero, crop ratio is square, camera and video preview are off.
-            PictureSelectionModel selectionSpec = selector.openGallery(1).theme(R.style.picture_default_style).maxSelectNum(i).minSelectNum(0).imageSpanCount(4).selectionMode(2).withAspectRatio(1, 1).previewImage(true).previewVideo(false).enablePreviewAudio(false).isCamera(false);
+            PictureSelectionModel selectionSpec = selector.openGallery(PictureConfig.TYPE_IMAGE).theme(R.style.picture_default_style).maxSelectNum(i).minSelectNum(0).imageSpanCount(4).selectionMode(PictureConfig.MULTIPLE).withAspectRatio(1, 1).previewImage(true).previewVideo(false).enablePreviewAudio(false).isCamera(false);
             StoragePaths fileConfig = AppEnvironment.cache;
             Intrinsics.checkExpressionValueIsNotNull(fileConfig, "AppConfig.getFileConfig()");
-            // Request code 188 must match the check in onActivityResult.
-            selectionSpec.setOutputCameraPath(fileConfig.getPictureDir()).compress(true).isGif(false).forResult(188);
+            // The request code must match the check in onActivityResult.
+            selectionSpec.setOutputCameraPath(fileConfig.getPictureDir()).compress(true).isGif(false).forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
-        // Only accepted results (-1, RESULT_OK) for request 188 are handled. Cancelled or empty
+        // Only accepted results for the picker's request are handled. Cancelled or empty
         // picks leave the grid unchanged.
-        if (-1 == i2 && 188 == i) {
+        if (Activity.RESULT_OK == i2 && PictureConfig.CHOOSE_REQUEST == i) {
             List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(intent);
             if (!obtainMultipleResult.isEmpty()) {
                 ArrayList<String> arrayList2 = new ArrayList<>();

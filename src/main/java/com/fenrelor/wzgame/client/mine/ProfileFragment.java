@@ -14,6 +14,7 @@ import com.fenrelor.wzgame.app.toolbar.CustomTitleBar;
 import com.fenrelor.wzgame.base.toolbar.CustomTitleBarFragment;
 import com.fenrelor.wzgame.client.model.AuthInfo;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.Calendar;
@@ -144,8 +145,8 @@ public final class ProfileFragment extends CustomTitleBarFragment<AuthRequestPre
 
     /** One square picture from the gallery (or camera), compressed. */
     public final void openGallery() {
-        PictureSelector.create(this).openGallery(1).theme(R.style.picture_default_style).maxSelectNum(1).minSelectNum(1)
-                .imageSpanCount(4).selectionMode(1).enableCrop(true).withAspectRatio(1, 1).previewImage(true)
+        PictureSelector.create(this).openGallery(PictureConfig.TYPE_IMAGE).theme(R.style.picture_default_style).maxSelectNum(1).minSelectNum(1)
+                .imageSpanCount(4).selectionMode(PictureConfig.SINGLE).enableCrop(true).withAspectRatio(1, 1).previewImage(true)
                 .isCamera(true).setOutputCameraPath(AppEnvironment.cache.getPictureDir()).compress(true).isGif(false)
                 .forResult(REQUEST_AVATAR);
     }
