@@ -16,9 +16,9 @@ public final class AppUpgradePresenter extends BasePresenter<AppUpgradeView> imp
 
         // A fresh DownloadInfo is built from the url on each call, so repeated calls do not share
         // state.
-        final DownloadInfo downloadInfo = ViewUtils.createDownloadInfo((String) null, downloadUrl, false, 1);
+        final DownloadInfo downloadInfo = ViewUtils.createDownloadInfo(null, downloadUrl, false, 1);
 
-        Disposable disposable = ViewUtils.createDownload((DownloadManager) this.downloadManager, downloadInfo, false, 2, (Object) null)
+        Disposable disposable = ViewUtils.createDownload(this.downloadManager, downloadInfo, false, 2, null)
                 .subscribe(new DownloadStatusConsumer(this, downloadInfo));
 
         Intrinsics.checkNotNullExpressionValue(disposable, "downloadManager.create(d\u2026        }*/\n            }");

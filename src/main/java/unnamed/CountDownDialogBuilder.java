@@ -46,7 +46,7 @@ public class CountDownDialogBuilder implements DialogBuilder {
         bundle.putLong("count_time", params.countTime);
         int layoutResId = params.layoutResId;
         bundle.putInt("LayoutResId", layoutResId);
-        countDownFragment.setEventHandler((DialogEventHandler) null);
+        countDownFragment.setEventHandler(null);
 
         // bind listener
         countDownFragment.setDismissListener(params.dismissListener);

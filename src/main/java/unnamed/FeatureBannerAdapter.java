@@ -10,7 +10,6 @@ import com.fenrelor.wzgame.client.model.GameFeatureTopList;
 import com.stx.xhb.androidx.XBanner;
 import com.stx.xhb.androidx.transformers.Transformer;
 
-import java.util.List;
 
 /**
  * Binds one section whose data is a GameFeatureTopList, shown as a paging banner of game cards.
@@ -58,7 +57,7 @@ public final class FeatureBannerAdapter extends SectionBinder<GameFeatureTopList
             // argument is null.
             View findViewById3 = holder.itemView.findViewById(R.id.banner);
             ((XBanner) findViewById3).setData(
-                    R.layout.item_feature_game_card, data.getGameInfoList(), (List<String>) null);
+                    R.layout.item_feature_game_card, data.getGameInfoList(), null);
 
             View findViewById4 = holder.itemView.findViewById(R.id.banner);
             ((XBanner) findViewById4).setOnItemClickListener(new BannerItemClickListener2(this));

@@ -71,7 +71,7 @@ public final class GameLabelPresenter extends GameDownloadPresenter4<GameLabelVi
             GameLabelView loadingView2 = view;
             if (loadingView2 != null) {
                 // Mask 1 leaves the loading message at its default.
-                CoroutinesKt.showLoading$default(loadingView2, (String) null, 1, (Object) null);
+                CoroutinesKt.showLoading$default(loadingView2, null, 1, null);
             }
 
             // The cache-first request is bound to the lifecycle, and its disposable is kept so the

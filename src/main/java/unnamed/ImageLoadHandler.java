@@ -23,7 +23,7 @@ public class ImageLoadHandler extends Handler {
         if (i == 0 && obj != null) {
             this.owner.callback.onError(i, (String) obj);
         } else {
-            this.owner.callback.onError(i, (String) null);
+            this.owner.callback.onError(i, null);
         }
 
     }

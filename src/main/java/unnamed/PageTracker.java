@@ -140,11 +140,11 @@ public final class PageTracker {
         if (context instanceof GameDetailActivity) {
             String string = context.getString(R.string.Game_Detail_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Game_Detail_Page)");
-            block.invoke(string, (Object) null);
+            block.invoke(string, null);
         } else if (context instanceof LoginActivity) {
             String string2 = context.getString(R.string.Login_Page);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.Login_Page)");
-            block.invoke(string2, (Object) null);
+            block.invoke(string2, null);
         }
     }
 
@@ -156,15 +156,15 @@ public final class PageTracker {
         if (context instanceof GameFragment) {
             String string = context.getString(R.string.Game_Main_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Game_Main_Page)");
-            block.invoke(string, (Object) null);
+            block.invoke(string, null);
         } else if (context instanceof GameFeatureFragment) {
             String string2 = context.getString(R.string.Recommend_Main_Page);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.Recommend_Main_Page)");
-            block.invoke(string2, (Object) null);
+            block.invoke(string2, null);
         } else if (context instanceof MyGameFragment) {
             String string3 = context.getString(R.string.MyGame_Main_Page);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.MyGame_Main_Page)");
-            block.invoke(string3, (Object) null);
+            block.invoke(string3, null);
         }
     }
 
@@ -176,67 +176,67 @@ public final class PageTracker {
         if (context instanceof RegisterFragment) {
             String string = context.getString(R.string.Regist_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Regist_Page)");
-            block.invoke(string, (Object) null);
+            block.invoke(string, null);
         } else if (context instanceof ResetPasswordFragment) {
             String string2 = context.getString(R.string.Password_Reset_Page);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.Password_Reset_Page)");
-            block.invoke(string2, (Object) null);
+            block.invoke(string2, null);
         } else if (context instanceof GameSearchFragment) {
             String string3 = context.getString(R.string.Search_Page);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.Search_Page)");
-            block.invoke(string3, (Object) null);
+            block.invoke(string3, null);
         } else if (context instanceof GameMoreListFragment) {
             String string4 = context.getString(R.string.ListDetail_Page);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.ListDetail_Page)");
-            block.invoke(string4, (Object) null);
+            block.invoke(string4, null);
         } else if (context instanceof NewGameListFragment) {
             String string5 = context.getString(R.string.NewGameList_Page);
             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.NewGameList_Page)");
-            block.invoke(string5, (Object) null);
+            block.invoke(string5, null);
         } else if (context instanceof NewGameServerFragment) {
             String string6 = context.getString(R.string.NewServerList_Page);
             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.NewServerList_Page)");
-            block.invoke(string6, (Object) null);
+            block.invoke(string6, null);
         } else if (context instanceof GameBTListFragment) {
             String string7 = context.getString(R.string.BTGameList_Page);
             Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.BTGameList_Page)");
-            block.invoke(string7, (Object) null);
+            block.invoke(string7, null);
         } else if (context instanceof GameH5ListFragment) {
             String string8 = context.getString(R.string.H5GameList_Page);
             Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.H5GameList_Page)");
-            block.invoke(string8, (Object) null);
+            block.invoke(string8, null);
         } else if (context instanceof ProfileFragment) {
             String string9 = context.getString(R.string.PersonalInfo_Page);
             Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.PersonalInfo_Page)");
-            block.invoke(string9, (Object) null);
+            block.invoke(string9, null);
         } else if (context instanceof OrderRecordFragment) {
             String string10 = context.getString(R.string.OrderRecords_Page);
             Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.OrderRecords_Page)");
-            block.invoke(string10, (Object) null);
+            block.invoke(string10, null);
         } else if (context instanceof MinePkgFragment) {
             String string11 = context.getString(R.string.MyGift_Page);
             Intrinsics.checkNotNullExpressionValue(string11, "context.getString(R.string.MyGift_Page)");
-            block.invoke(string11, (Object) null);
+            block.invoke(string11, null);
         } else if (context instanceof SettingFragment) {
             String string12 = context.getString(R.string.Settings_Page);
             Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.string.Settings_Page)");
-            block.invoke(string12, (Object) null);
+            block.invoke(string12, null);
         } else if (context instanceof GameChargeConfirmFragment) {
             String string13 = context.getString(R.string.PayComfirm_Page);
             Intrinsics.checkNotNullExpressionValue(string13, "context.getString(R.string.PayComfirm_Page)");
-            block.invoke(string13, (Object) null);
+            block.invoke(string13, null);
         } else if (context instanceof PlayedGamePlatformSelectFragment) {
             String string14 = context.getString(R.string.Charge_Search_Page);
             Intrinsics.checkNotNullExpressionValue(string14, "context.getString(R.string.Charge_Search_Page)");
-            block.invoke(string14, (Object) null);
+            block.invoke(string14, null);
         } else if (context instanceof SearchGamePlatformSelectFragment) {
             String string15 = context.getString(R.string.Charge_SearchResult_Page);
             Intrinsics.checkNotNullExpressionValue(string15, "context.getString(R.stri\u2026Charge_SearchResult_Page)");
-            block.invoke(string15, (Object) null);
+            block.invoke(string15, null);
         } else if (context instanceof GameChargeOrderSuccessFragment) {
             String string16 = context.getString(R.string.SummitSucceed_Page);
             Intrinsics.checkNotNullExpressionValue(string16, "context.getString(R.string.SummitSucceed_Page)");
-            block.invoke(string16, (Object) null);
+            block.invoke(string16, null);
         }
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -42,7 +41,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
                     // When this intent flag bit is clear, the activity navigates onward before
                     // finishing. When it is set, the splash only finishes.
                     if ((intent.getFlags() & 4194304) == 0) {
-                        NavigationHelper.navigate(NavigationHelper.instance, (Context) activity, (Integer) null, 2);
+                        NavigationHelper.navigate(NavigationHelper.instance, activity, null, 2);
                         activity.finish();
                     } else {
                         activity.finish();

@@ -156,7 +156,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(inflate, "contentView");
         // super is called directly, so the wrapper does not pass back through these overrides and
         // get wrapped twice.
-        super.setContentView(applyLayoutParams(inflate, (ViewGroup.LayoutParams) null));
+        super.setContentView(applyLayoutParams(inflate, null));
     }
 
     @Override
@@ -165,7 +165,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
-        super.setContentView(applyLayoutParams(view, (ViewGroup.LayoutParams) null));
+        super.setContentView(applyLayoutParams(view, null));
     }
 
     @Override

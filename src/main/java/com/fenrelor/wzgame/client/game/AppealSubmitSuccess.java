@@ -66,7 +66,7 @@ public final class AppealSubmitSuccess extends CustomTitleBarFragment<DefaultPre
     public boolean onBackPressed(@NotNull Activity activity) {
         NavigationHelper navigationHelper = NavigationHelper.INSTANCE;
         Context context = this.requireContext();
-        NavigationHelper.toHome$default(navigationHelper, context, (Integer) null, 2);
+        NavigationHelper.toHome$default(navigationHelper, context, null, 2);
         finishActivity();
         return true;
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -117,7 +116,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
     @Override
     public void showStatus(String msg) {
         // Shows the shared loading dialog without text, whatever msg holds.
-        LoadingDialogUtil.showLoading(this.requireContext(), (String) null, true);
+        LoadingDialogUtil.showLoading(this.requireContext(), null, true);
     }
 
     @Override
@@ -130,11 +129,11 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             // it.
             this.clearItems();
             if (!gamePlatformInfoList.getGamePlatformInfoList().isEmpty()) {
-                this.addItem((Object) gamePlatformInfoList);
+                this.addItem(gamePlatformInfoList);
                 this.runBlocking();
             } else {
                 // An empty inner list leaves the screen with no items.
-                this.setItems((List) null);
+                this.setItems(null);
             }
         }
     }
@@ -159,12 +158,12 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
         Intrinsics.checkExpressionValueIsNotNull(emptyHint, "getString(R.string.null_played_or_charge_game)");
         // The mask 2 makes the second parameter take its default value, so the false passed here
         // is not used.
-        SimpleMultiTypeListFragment.setEmptyHint$default(this, emptyHint, false, 2, (Object) null);
+        SimpleMultiTypeListFragment.setEmptyHint$default(this, emptyHint, false, 2, null);
         PlayedGameSelectPresenter presenter = this.getPresenter();
         ItemViewAction view = presenter.view;
         // With no view attached, neither the loading state nor the request happens.
         if (view != null) {
-            ViewUtils.showLoading(view, (String) null, 1, (Object) null);
+            ViewUtils.showLoading(view, null, 1, null);
             // The first handler receives the result and the second the error. The subscription
             // goes to the presenter so it can dispose it along with its others.
             Disposable disposable = presenter.bindLifecycle(((ApiService) presenter.requestManager).getPlayedGameList())
@@ -198,7 +197,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
     public void initTitleBar(CustomTitleBar titleBar) {
         if (titleBar != null) {
             Context barContext = titleBar.getContext();
-            View searchView = LayoutInflater.from(barContext).inflate(R.layout.layout_search_item, (ViewGroup) null);
+            View searchView = LayoutInflater.from(barContext).inflate(R.layout.layout_search_item, null);
             TextView textView = (TextView) searchView.findViewById(com.fenrelor.game38.R.id.txt_search);
             textView.setHint((CharSequence) this.getString(R.string.input_wanted_game_name_hint));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -175,7 +174,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
         // Without a view attached, no request is made.
         GameListCallback2 view = presenter.view;
         if (view != null) {
-            ViewUtils.showLoading(view, (String) null, 1, (Object) null);
+            ViewUtils.showLoading(view, null, 1, null);
             // The first handler receives the result and the second the error. The subscription is
             // handed to the presenter so it is disposed along with its others.
             Disposable disposable = presenter.bindLifecycle(((ApiService) presenter.requestManager).requestSearchGame(inputContent))
@@ -194,7 +193,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
     public void initTitleBar(CustomTitleBar titleBar) {
         if (titleBar != null) {
             Context barContext = titleBar.getContext();
-            View searchView = LayoutInflater.from(barContext).inflate(R.layout.layout_search_item, (ViewGroup) null);
+            View searchView = LayoutInflater.from(barContext).inflate(R.layout.layout_search_item, null);
             EditText inputSearch = (EditText) searchView.findViewById(R.id.input_search);
             Intrinsics.checkExpressionValueIsNotNull(inputSearch, "inputSearch");
             inputSearch.setVisibility(View.VISIBLE);
@@ -239,7 +238,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
                 dialog.setGamePlatformInfoList(gamePlatformInfoList);
                 dialog.setOnPlatformSelectListener(callback);
                 // The child fragment manager ties the dialog's lifecycle to this fragment.
-                dialog.show(this.getChildFragmentManager(), (String) null);
+                dialog.show(this.getChildFragmentManager(), null);
             }
         }
     }
@@ -255,7 +254,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             // Clearing first makes a new search replace the old results. There is no empty check,
             // so an empty result is still added as one item.
             this.clearItems();
-            this.addItem((Object) gameInfoList);
+            this.addItem(gameInfoList);
             this.runBlocking();
         }
     }

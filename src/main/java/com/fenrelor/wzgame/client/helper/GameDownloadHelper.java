@@ -276,7 +276,7 @@ public final class GameDownloadHelper {
             String str = gameInfo.getGameName() + "_demoplay.apk";
             StoragePaths storagePaths = AppConfig.DIR_PATH_CACHE;
             Intrinsics.checkNotNullExpressionValue(storagePaths, "AppConfig.getFileConfig()");
-            return new DownloadInfo(gameId, gameDownloadUrl, str, (String) null, storagePaths.getDownloadDir(), false, false, (DownloadStatus) null, gameInfo.getGameName(), gameInfo.getIconUrl(), (String) null, "DemoPlay", (String) null, gameInfo.getGameBundleId(), 5224);
+            return new DownloadInfo(gameId, gameDownloadUrl, str, null, storagePaths.getDownloadDir(), false, false, null, gameInfo.getGameName(), gameInfo.getIconUrl(), null, "DemoPlay", null, gameInfo.getGameBundleId(), 5224);
         } else {
             Intrinsics.checkNotNullParameter(null, "downloadUrlInfo");
             throw null;
@@ -334,7 +334,7 @@ public final class GameDownloadHelper {
         } else if (str8 != null) {
             StoragePaths storagePaths = AppConfig.DIR_PATH_CACHE;
             Intrinsics.checkNotNullExpressionValue(storagePaths, "AppConfig.getFileConfig()");
-            return new DownloadInfo(i, str4, str7, (String) null, storagePaths.getDownloadDir(), false, false, (DownloadStatus) null, str, str3, (String) null, str6, str5, str8, 1128);
+            return new DownloadInfo(i, str4, str7, null, storagePaths.getDownloadDir(), false, false, null, str, str3, null, str6, str5, str8, 1128);
         } else {
             Intrinsics.checkNotNullParameter(null, "packageId");
             throw null;

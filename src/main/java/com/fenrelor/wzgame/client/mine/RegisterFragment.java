@@ -147,7 +147,7 @@ public final class RegisterFragment extends CustomTitleBarFragment<RegisterPrese
         // Navigation needs a context. The toast above is shown even when the fragment is no longer
         // attached.
         if (context != null) {
-            NavigationHelper.toHome$default(NavigationHelper.INSTANCE, context, (Integer) null, 2);
+            NavigationHelper.toHome$default(NavigationHelper.INSTANCE, context, null, 2);
         }
     }
 

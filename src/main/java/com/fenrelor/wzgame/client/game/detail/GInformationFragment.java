@@ -124,7 +124,7 @@ public final class GInformationFragment extends SimpleMultiTypeListVPFragment<Cu
                 return;
             }
         }
-        this.setItems((List) null);
+        this.setItems(null);
 
     }
 

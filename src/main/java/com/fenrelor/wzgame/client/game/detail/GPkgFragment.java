@@ -138,7 +138,7 @@ public final class GPkgFragment extends SimpleMultiTypeListVPFragment<CustomTitl
                 return;
             }
         }
-        this.setItems((List) null);
+        this.setItems(null);
 
     }
 
