@@ -38,9 +38,9 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
                 if (it.granted) {
                     Intent intent = activity.getIntent();
                     Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-                    // When this intent flag bit is clear, the activity navigates onward before
-                    // finishing. When it is set, the splash only finishes.
-                    if ((intent.getFlags() & 4194304) == 0) {
+                    // An activity not brought to the front navigates onward before finishing;
+                    // one brought to the front only finishes.
+                    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) == 0) {
                         NavigationHelper.navigate(NavigationHelper.instance, activity, null, 2);
                         activity.finish();
                     } else {
