@@ -66,7 +66,7 @@ public abstract class AbstractFetchTask implements Runnable {
         callerContext,
         id,
         originalExtras);
-    ((Consumer) consumer).onNewResult(result, 1);
+    consumer.onNewResult(result, 1);
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class AbstractFetchTask implements Runnable {
         id,
         e,
         null);
-    ((Consumer) consumer).onFailure((Throwable) e);
+    consumer.onFailure(e);
   }
 
   public void onCancelled() {
@@ -92,7 +92,7 @@ public abstract class AbstractFetchTask implements Runnable {
         callerContext,
         id,
         (Map) null);
-    ((Consumer) consumer).onCancellation();
+    consumer.onCancellation();
   }
 
   /** Called with the result after {@link #onSuccess(Object)} has run. */

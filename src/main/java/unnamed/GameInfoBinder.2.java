@@ -223,7 +223,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
             } else if (holder.getDownloadInfo() == null) {
                 GameDownloadPresenter4 downloadPresenter = binder.presenter;
                 ProgressHolder progressHolder = (ProgressHolder) holder;
-                ((GameDownloadPresenter4)downloadPresenter).bindDownloadButton(progressHolder, item);
+                downloadPresenter.bindDownloadButton(progressHolder, item);
             } else {
                 Boolean hasDownloadUrl = null;
                 DownloadInfo downloadInfo = holder.getDownloadInfo();
@@ -244,7 +244,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                 } else if (!hasDownloadUrl2) {
                     GameDownloadPresenter4 downloadPresenter = binder.presenter;
                     ProgressHolder progressHolder = (ProgressHolder) holder;
-                    ((GameDownloadPresenter4)downloadPresenter).bindDownloadButton(progressHolder, item);
+                    downloadPresenter.bindDownloadButton(progressHolder, item);
                 } else {
                     DownloadInfo currentDownloadInfo = holder.getDownloadInfo();
 
@@ -262,7 +262,7 @@ public final class GameInfoBinder extends ViewHolderDelegate {
                                 GameDownloadPresenter4 presenter = binder.presenter;
                                 DownloadInfo missionInfo = holder.getDownloadInfo();
                                 if (missionInfo != null) {
-                                    ((GameDownloadPresenter4)presenter)
+                                    presenter
                                             .startDownload(missionInfo, true, true)
                                             .subscribe();
                                 } else {
@@ -359,10 +359,10 @@ public final class GameInfoBinder extends ViewHolderDelegate {
             if ((true ^ StringsKt.isBlank(gameCategory))) {
                 String[] delimiters = {","};
                 // 全角逗号统一替换为半角逗号后再拆分
-                if (StringsKt.contains((CharSequence) gameCategory, (CharSequence) "\uff0c", false)) {
+                if (StringsKt.contains(gameCategory, "\uff0c", false)) {
                     gameCategory = StringsKt.replace(gameCategory, "\uff0c", ",", false);
                 }
-                List<String> asList = StringsKt.split((CharSequence) gameCategory, delimiters, false, 0);
+                List<String> asList = StringsKt.split(gameCategory, delimiters, false, 0);
                 Context context = tagFlowLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 tagFlowLayout.setAdapter(new TagAdapter(context, asList, i == 1, i2));

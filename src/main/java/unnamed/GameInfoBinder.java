@@ -84,10 +84,10 @@ public final class GameInfoBinder {
             if ((true ^ StringsKt.isBlank(gameCategory))) {
                 String[] delimiters = {","};
                 // 全角逗号统一替换为半角逗号后再拆分
-                if (StringsKt.contains((CharSequence) gameCategory, (CharSequence) "\uff0c", false)) {
+                if (StringsKt.contains(gameCategory, "\uff0c", false)) {
                     gameCategory = StringsKt.replace(gameCategory, "\uff0c", ",", false);
                 }
-                List<String> asList = StringsKt.split((CharSequence) gameCategory, delimiters, false, 0);
+                List<String> asList = StringsKt.split(gameCategory, delimiters, false, 0);
                 Context context = tagFlowLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 tagFlowLayout.setAdapter(new TagAdapter(context, asList, i == 1, i2));

@@ -245,7 +245,7 @@ public final class PageTracker {
      * methods; for any URL that does not contain the FAQ address it is never called.
      */
     public final void dispatchFaqPage(RAWebViewActivity context, String str, Function1<? super String, Unit> block) {
-        if (StringsKt.contains((CharSequence) str, (CharSequence) "http://help.example/info/faq.html", false)) {
+        if (StringsKt.contains(str, "http://help.example/info/faq.html", false)) {
             String string = context.getString(R.string.Problems_Page);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.Problems_Page)");
             block.invoke(string);

@@ -199,7 +199,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             Context barContext = titleBar.getContext();
             View searchView = LayoutInflater.from(barContext).inflate(R.layout.layout_search_item, null);
             TextView textView = (TextView) searchView.findViewById(com.fenrelor.game38.R.id.txt_search);
-            textView.setHint((CharSequence) this.getString(R.string.input_wanted_game_name_hint));
+            textView.setHint(this.getString(R.string.input_wanted_game_name_hint));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // topbar_right_text is the id the cancel button gets below, so the
             // box sits to its left.
@@ -243,7 +243,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
             throw null;
         } else {
             DialogBuilder dialog = DialogFactory.INSTANCE
-                    .createDialogWithTitle(requireActivity(), (CharSequence) "", (CharSequence) ResourceUtils.getString(R.string.self_charge_platform_alert_hint))
+                    .createDialogWithTitle(requireActivity(), "", ResourceUtils.getString(R.string.self_charge_platform_alert_hint))
                     .setNegativeButton(ResourceUtils.getString(R.string.i_know), DismissDialogListener.instance);
             if (ViewUtils.isAppInstalled(info.getGameBundleId())) {
                 dialog.setPositiveButton(ResourceUtils.getString(R.string.open_game), new PlatformInfoClickListener(info));

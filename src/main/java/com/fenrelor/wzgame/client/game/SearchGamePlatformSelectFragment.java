@@ -197,7 +197,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
             EditText inputSearch = (EditText) searchView.findViewById(R.id.input_search);
             Intrinsics.checkExpressionValueIsNotNull(inputSearch, "inputSearch");
             inputSearch.setVisibility(View.VISIBLE);
-            inputSearch.setHint((CharSequence) this.getString(R.string.input_wanted_game_name_hint));
+            inputSearch.setHint(this.getString(R.string.input_wanted_game_name_hint));
             inputSearch.setOnFocusChangeListener((View.OnFocusChangeListener) (new SearchFocusListener2(SearchGamePlatformSelectFragment.this)));
             inputSearch.setOnEditorActionListener(new SearchEditorActionListener(inputSearch, SearchGamePlatformSelectFragment.this));
             // Opens the keyboard on the field so typing can start at once.

@@ -144,19 +144,19 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
             TextView contentView = (TextView) this.getCachedView(R.id.content);
             Intrinsics.checkNotNullExpressionValue(contentView, "content");
             contentView.setVisibility(View.VISIBLE);
-            ((RoundFrameLayout) this.getCachedView(R.id.cancel)).setOnClickListener((View.OnClickListener) this.buttonClickListener);
-            ((RoundFrameLayout) this.getCachedView(R.id.confirm)).setOnClickListener((View.OnClickListener) this.buttonClickListener);
+            ((RoundFrameLayout) this.getCachedView(R.id.cancel)).setOnClickListener(this.buttonClickListener);
+            ((RoundFrameLayout) this.getCachedView(R.id.confirm)).setOnClickListener(this.buttonClickListener);
 
 
             if (!ViewUtils.isEmpty(this.versionName)) {
                 Intrinsics.checkNotNullExpressionValue(versionNameView, "versionName");
-                versionNameView.setText((CharSequence) this.versionName);
+                versionNameView.setText(this.versionName);
             }
 
             if (!ViewUtils.isEmpty(this.contentText)) {
                 TextView content = (TextView) this.getCachedView(R.id.content);
                 Intrinsics.checkNotNullExpressionValue(content, "content");
-                content.setText((CharSequence) this.contentText);
+                content.setText(this.contentText);
             }
 
             // A forced upgrade offers no way to decline.
@@ -238,7 +238,7 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
         progressBar.setProgress(progress);
         TextView percentView = (TextView) this.getCachedView(R.id.percent);
         Intrinsics.checkNotNullExpressionValue(percentView, "percent");
-        percentView.setText((CharSequence) percentDesc);
+        percentView.setText(percentDesc);
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
         percentMode = true;
         TextView confirmText = (TextView) this.getCachedView(R.id.confirm_text);
         Intrinsics.checkNotNullExpressionValue(confirmText, "confirm_text");
-        confirmText.setText((CharSequence) ResourceUtils.getString(R.string.hide));
+        confirmText.setText(ResourceUtils.getString(R.string.hide));
         if (forceUpdate) {
             FrameLayout confirm = (RoundFrameLayout) this.getCachedView(R.id.confirm);
             Intrinsics.checkNotNullExpressionValue(confirm, "confirm");

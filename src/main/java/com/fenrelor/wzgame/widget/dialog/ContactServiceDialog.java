@@ -107,9 +107,9 @@ public final class ContactServiceDialog extends BaseDialogFragment {
                 // When hintText is null, or blank, the default hint string is
                 // shown.
                 if (useDefaultHint) {
-                    hint = (CharSequence) this.getString(R.string.custom_service_provider_hint);
+                    hint = this.getString(R.string.custom_service_provider_hint);
                 } else {
-                    hint = (CharSequence) this.hintText;
+                    hint = this.hintText;
                 }
 
                 hintView.setText(hint);
