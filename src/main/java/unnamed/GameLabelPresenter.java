@@ -77,7 +77,7 @@ public final class GameLabelPresenter extends GameDownloadPresenter4<GameLabelVi
             // The cache-first request is bound to the lifecycle, and its disposable is kept so the
             // subscription can be disposed with the presenter.
             Disposable disposable = bindLifecycle(CoroutinesKt.requestCacheFirst(((ApiService) requestManager3).api.getGameLabelList(labelId)))
-                .subscribe((Consumer<GameLabelGameInfoLists>) new Consumer<GameLabelGameInfoLists>() {
+                .subscribe(new Consumer<GameLabelGameInfoLists>() {
                                                                      @Override
                                                                      public final void accept(GameLabelGameInfoLists gameLabelGameInfoLists) {
                                                                          // On success the loading indicator is hidden before
@@ -92,7 +92,7 @@ public final class GameLabelPresenter extends GameDownloadPresenter4<GameLabelVi
                                                                          }
                                                                      }
                                                                  },
-                                                                 (Consumer<Throwable>) new Consumer<Throwable>() {
+                                                                 new Consumer<Throwable>() {
                                                                      @Override
                                                                      public final void accept(Throwable th) {
                                                                          // On error the loading indicator is always hidden.
