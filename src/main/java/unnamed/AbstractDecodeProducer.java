@@ -31,14 +31,13 @@ public abstract class AbstractDecodeProducer implements Producer<EncodedImage> {
     @Override
     public void produceResults(Consumer<EncodedImage> consumer, ProducerContext producerContext) {
         Logger2 producerListener = new ListenerLogger(producerContext.getListener());
-        ProducerContext producerContext2 = producerContext;
-        String str = producerContext2.getId();
-        ImageRequest imageRequestString = producerContext2.getImageRequest();
+        String str = producerContext.getId();
+        ImageRequest imageRequestString = producerContext.getImageRequest();
         // Decoding runs on the executor.
         DecodeRunnable decodeRunnable = new DecodeRunnable(this, consumer, producerListener, getName(), str, imageRequestString, producerListener, str);
         // The cancel listener is added before execute, so a cancel can reach the runnable even
         // before it runs.
-        producerContext2.addCallbacks(new DelegatingTask(this, decodeRunnable));
+        producerContext.addCallbacks(new DelegatingTask(this, decodeRunnable));
         this.executor.execute(decodeRunnable);
     }
 

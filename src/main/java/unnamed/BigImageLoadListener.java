@@ -26,8 +26,7 @@ public class BigImageLoadListener extends BaseControllerListener {
         super.onFinalImageSet(id, sizedImage, animatable);
         // When the info or the view is null, no dimensions are passed on.
         if (sizedImage != null && photoView != null) {
-            ImageInfo decodedImage = sizedImage;
-            photoView.a(decodedImage.getWidth(), decodedImage.getHeight());
+            photoView.a(sizedImage.getWidth(), sizedImage.getHeight());
         }
     }
 }

@@ -67,8 +67,7 @@ public final class DownloadStatusConsumer implements Consumer<DownloadStatus> {
         if(!(it instanceof DownloadStatus.DownloadingStatus) && !(it instanceof DownloadStatus.CancelledStatus)) {
             if(it instanceof DownloadStatus.Deleted) {
                 DownloadManager manager = presenter.downloadManager;
-                DownloadInfo info = downloadInfo;
-                Disposable disposable = ((DownloadRepository) manager).delete(info, true)
+                Disposable disposable = ((DownloadRepository) manager).delete(downloadInfo, true)
                         .subscribe(new DeleteDownloadConsumer(this));
 
                 Intrinsics.checkNotNullExpressionValue(disposable, "downloadManager.delete(d\u2026e()\n                    }");

@@ -21,16 +21,15 @@ public final class GameFeatureHomeDataConsumer<T> implements Consumer<GameFeatur
 
     @Override
     public final void accept(GameFeatureHomeData gameFeatureHomeData) {
-        GameFeatureHomeData gameFeatureHomeData2 = gameFeatureHomeData;
         // Empty lists become null, so a section with no entries reaches the cache and the view as
         // null. Empty banners and three recommendations give (null, the three-entry list).
         this.listener.hideLoading();
-        List<FeatureBannerInfo> featureGameList = gameFeatureHomeData2.getFeatureGameList();
+        List<FeatureBannerInfo> featureGameList = gameFeatureHomeData.getFeatureGameList();
         if (!(!featureGameList.isEmpty())) {
             featureGameList = null;
         }
         GameFeatureTopList gameFeatureTopList = featureGameList != null ? new GameFeatureTopList(featureGameList) : null;
-        List<GameInfoTitleList> recommGameList = gameFeatureHomeData2.getRecommGameList();
+        List<GameInfoTitleList> recommGameList = gameFeatureHomeData.getRecommGameList();
         if (!(!recommGameList.isEmpty())) {
             recommGameList = null;
         }

@@ -73,12 +73,10 @@ public final class MissionDownloader {
         counter.value = resume ? this.tempFile.length() : 0L;
         // OkHttp reports -1 when the length is unknown.
         final long contentLength = body.contentLength() < 0 ? -1 : counter.value + body.contentLength();
-        final Counter counter2 = counter;
-        long counter3 = counter2.value;
+        long counter3 = counter.value;
         String transferEncoding = response.headers().get("Transfer-Encoding");
         // A missing header compares as the empty string, so chunked is false.
         final boolean chunk = Intrinsics.areEqual("chunked", transferEncoding == null ? "" : (Object) transferEncoding);
-        final Counter counter4 = counter2;
         final BindArg status = new BindArg(counter3, contentLength, chunk);
         // One mutable status object is emitted every time, so a subscriber holding it later sees
         // newer counts.
@@ -102,8 +100,8 @@ public final class MissionDownloader {
                         long read = source.read(buffer2, 8192L);
                         // Stops early on cancellation, and the partial temp file is left in place.
                         while (read != -1 && !flowableEmitter.isCancelled()) {
-                            counter4.value += read;
-                            downloadingStatus.downloaded = counter4.value;
+                            counter.value += read;
+                            downloadingStatus.downloaded = counter.value;
                             flowableEmitter.onNext(downloadingStatus);
                             // Writes the full segments to the file, so the file is not held in memory.
                             buffer.emitCompleteSegments();

@@ -15,16 +15,15 @@ public final class ModeSwitchClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int n) {
         HomePresenter2 homePresenter2 = activity.getPresenter();
         
-        HomePresenter2 homePresenter22 = homePresenter2;
         // Any running auth is cancelled before the flag is flipped.
         if (homePresenter2.authManager.isLoggedIn()) {
-            homePresenter22.authManager.clearAuthInfo();
+            homePresenter2.authManager.clearAuthInfo();
         }
         
         // Each click toggles the flag to the opposite value.
         AppEnvironment.setDebugServiceEnabled(!AppEnvironment.isDebugServiceEnabled());
-        if (homePresenter22.view != null) {
-            ((BaseView)homePresenter22.view).showToast("切换成功，请重新启动app");
+        if (homePresenter2.view != null) {
+            ((BaseView)homePresenter2.view).showToast("切换成功，请重新启动app");
         }
 
         // The process ends right here, so nothing runs after this call.

@@ -20,9 +20,8 @@ public class ModuleRegistry {
      * Empty or null names are skipped with a warning; a repeated name replaces the earlier module.
      */
     public void registerModule(JsBridge module) {
-        JsBridge bridgeModule = module;
-        if (!TextUtils.isEmpty(bridgeModule.getModuleName())) {
-            modules.put(bridgeModule.getModuleName(), bridgeModule);
+        if (!TextUtils.isEmpty(module.getModuleName())) {
+            modules.put(module.getModuleName(), module);
         } else {
             Logger.log(Logger.tagOf(this), Logger.Level.Warn, "" + ModuleRegistry.this + ":invalid module name, skip mapping.");
         }

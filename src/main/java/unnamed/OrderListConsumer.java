@@ -14,13 +14,11 @@ public final class OrderListConsumer<T> implements Consumer<OrderChargeThirdPart
     public final void accept(OrderChargeThirdPartInfoList it) {
         view.hideLoading();
 
-        OrderRecordOthersView orderRecordOthersView = view;
-
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
 
         // The second argument is true for any page after the first (page != 0) and false for page
         // 0.
-        orderRecordOthersView.showOrderRecords(it, page != 0);
+        view.showOrderRecords(it, page != 0);
     }
 
     public OrderListConsumer(OrderRecordOthersView view, OrderRecordOthersPresenter presenter, int page) {

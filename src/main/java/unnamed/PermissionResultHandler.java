@@ -49,7 +49,6 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
                 } else {
                     // The dialog is built and stored on the activity once. Later denials reuse it.
                     if (SplashActivity.getDialogFragment(activity) == null) {
-                        SplashActivity splash = activity;
                         AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "提示");
@@ -57,7 +56,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
                         alertDialogFragment.setShowConfirm(true);
                         alertDialogFragment.setShowCancel(true);
                         alertDialogFragment.setArguments(bundle);
-                        SplashActivity.setDialogFragment(splash, alertDialogFragment);
+                        SplashActivity.setDialogFragment(activity, alertDialogFragment);
                         // Every re-read of the stored dialog throws NullPointerException if the
                         // activity holds none.
                         BaseDialogFragment fragment = SplashActivity.getDialogFragment(activity);

@@ -59,10 +59,9 @@ public class PostprocessedBitmapMemoryCacheProducer implements Producer<Closeabl
                 logger.onProducerFinishWithSuccess(requestId, "PostprocessedBitmapMemoryCacheProducer",
                         logger.requiresExtraMap(requestId) ? ImmutableMap.of("cached_value_found", "true") : null);
                 logger.onUltimateProducerReached(requestId, "PostprocessedBitmapMemoryCacheProducer", true);
-                Consumer<CloseableReference<CloseableImage>> callback2 = consumer;
                 // A hit is reported at full progress and delivered with status 1.
-                callback2.onProgressUpdate(1.0f);
-                callback2.onNewResult(cachedResult, 1);
+                consumer.onProgressUpdate(1.0f);
+                consumer.onNewResult(cachedResult, 1);
                 cachedResult.close();
             } else {
                 // request.n decides whether results of this request are written to the memory

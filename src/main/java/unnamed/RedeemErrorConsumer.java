@@ -13,8 +13,7 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         String localizedMessage = it.getLocalizedMessage();
         if (localizedMessage != null) {
-            GPkgView it2 = view;
-            it2.showError(localizedMessage);
+            view.showError(localizedMessage);
         }
     }
 

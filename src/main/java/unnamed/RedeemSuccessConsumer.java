@@ -15,9 +15,8 @@ public final class RedeemSuccessConsumer<T> implements Consumer<GamePkgInfo> {
         // Reloads using presenter.pkgId, the id of the last requestGameDetail call, before the
         // result is shown.
         presenter.requestGameDetail(presenter.pkgId);
-        GPkgView it3 = view;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        it3.showRedeemResult(it);
+        view.showRedeemResult(it);
     }
 
     public RedeemSuccessConsumer(GPkgView view, PkgInnerPresenter presenter, int pkgId) {
