@@ -82,8 +82,7 @@ public final class CustomerServiceHelper {
             ContactServiceDialog dialog = new ContactServiceDialog();
             dialog.bindMerchant(channel, info);
             dialog.setHintText(hintText);
-            boolean isCancelable = cancelable;
-            dialog.setCancelable(isCancelable);
+            dialog.setCancelable(cancelable);
             dialog.setCancelableOnTouchOutside(false);
             dialog.show(fa.getSupportFragmentManager(), null);
           }

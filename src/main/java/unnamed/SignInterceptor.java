@@ -100,8 +100,7 @@ public final class SignInterceptor implements Interceptor {
                         boolean isApiNeedSignWithUserDetail = "/chnlaccount/user/register".equals(path) || "/chnlaccount/user/verification_code".equals(path);
 
 
-                        boolean isSign = isApiNeedSignWithUserDetail;
-                        if (isSign) {
+                        if (isApiNeedSignWithUserDetail) {
                             FormBody originParams = bodyBuilder.build();
                             Map params = (Map)(new LinkedHashMap());
                             int paramCount = originParams.size();
