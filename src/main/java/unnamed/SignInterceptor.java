@@ -102,7 +102,7 @@ public final class SignInterceptor implements Interceptor {
 
                         if (isApiNeedSignWithUserDetail) {
                             FormBody originParams = bodyBuilder.build();
-                            Map params = (Map)(new LinkedHashMap());
+                            Map params = new LinkedHashMap();
                             int paramCount = originParams.size();
 
                             int i;
@@ -151,7 +151,7 @@ public final class SignInterceptor implements Interceptor {
                         if (isUploadTokenSign) {
                             FormBody originParams = bodyBuilder.build();
                             List sigParamNames = this.signedParamNames;
-                            Map params = (Map)(new LinkedHashMap());
+                            Map params = new LinkedHashMap();
                             int paramCount = originParams.size();
 
                             for(int i = 0; i < paramCount; ++i) {
@@ -180,7 +180,7 @@ public final class SignInterceptor implements Interceptor {
                         if (isReceivePackageSign) {
                             FormBody originParams = bodyBuilder.build();
 
-                            Map params = (Map)(new LinkedHashMap());
+                            Map params = new LinkedHashMap();
                             int paramCount = originParams.size();
 
                             for(int i = 0; i < paramCount; ++i) {
