@@ -11,7 +11,7 @@ public final class ActivityProvider implements Provider {
         Activity provided = this.module.activity;
         // The module's activity must be non-null by the time get() is called. It is checked, not
         // returned as null.
-        CoroutinesKt.checkNotNull((Object) provided, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutinesKt.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 

@@ -6,7 +6,7 @@ public class FileDataResource implements Resource {
     public final Object data;
 
     public FileDataResource(File file) {
-        ViewUtils.checkNotNull((Object) file, "Argument must not be null");
+        ViewUtils.checkNotNull(file, "Argument must not be null");
         this.data = file;
     }
 

@@ -59,9 +59,9 @@ public final class GameCardPresenter2 extends GameDownloadPresenter4<GameCardVie
         // Download state is looked up by bundle id. When no entry exists, the card is bound with a
         // null DownloadInfo.
         if (this.gameDownloadHelper5.downloadInfos.get(gameInfo.getGameBundleId()) != null) {
-            ViewUtils.bindGameDownload(gameCardHolder, gameInfo, (DownloadInfo)(this.gameDownloadHelper5.downloadInfos.get(gameInfo.getGameBundleId())), false, 4, (Object)null);
+            ViewUtils.bindGameDownload(gameCardHolder, gameInfo, this.gameDownloadHelper5.downloadInfos.get(gameInfo.getGameBundleId()), false, 4, null);
         } else {
-            ViewUtils.bindGameDownload(gameCardHolder, gameInfo, (DownloadInfo)null, false, 6, (Object)null);
+            ViewUtils.bindGameDownload(gameCardHolder, gameInfo, null, false, 6, null);
         }
 
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.Editable;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             String keyword = StringUtils2.trim(text).toString();
             SearchGamePlatformSelectFragment.searchGame(this.fragment, keyword);
             // The soft keyboard is hidden after the search has been started.
-            LoadingDialogUtil.hideSoftInput(this.editText.getContext(), (View) editText);
+            LoadingDialogUtil.hideSoftInput(this.editText.getContext(), editText);
             return true;
         }
         return false;

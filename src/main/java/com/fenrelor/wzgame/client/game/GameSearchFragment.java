@@ -272,7 +272,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
          throw null;
       }
       this.clearItems();
-      this.addItem((Object)gameSearchRecomm);
+      this.addItem(gameSearchRecomm);
       this.runBlocking();
    }
 

@@ -134,7 +134,7 @@ public final class ContactServiceDialog extends BaseDialogFragment {
 
             ImageView closeView = (ImageView) view.findViewById(R.id.close);
             Intrinsics.checkNotNullExpressionValue(closeView, "view.close");
-            ViewUtils.onClick((View) closeView, new ContactServiceDismissCoroutine(this, null));
+            ViewUtils.onClick(closeView, new ContactServiceDismissCoroutine(this, null));
             NestFullListView listView = (NestFullListView) view.findViewById(R.id.content_list);
             Intrinsics.checkNotNullExpressionValue(listView, "view.content_list");
             MerchantInfo info = this.merchantInfo;
