@@ -421,11 +421,11 @@ public final class NavigationHelper {
 
     /**
      * Needs an Activity because the result comes back to its onActivityResult with request code
-     * 233. A plain Context cannot receive it.
+     * ProfileFragment.REQUEST_NICKNAME. A plain Context cannot receive it.
      */
     public final void startEditNickName(Activity activity) {
         if (activity != null) {
-            activity.startActivityForResult(NormalActivity.newIntent(activity, EditNickNameFragment.class), 233);
+            activity.startActivityForResult(NormalActivity.newIntent(activity, EditNickNameFragment.class), ProfileFragment.REQUEST_NICKNAME);
         } else {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
