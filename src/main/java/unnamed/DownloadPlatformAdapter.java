@@ -82,7 +82,7 @@ public final class DownloadPlatformAdapter extends IndexedAdapter {
                 instance2.loadUrl(platformIconUrl, (SimpleDraweeView) view2);
                 viewHolder.setText(com.fenrelor.game38.R.id.name, gamePlatformInfo.getGamePlatform());
             }
-            ((GameDownloadPresenter3) this.fragment.getPresenter()).bindDownloadState(viewHolder, gamePlatformInfo, new DownloadActionCallback(this), new DownloadStateUpdater(this), new DownloadCompleteCallback(this));
+            this.fragment.getPresenter().bindDownloadState(viewHolder, gamePlatformInfo, new DownloadActionCallback(this), new DownloadStateUpdater(this), new DownloadCompleteCallback(this));
         } else {
             Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;

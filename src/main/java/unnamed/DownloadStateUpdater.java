@@ -39,8 +39,8 @@ public final class DownloadStateUpdater extends Lambda implements Function2 {
             downloadProgressBtn.setState(1);
         } else {
             // Follow the running download and keep the subscription with the presenter
-            BasePresenter presenter = (GameDownloadPresenter3) owner.fragment.getPresenter();
-            Disposable disposable = ((GameDownloadPresenter3) owner.fragment.getPresenter()).gameDownloadHelper.download(downloadInfo, false, false)
+            BasePresenter presenter = owner.fragment.getPresenter();
+            Disposable disposable = owner.fragment.getPresenter().gameDownloadHelper.download(downloadInfo, false, false)
                     .subscribe(new DownloadStatusButtonConsumer(downloadInfo, downloadProgressBtn));
             Intrinsics.checkNotNullExpressionValue(disposable, "mPresenter.subscribeDown\u2026                        }");
             presenter.addDisposable(disposable);

@@ -57,7 +57,7 @@ public final class GameBTListFragment extends SimpleMultiTypeCustomTitleBarListF
      */
     @Override
     public void loadData() {
-        ((GameLabelPresenter) this.getPresenter()).view = this;
+        this.getPresenter().view = this;
     }
 
     @Override

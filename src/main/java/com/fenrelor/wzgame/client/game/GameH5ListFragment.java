@@ -48,7 +48,7 @@ public final class GameH5ListFragment extends SimpleMultiTypeCustomTitleBarListF
     */
    @Override
    public void loadData() {
-      ((GameLabelPresenter)this.getPresenter()).view = (GameLabelView)this;
+      this.getPresenter().view = this;
    }
 
    /**
@@ -124,7 +124,7 @@ public final class GameH5ListFragment extends SimpleMultiTypeCustomTitleBarListF
     */
    @Override
    public void onDataReceived(List<?> list) {
-      ((GameLabelPresenter)this.getPresenter()).loadGameLabels();
+      this.getPresenter().loadGameLabels();
    }
 
    @Override
@@ -140,7 +140,7 @@ public final class GameH5ListFragment extends SimpleMultiTypeCustomTitleBarListF
    public void loadData(Bundle bundle) {
       super.loadData(bundle);
       this.showLoading();
-      ((GameLabelPresenter)this.getPresenter()).loadGameLabels();
+      this.getPresenter().loadGameLabels();
    }
 
    @Override

@@ -57,7 +57,7 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
     */
    @Override
    public void loadData() {
-      ((HomePresenter)this.getPresenter()).view = (ItemsListener)this;
+      this.getPresenter().view = this;
    }
 
    @Override
@@ -118,7 +118,7 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
     */
    @Override
    public void onDataReceived(List<?> list) {
-      ((HomePresenter)this.getPresenter()).loadHomeData();
+      this.getPresenter().loadHomeData();
    }
 
    @Override
@@ -146,7 +146,7 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
     * uninitialised MmkvStore ends in an exception.
     */
    public void loadCachedHome() {
-      HomePresenter homePresenter = (HomePresenter)this.getPresenter();
+      HomePresenter homePresenter = this.getPresenter();
       String homeCacheKey = homePresenter.homeCacheKey;
       if (homeCacheKey != null) {
          MMKV mmkv = MmkvStore.mmkv;
@@ -170,7 +170,7 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
 
          // Reached whether or not the cache was shown.
          this.showLoading();
-         ((HomePresenter)this.getPresenter()).loadHomeData();
+         this.getPresenter().loadHomeData();
       } else {
          Intrinsics.checkNotNullParameter(null, "key");
          throw null;

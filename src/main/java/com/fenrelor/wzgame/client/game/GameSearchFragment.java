@@ -116,7 +116,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
       Intrinsics.checkNotNullExpressionValue(emptyHint, "getString(R.string.null_you_wanted_game)");
       SimpleMultiTypeListFragment.setEmptyHint$default(this, emptyHint, false, 2, null);
       // Request the promoted games shown before any search.
-      GameCardPresenter2 searchPresenter = (GameCardPresenter2)this.getPresenter();
+      GameCardPresenter2 searchPresenter = this.getPresenter();
       GameCardView searchView = searchPresenter.view;
       if (searchView != null) {
          // The subscription is tied to the lifecycle and also kept in the presenter, so it can be
@@ -136,7 +136,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((GameCardPresenter2)this.getPresenter()).view = (GameCardView)this;
+      this.getPresenter().view = this;
       Bundle arguments = this.getArguments();
       if (arguments != null) {
          Intrinsics.checkNotNullExpressionValue(arguments, "arguments ?: return");

@@ -36,7 +36,7 @@ public final class NewGameListFragment extends SimpleMultiTypeCustomTitleBarList
    @Override
    public void initViews() {
       super.initViews();
-      ((GameListPresenter)this.getPresenter()).loadPage(0);
+      this.getPresenter().loadPage(0);
    }
 
    @Override
@@ -49,7 +49,7 @@ public final class NewGameListFragment extends SimpleMultiTypeCustomTitleBarList
     */
    @Override
    public void loadData() {
-      ((GameListPresenter)this.getPresenter()).view = (GameListCallback)this;
+      this.getPresenter().view = this;
    }
 
    @Override
@@ -95,7 +95,7 @@ public final class NewGameListFragment extends SimpleMultiTypeCustomTitleBarList
     */
    @Override
    public void onDataReceived(List<?> list) {
-      ((GameListPresenter)this.getPresenter()).loadPage(0);
+      this.getPresenter().loadPage(0);
    }
 
    @Override

@@ -38,7 +38,7 @@ public final class NewGameServerListFragment extends SimpleMultiTypeListVPFragme
       String tag;
       if ((tag = this.serverTag) != null) {
          this.showLoading();
-         ((NewGameServerPresenter)this.getPresenter()).loadServers(tag);
+         this.getPresenter().loadServers(tag);
       }
 
    }
@@ -50,7 +50,7 @@ public final class NewGameServerListFragment extends SimpleMultiTypeListVPFragme
 
    @Override
    public void loadData() {
-      ((NewGameServerPresenter)this.getPresenter()).view = (NewGameServerView)this;
+      this.getPresenter().view = this;
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class NewGameServerListFragment extends SimpleMultiTypeListVPFragme
    public void onDataReceived(List<?> list) {
       String tag;
       if ((tag = this.serverTag) != null) {
-         ((NewGameServerPresenter)this.getPresenter()).loadServers(tag);
+         this.getPresenter().loadServers(tag);
       }
 
    }

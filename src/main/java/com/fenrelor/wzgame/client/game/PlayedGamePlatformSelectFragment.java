@@ -145,7 +145,7 @@ public final class PlayedGamePlatformSelectFragment extends SimpleMultiTypeCusto
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((PlayedGameSelectPresenter) this.getPresenter()).view = this;
+        this.getPresenter().view = this;
     }
 
     @Override

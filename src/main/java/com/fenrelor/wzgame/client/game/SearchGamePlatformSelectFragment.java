@@ -118,7 +118,7 @@ public final class SearchGamePlatformSelectFragment extends SimpleMultiTypeCusto
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((PlatformPresenter) this.getPresenter()).view = this;
+        this.getPresenter().view = this;
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class FeedbackFragment extends CustomTitleBarFragment<FeedbackPrese
 
     @Override
     public void bindView() {
-        ((FeedbackPresenter) getPresenter()).view = this;
+        getPresenter().view = this;
     }
 
     // Opens the gallery for the pictures still missing up to three

@@ -62,7 +62,7 @@ public final class GameDownloadingFragment extends SimpleMultiTypeListVPFragment
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((DownloadPresenter) getPresenter()).view = this;
+        getPresenter().view = this;
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class GameDownloadingFragment extends SimpleMultiTypeListVPFragment
 
     @Override
     public void bindView() {
-        ((DownloadPresenter) getPresenter()).view = this;
+        getPresenter().view = this;
     }
 
     @Override

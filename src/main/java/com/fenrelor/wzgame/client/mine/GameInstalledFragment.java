@@ -69,7 +69,7 @@ public final class GameInstalledFragment extends SimpleMultiTypeListVPFragment<C
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((PlayedGamePresenter) getPresenter()).view = this;
+        getPresenter().view = this;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class GameInstalledFragment extends SimpleMultiTypeListVPFragment<C
 
     @Override
     public void bindView() {
-        ((PlayedGamePresenter) getPresenter()).view = this;
+        getPresenter().view = this;
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class LoginActivity extends CustomTitleBarActivity<LoginAccountPres
 
     @Override
     public void initPresenter() {
-        ((LoginAccountPresenter) getPresenter()).view = this;
+        getPresenter().view = this;
     }
 
     /** The views are set up in onCreate, after the base has injected the presenter. */

@@ -111,7 +111,7 @@ public final class MinePkgFragment extends SimpleMultiTypeCustomTitleBarListFrag
         // The view is attached here, before onActivityCreated starts the first fetch, so the
         // presenter has a target for its results.
         super.onCreate(bundle);
-        ((MinePkgPresenter) getPresenter()).view = this;
+        getPresenter().view = this;
     }
 
     @Override

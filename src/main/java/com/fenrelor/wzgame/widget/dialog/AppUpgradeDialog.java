@@ -214,7 +214,7 @@ public final class AppUpgradeDialog extends BaseInjectDialogFragment<AppUpgradeP
 
     @Override
     public void attachPresenter() {
-        ((AppUpgradePresenter) this.getPresenter()).view = (AppUpgradeView) this;
+        this.getPresenter().view = this;
     }
 
     @Override

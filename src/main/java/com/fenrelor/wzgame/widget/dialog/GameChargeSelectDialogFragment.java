@@ -60,7 +60,7 @@ public final class GameChargeSelectDialogFragment extends BaseInjectDialogFragme
 
     @Override
     public void attachPresenter() {
-        ((GameDownloadPresenter2) this.getPresenter()).view = this;
+        this.getPresenter().view = this;
     }
 
     public OnPlatformSelectListener platformSelectListener;

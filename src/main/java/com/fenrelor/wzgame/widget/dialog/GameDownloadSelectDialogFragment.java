@@ -57,7 +57,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
 
     @Override
     public void attachPresenter() {
-        ((GameDownloadPresenter3) this.getPresenter()).view = this;
+        this.getPresenter().view = this;
     }
 
     /**
@@ -153,7 +153,7 @@ public final class GameDownloadSelectDialogFragment extends BaseInjectDialogFrag
         // Order matters: the presenter gets this fragment as its view before initEvent is called
         // on it.
         this.attachPresenter();
-        ((GameDownloadPresenter3) this.getPresenter()).subscribeEvents();
+        this.getPresenter().subscribeEvents();
         TextView link = (RoundTextView) this.getCachedView(R.id.link);
         Intrinsics.checkNotNullExpressionValue(link, "link");
         // setFlags below replaces every existing paint flag, leaving only underline.
