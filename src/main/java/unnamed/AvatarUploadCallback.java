@@ -30,7 +30,7 @@ public final class AvatarUploadCallback extends LogWriter {
                 presenter.bindLifecycle(ViewUtils.asEditRequest(ViewUtils.updateProfile(((ApiService) presenter.requestManager).mainApi, "avatar", null, null, null, null, avatar, 30, null))).subscribe(new EditAvatarSubscriber(presenter, avatar, presenter.view));
             } else {
                 // The toast is skipped when no view is attached.
-                ProfileView view = (ProfileView) this.uploadAvatarCallback.presenter.view;
+                ProfileView view = this.uploadAvatarCallback.presenter.view;
                 if (view != null) {
                     view.showToast(msg);
                 }

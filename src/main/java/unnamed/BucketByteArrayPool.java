@@ -32,19 +32,17 @@ public class BucketByteArrayPool extends BasePool<byte[]> implements ByteArrayPo
 
     @Override
     public void free(byte[] object) {
-        byte[] value = (byte[])object;
-        if (value == null) {
+        if (object == null) {
             throw new NullPointerException();
         }
     }
 
     @Override
     public int getBucketedSizeForValue(byte[] object) {
-        byte[] value = (byte[])object;
-        if (value == null) {
+        if (object == null) {
             throw new NullPointerException();
         } else {
-            return value.length;
+            return object.length;
         }
     }
 

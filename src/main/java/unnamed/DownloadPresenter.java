@@ -57,7 +57,7 @@ public final class DownloadPresenter extends GameDownloadPresenter4<DownloadList
                             ((DownloadRepository) DownloadPresenter.this.downloadManager).createAll(list, false).subscribe();
                             // The view may be gone by the time results arrive, so it is checked
                             // for null.
-                            DownloadListView view = (DownloadListView) DownloadPresenter.this.view;
+                            DownloadListView view = DownloadPresenter.this.view;
                             if (view != null) {
                                 view.showDownloadList(list);
                             }
@@ -79,7 +79,7 @@ public final class DownloadPresenter extends GameDownloadPresenter4<DownloadList
                 // attached.
                 String it1 = it.getLocalizedMessage();
                 if (it1 != null) {
-                    DownloadListView view = (DownloadListView)DownloadPresenter.this.view;
+                    DownloadListView view = DownloadPresenter.this.view;
                     if (view != null) {
                         view.showError(it1);
                     }

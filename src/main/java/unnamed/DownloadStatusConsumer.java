@@ -19,7 +19,7 @@ public final class DownloadStatusConsumer implements Consumer<DownloadStatus> {
     public final void accept(DownloadStatus it) {
         Logger.log("AppUpgradePresenter", "downloadStatus = " + it);
         // presenter.view is read again before every use because it may be null.
-        AppUpgradeView view = (AppUpgradeView)presenter.view;
+        AppUpgradeView view = presenter.view;
         if (view != null) {
             int progress = it.getProgress();
             long totalSize = it.totalSize;
@@ -39,14 +39,14 @@ public final class DownloadStatusConsumer implements Consumer<DownloadStatus> {
 
         // Installing is reported only while the presenter waits for install or installFlag is set.
         if(it instanceof DownloadStatus.InstallingStatus && (presenter.waitingForInstall || ViewUtils.installFlag)) {
-            view = (AppUpgradeView)presenter.view;
+            view = presenter.view;
             if (view != null) {
                 view.onInstalling();
             }
         }
 
         if(it instanceof DownloadStatus.Completed && ViewUtils.installFlag) {
-            view = (AppUpgradeView)presenter.view;
+            view = presenter.view;
             if(view != null) {
                 view.showProgress(100, "100.00%");
             }
@@ -54,7 +54,7 @@ public final class DownloadStatusConsumer implements Consumer<DownloadStatus> {
             // onCompleted fires only when the previous status was Installing, which is why
             // lastStatus is updated after these checks.
             if((presenter.lastStatus instanceof DownloadStatus.InstallingStatus)) {
-                view = (AppUpgradeView)presenter.view;
+                view = presenter.view;
                 if(view != null) {
                     view.onCompleted();
                 }
@@ -72,13 +72,13 @@ public final class DownloadStatusConsumer implements Consumer<DownloadStatus> {
 
                 Intrinsics.checkNotNullExpressionValue(disposable, "downloadManager.delete(d\u2026e()\n                    }");
                 presenter.addDisposable(disposable);
-                view = (AppUpgradeView)presenter.view;
+                view = presenter.view;
                 if(view != null) {
                     view.refreshState();
                 }
             }
         } else {
-            view = (AppUpgradeView)presenter.view;
+            view = presenter.view;
             if(view != null) {
                 view.refreshState();
             }

@@ -78,7 +78,7 @@ public final class GameDownloadPresenter2 extends BasePresenter<GameChargeSelect
                     // An error without a message shows nothing, and nothing shows once the view is
                     // detached.
                     if (localizedMessage != null) {
-                        BaseView chargeView = (GameChargeSelectView) gameDownloadPresenter2.view;
+                        BaseView chargeView = gameDownloadPresenter2.view;
                         if (chargeView != null) {
                             chargeView.showError(localizedMessage);
                         }
@@ -88,7 +88,7 @@ public final class GameDownloadPresenter2 extends BasePresenter<GameChargeSelect
             Intrinsics.checkExpressionValueIsNotNull(subscribe, "requestManager.requestGa\u2026owError(msg) }\n        })");
             // Kept in the composite so clearState cancels a pending URL request.
             gameDownloadPresenter2.addDisposable(subscribe);
-            BaseView chargeView = (GameChargeSelectView) gameDownloadPresenter2.view;
+            BaseView chargeView = gameDownloadPresenter2.view;
             if (chargeView != null) {
                 // The toast appears as soon as the request is sent, before the URL arrives, and
                 // also when the request later fails.

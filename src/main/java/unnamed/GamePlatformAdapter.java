@@ -45,7 +45,7 @@ public final class GamePlatformAdapter extends SectionBinder<GamePlatformInfoLis
         // must be below getItemCount().
         GamePlatformInfoList data = this.data;
         if (data != null) {
-            GamePlatformInfo info = (GamePlatformInfo) data.getGamePlatformInfoList().get(position);
+            GamePlatformInfo info = data.getGamePlatformInfoList().get(position);
             // Each view is filled only if the layout provides it.
             TextView nameText = (TextView) holder.findView(com.fenrelor.game38.R.id.game_name);
             TextView discountText = (TextView) holder.findView(com.fenrelor.game38.R.id.game_discount);

@@ -105,7 +105,7 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
         // The download is created in the background only in mode 1 with the feature enabled. The
         // dialog is shown in every case.
         if (ViewUtils.getMode() == 1 && ViewUtils.isEnabled()) {
-            DownloadInfo downloadInfo = ViewUtils.createDownloadInfo((Long)null, (String)upgradeInfo.getDownloadUrl(), false, 1);
+            DownloadInfo downloadInfo = ViewUtils.createDownloadInfo(null, upgradeInfo.getDownloadUrl(), false, 1);
             DownloadRepository repository = (DownloadRepository)this.downloadManager;
             Disposable disposable = repository.create(downloadInfo, true).subscribe();
             Intrinsics.checkNotNullExpressionValue(disposable, "downloadManager.create(\n…            ).subscribe()");
@@ -125,7 +125,7 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
      * registered with the presenter.
      */
     public final void startDownload(final UpgradeInfo upgradeInfo) {
-        final DownloadInfo downloadInfo = ViewUtils.createDownloadInfo((Long)null, (String)upgradeInfo.getDownloadUrl(), false, 1);
+        final DownloadInfo downloadInfo = ViewUtils.createDownloadInfo(null, upgradeInfo.getDownloadUrl(), false, 1);
         
         Disposable disposable = ((DownloadRepository)this.downloadManager).create(downloadInfo, true)
                 .subscribe(new Consumer<DownloadStatus>() {
@@ -166,7 +166,7 @@ public final class HomePresenter2 extends BasePresenter<UpgradeAuthView> impleme
                 String message = it.getLocalizedMessage();
                 // An error without a localized message shows nothing.
                 if (message != null) {
-                    UpgradeAuthView view = (UpgradeAuthView) HomePresenter2.this.view;
+                    UpgradeAuthView view = HomePresenter2.this.view;
                     if (view != null) {
                         view.showError(message);
                     }

@@ -31,7 +31,7 @@ public class JsBridge2 {
     @SuppressWarnings("WeakerAccess")
     public String TZJSBridge(String params) {
         Logger.debug(TAG, "TZJSBridge invoked req = %s", new Object[]{params});
-        JsInvokeParams invokeParams = (JsInvokeParams) ViewUtils.getJsonHelper().fromJson(params, JsInvokeParams.class);
+        JsInvokeParams invokeParams = ViewUtils.getJsonHelper().fromJson(params, JsInvokeParams.class);
 
         if (invokeParams == null) {
             Logger.error(TAG, "TZJSBridge invoke params parse error,params=%s", params);

@@ -26,18 +26,18 @@ public class Permission {
    * through blockingGet on the calling thread.
    */
   public Permission(List<Permission> permissions) {
-    name = ((StringBuilder) Observable.fromIterable(permissions)
+    name = Observable.fromIterable(permissions)
         .map(new Permission$2(this))
         .collectInto(new StringBuilder(), new Permission$1(this))
-        .blockingGet()).toString();
+        .blockingGet().toString();
 
     // granted is true only if every element passes. An empty list gives true.
-    granted = (Boolean) Observable.fromIterable(permissions)
+    granted = Observable.fromIterable(permissions)
         .all(new Permission$3(this))
         .blockingGet();
 
     // shouldShowRationale is true if any element passes. An empty list gives false.
-    shouldShowRationale = (Boolean) Observable.fromIterable(permissions)
+    shouldShowRationale = Observable.fromIterable(permissions)
         .any(new Permission$4(this))
         .blockingGet();
   }

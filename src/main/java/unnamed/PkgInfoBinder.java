@@ -48,6 +48,6 @@ public final class PkgInfoBinder extends ViewHolderDelegate {
         }
 
         ViewUtils.onClick(holder.itemView, new MinePkgClickCoroutine(holder, item_, null));
-        holder.setOnClickListener2(com.fenrelor.game.R.id.copy, new RedeemCodeClickListener((GamePkgInfo) item_));
+        holder.setOnClickListener2(com.fenrelor.game.R.id.copy, new RedeemCodeClickListener(item_));
     }
 }

@@ -21,7 +21,7 @@ public final class RegisterPresenter extends BasePresenter<ProgressView> impleme
     public void register(String phone, String password, String smsCode) {
         if (StringUtils2.isBlank(phone) || !ViewUtils.isPhone(phone)) {
             if (this.view != null) {
-                ((ProgressView)this.view).showError("请输入正确的手机号");
+                this.view.showError("请输入正确的手机号");
             }
 
             return;
@@ -29,7 +29,7 @@ public final class RegisterPresenter extends BasePresenter<ProgressView> impleme
 
         if (StringUtils2.isBlank(password) || !ViewUtils.isPassword(password)) {
             if (this.view != null) {
-                ((ProgressView)this.view).showError("请输入6-16位登录密码");
+                this.view.showError("请输入6-16位登录密码");
             }
 
             return;
@@ -43,9 +43,9 @@ public final class RegisterPresenter extends BasePresenter<ProgressView> impleme
             public final void accept(AuthInfo info) {
                 if (ChannelReader.isGuildChannel(info.getChannel())) {
                     RegisterPresenter.this.authManager.saveAuthInfo(info);
-                    ((ProgressView)RegisterPresenter.this.view).showRetry();
+                    RegisterPresenter.this.view.showRetry();
                 } else if (RegisterPresenter.this.view != null) {
-                    ((ProgressView)RegisterPresenter.this.view).showLoading();
+                    RegisterPresenter.this.view.showLoading();
                 }
             }
         }, new Consumer<Throwable>() {
@@ -54,7 +54,7 @@ public final class RegisterPresenter extends BasePresenter<ProgressView> impleme
                 String message = it.getLocalizedMessage();
                 if (message != null) {
                     if (RegisterPresenter.this.view != null) {
-                        ((ProgressView)RegisterPresenter.this.view).showError(message);
+                        RegisterPresenter.this.view.showError(message);
                     }
                 }
             }
@@ -65,7 +65,7 @@ public final class RegisterPresenter extends BasePresenter<ProgressView> impleme
     public void requestVerifyCode(String phoneno) {
         if (StringUtils2.isBlank(phoneno) || !ViewUtils.isPhone(phoneno)) {
             if (this.view != null) {
-                ((ProgressView)this.view).showError("请输入正确的手机号");
+                this.view.showError("请输入正确的手机号");
             }
 
         } else {
@@ -75,11 +75,11 @@ public final class RegisterPresenter extends BasePresenter<ProgressView> impleme
                 @Override
                 public final void accept(EmptyResult it) {
                     if (RegisterPresenter.this.view != null) {
-                        ((ProgressView)RegisterPresenter.this.view).hideLoading4();
+                        RegisterPresenter.this.view.hideLoading4();
                     }
 
                     if (RegisterPresenter.this.view != null) {
-                        ((ProgressView)RegisterPresenter.this.view).showToast("验证码已发送");
+                        RegisterPresenter.this.view.showToast("验证码已发送");
                     }
 
                 }
@@ -89,14 +89,14 @@ public final class RegisterPresenter extends BasePresenter<ProgressView> impleme
                     String message = it.getLocalizedMessage();
                     if (message != null) {
                         if (RegisterPresenter.this.view != null) {
-                            ((ProgressView)RegisterPresenter.this.view).showError(message);
+                            RegisterPresenter.this.view.showError(message);
                         }
                     }
 
                     if (it instanceof ApiException) {
                         Integer code = ((ApiException)it).code;
                         if (code != null && code.intValue() == -200 && RegisterPresenter.this.view != null) {
-                            ((ProgressView)RegisterPresenter.this.view).showMessage("该手机号码已经注册过");
+                            RegisterPresenter.this.view.showMessage("该手机号码已经注册过");
                         }
                     }
 

@@ -96,12 +96,12 @@ public final class ReportOrderCallback extends LogWriter {
             } else {
                 // The view is read separately for each call, so each call checks its own read for
                 // null.
-                GameListView view = (PkgRefreshView)this.wrapper.reporter.view;
+                GameListView view = this.wrapper.reporter.view;
                 if (view != null) {
                     view.hideLoading();
                 }
 
-                GameListView toastView = (PkgRefreshView)this.wrapper.reporter.view;
+                GameListView toastView = this.wrapper.reporter.view;
                 if (toastView != null) {
                     toastView.showToast(msg);
                 }

@@ -76,6 +76,6 @@ public class ResourceLoadTask extends AbstractFetchTask {
         logger.isEnabled(tag);
         // Cancellation is logged and reported to the request info without delivering any result.
         logger.logWithContext(tag, detail, (Map)null);
-        ((Consumer) consumer).onCancellation();
+        consumer.onCancellation();
     }
 }

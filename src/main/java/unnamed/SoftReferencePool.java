@@ -28,7 +28,7 @@ public class SoftReferencePool<V> extends Bucket<V> {
     public V acquire() {
         SoftRefHolder<V> softRef = (SoftRefHolder<V>) queue.poll();
         // The returned value is null once the collector has cleared it.
-        V value = softRef.first == null ? null : (V) softRef.first.get();
+        V value = softRef.first == null ? null : softRef.first.get();
         if (softRef.first != null) {
             softRef.first.clear();
             softRef.first = null;

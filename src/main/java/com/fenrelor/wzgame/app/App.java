@@ -105,7 +105,7 @@ public final class App extends BaseApplication {
     public Activity currentActivity () {
         // lastElement throws when the activity stack is empty, so this must only be called while
         // an activity is tracked.
-        Activity currentActivity = (Activity) activityStack.lastElement();
+        Activity currentActivity = activityStack.lastElement();
         Intrinsics.checkNotNullExpressionValue(currentActivity, "store.lastElement()");
         return currentActivity;
     }

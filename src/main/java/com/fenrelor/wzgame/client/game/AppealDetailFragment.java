@@ -30,6 +30,7 @@ import unnamed.FragmentInjector;
 import unnamed.ImageGridAdapter;
 import unnamed.ImageLoader;
 import unnamed.RequestManager;
+import unnamed.Intrinsics;
 import unnamed.RequestManagerPresenter;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils2;
@@ -126,7 +127,7 @@ public final class AppealDetailFragment extends SimpleMultiTypeCustomTitleBarLis
                 ViewUtils.showLoading(appealView, null, 1, null);
                 // Success and error both reach appealView through the two callbacks. The
                 // subscription is handed to the presenter through addDisposable.
-                Disposable disposable = pre.bindToLifecycle(ViewUtils.applySchedulers(((RequestManager) pre.requestManager).service.getOrderAppealDetail(str)))
+                Disposable disposable = pre.bindToLifecycle(ViewUtils.applySchedulers(pre.requestManager.service.getOrderAppealDetail(str)))
                         .subscribe(new AppealDetailSuccessConsumer(appealView),
                                 new AppealDetailErrorConsumer(appealView));
                 Intrinsics.checkNotNullExpressionValue(disposable, "requestManager.getOrderA\u2026msg) }\n                })");

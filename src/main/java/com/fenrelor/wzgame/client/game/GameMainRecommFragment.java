@@ -160,7 +160,7 @@ public final class GameMainRecommFragment extends SimpleMultiTypeListVPFragment<
          // network request below still runs.
          if (gameHomeInfoCache != null && !StringUtils2.isBlank(gameHomeInfoCache)) {
             try {
-               GameHomeInfo homeInfo = (GameHomeInfo)ViewUtils.jsonParser().fromJson(gameHomeInfoCache, GameHomeInfo.class);
+               GameHomeInfo homeInfo = ViewUtils.jsonParser().fromJson(gameHomeInfoCache, GameHomeInfo.class);
                Intrinsics.checkNotNullExpressionValue(homeInfo, "gameHomeInfoCache");
                homePresenter.showHomeInfo(homeInfo);
             } catch (JsonSyntaxException e) {

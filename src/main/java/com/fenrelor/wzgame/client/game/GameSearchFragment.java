@@ -150,7 +150,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
     */
    @Override
    public void showProgress(String msg) {
-      LoadingDialogUtil.showNonCancelableLoading((Context)this.requireContext(), (String)null);
+      LoadingDialogUtil.showNonCancelableLoading(this.requireContext(), null);
    }
 
    /**

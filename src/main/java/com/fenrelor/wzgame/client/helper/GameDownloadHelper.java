@@ -357,11 +357,11 @@ public final class GameDownloadHelper {
                     Map<String, DownloadInfo> map = GameDownloadHelper.this.downloadInfos;
                     DownloadInfo savedInfo = map.get(downloadInfo.packageId);
                     if (savedInfo != null) {
-                        savedInfo.downloadStatus = notification != null ? (DownloadStatus) notification.getValue() : null;
+                        savedInfo.downloadStatus = notification != null ? notification.getValue() : null;
                         map.put(downloadInfo.packageId, savedInfo);
                         return;
                     }
-                    downloadInfo.downloadStatus = notification != null ? (DownloadStatus) notification.getValue() : null;
+                    downloadInfo.downloadStatus = notification != null ? notification.getValue() : null;
                     map.put(downloadInfo.packageId, downloadInfo);
                 }
             });

@@ -168,7 +168,7 @@ public final class HomeActivity extends BaseToolbarActivity<CustomTitleBar,HomeP
         // read before super.onCreate, whose initData applies it through switchTab
         pendingSelectedTab=getIntent().getIntExtra("extra_selected_tab",-1);
         super.onCreate(savedInstanceState);
-        View root=((HomeActivity)this).getRootLayout();
+        View root=this.getRootLayout();
         if(root!=null){
             root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this,root));
         }

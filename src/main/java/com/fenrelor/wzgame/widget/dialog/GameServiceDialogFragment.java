@@ -224,7 +224,7 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
 
             // The position indexes the list directly, so the list size must match the count last
             // reported by getItemCount.
-            GameServiceInfo cardInfo = (GameServiceInfo) GameServiceDialogFragment.this.getGameServiceInfoList().get(position);
+            GameServiceInfo cardInfo = GameServiceDialogFragment.this.getGameServiceInfoList().get(position);
             View serviceView = holder.getView(R.id.game_service);
             Intrinsics.checkNotNullExpressionValue(serviceView, "holder.getView(R.id.game_service)");
             TextView gameService = (TextView) serviceView;

@@ -220,7 +220,7 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
                 throw null;
             }
 
-            GameVipInfo vipInfo = (GameVipInfo) GameVipDialogFragment.this.getVipInfoList().get(position);
+            GameVipInfo vipInfo = GameVipDialogFragment.this.getVipInfoList().get(position);
             // Row 0 ignores its list element. Every other position shows the element at that same
             // index, so price rows start at index 1.
             if (position != 0) {

@@ -22,7 +22,7 @@ public final class DownloadUrlErrorConsumer<T> implements Consumer<Throwable> {
         Intrinsics.checkNotNullExpressionValue(th, "it");
         String localizedMessage = th.getLocalizedMessage();
         if (localizedMessage != null) {
-            NewGameServerView newGameServerView = (NewGameServerView) this.this$0.view;
+            NewGameServerView newGameServerView = this.this$0.view;
             if (newGameServerView != null) {
                 newGameServerView.showError(localizedMessage);
             }

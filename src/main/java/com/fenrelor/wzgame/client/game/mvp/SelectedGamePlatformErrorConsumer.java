@@ -21,7 +21,7 @@ public final class SelectedGamePlatformErrorConsumer<T> implements Consumer<Thro
         if (localizedMessage != null) {
             // The view is read from the holder only when the error arrives. It may be null by
             // then, and then the error is dropped.
-            GameListCallback2 gameListCallback2 = (GameListCallback2) this.$holder.view;
+            GameListCallback2 gameListCallback2 = this.$holder.view;
             if (gameListCallback2 != null) {
                 gameListCallback2.showError(localizedMessage);
             }

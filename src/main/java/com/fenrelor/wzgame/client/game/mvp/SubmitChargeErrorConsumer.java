@@ -30,7 +30,7 @@ public final class SubmitChargeErrorConsumer<T> implements Consumer<Throwable> {
         String localizedMessage = th.getLocalizedMessage();
         // A throwable without a localized message only hides the loading.
         if (localizedMessage != null) {
-            GameListView view = (OrderChargeCallback) this.this$0.view;
+            GameListView view = this.this$0.view;
             if (view != null) {
                 view.showError(localizedMessage);
             }
