@@ -18,8 +18,7 @@ public final class AppealDetailErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        AppealDetailView appealDetailView = this.$view;
-        String errorMessage = StringUtils.getErrorMessage(appealDetailView, th, "it");
+        String errorMessage = StringUtils.getErrorMessage(this.$view, th, "it");
         // A null message shows nothing and leaves the view as it was.
         if (errorMessage != null) {
             this.$view.showError(errorMessage);

@@ -20,8 +20,7 @@ public final class AppealDetailSuccessConsumer<T> implements Consumer<OrderCharg
 
     @Override
     public final void accept(OrderChargeInfo orderChargeInfo) {
-        AppealDetailView appealDetailView = this.$view;
         Intrinsics.checkNotNullExpressionValue(orderChargeInfo, "it");
-        appealDetailView.showOrderCharge(orderChargeInfo);
+        this.$view.showOrderCharge(orderChargeInfo);
     }
 }

@@ -18,8 +18,7 @@ public final class GameDetailErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        DisposableHolder disposableHolder = this.$view;
-        String errorMessage = StringUtils.getErrorMessage(disposableHolder, th, "it");
+        String errorMessage = StringUtils.getErrorMessage(this.$view, th, "it");
         if (errorMessage != null) {
             this.$view.showError(errorMessage);
         }

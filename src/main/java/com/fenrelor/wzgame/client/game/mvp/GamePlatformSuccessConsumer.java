@@ -44,7 +44,6 @@ public final class GamePlatformSuccessConsumer implements Consumer<GamePlatformS
         if (gamePlatformServerList.getThirdPartPlatformInfoList() != null) {
             arrayList.addAll(gamePlatformServerList.getThirdPartPlatformInfoList());
         }
-        DisposableHolder disposableHolder = this.$view;
         Iterable<GamePlatformInfo> iterable = arrayList;
         // The copy holds the same objects, so setIconUrl changes the platform infos in place,
         // including the third-party ones taken from the server list.
@@ -53,6 +52,6 @@ public final class GamePlatformSuccessConsumer implements Consumer<GamePlatformS
             gamePlatformInfo.setIconUrl(this.$iconUrl$inlined);
             arrayList2.add(gamePlatformInfo);
         }
-        disposableHolder.showIconPlatforms(new GamePlatformInfoList(arrayList2));
+        this.$view.showIconPlatforms(new GamePlatformInfoList(arrayList2));
     }
 }

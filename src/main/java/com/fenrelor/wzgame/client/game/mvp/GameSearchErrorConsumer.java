@@ -18,8 +18,7 @@ public final class GameSearchErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        GameCardView gameCardView = this.$view;
-        String errorMessage = StringUtils.getErrorMessage(gameCardView, th, "it");
+        String errorMessage = StringUtils.getErrorMessage(this.$view, th, "it");
         if (errorMessage != null) {
             this.$view.showError(errorMessage);
         }

@@ -25,12 +25,11 @@ public final class GameSearchSuccessConsumer<T> implements Consumer<GameSearchIn
     @Override
     public final void accept(GameSearchInfoList gameSearchInfoList) {
         this.$view.hideLoading();
-        GameCardView gameCardView = this.$view;
         Iterable<GameSearchInfo> gameSearchInfo = gameSearchInfoList.getGameSearchInfo();
         ArrayList<GameInfo> arrayList = new ArrayList<>(ViewUtils.collectionSizeOrDefault(gameSearchInfo, 10));
         for (GameSearchInfo gameInfo : gameSearchInfo) {
             arrayList.add(gameInfo.getGameInfo());
         }
-        gameCardView.showSearchResults(arrayList);
+        this.$view.showSearchResults(arrayList);
     }
 }

@@ -18,8 +18,7 @@ public final class InformationErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        GInformationView gInformationView = this.$view;
-        String errorMessage = StringUtils.getErrorMessage(gInformationView, th, "it");
+        String errorMessage = StringUtils.getErrorMessage(this.$view, th, "it");
         if (errorMessage != null) {
             this.$view.showError(errorMessage);
         }

@@ -21,7 +21,6 @@ public final class InformationSuccessConsumer<T> implements Consumer<GInformatio
     public final void accept(GInformationFullInfo gInformationFullInfo) {
         boolean z;
         this.$view.hideLoading();
-        GInformationView gInformationView = this.$view;
         // A result counts as content only if at least one of the two announce infos is set. If
         // both are null, the view receives null.
         if (gInformationFullInfo.getExAnnounceInfo() == null && gInformationFullInfo.getNormalAnnounceInfo() == null) {
@@ -29,6 +28,6 @@ public final class InformationSuccessConsumer<T> implements Consumer<GInformatio
         } else {
             z = true;
         }
-        gInformationView.showInformation(z ? gInformationFullInfo : null);
+        this.$view.showInformation(z ? gInformationFullInfo : null);
     }
 }

@@ -23,7 +23,6 @@ public final class PlatformSelectSearchSuccessConsumer<T> implements Consumer<Ga
     public final void accept(GameSearchInfoList gameSearchInfoList) {
         // Loading is hidden before mapping, so it is cleared even if the mapping throws.
         this.$view.hideLoading();
-        GameListCallback2 gameListCallback2 = this.$view;
         Iterable<GameSearchInfo> gameSearchInfo = gameSearchInfoList.getGameSearchInfo();
         ArrayList<GameInfo> arrayList = new ArrayList<>(CoroutinesKt.collectionSizeOrDefault(gameSearchInfo, 10));
         for (GameSearchInfo gameSearchInfo2 : gameSearchInfo) {
@@ -32,6 +31,6 @@ public final class PlatformSelectSearchSuccessConsumer<T> implements Consumer<Ga
             arrayList.add(gameSearchInfo2.getGameInfo());
         }
         // An empty search result still reaches the view as an empty list.
-        gameListCallback2.onGameInfoList(new GameInfoList(arrayList));
+        this.$view.onGameInfoList(new GameInfoList(arrayList));
     }
 }

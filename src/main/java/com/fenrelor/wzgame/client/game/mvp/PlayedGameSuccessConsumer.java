@@ -23,7 +23,6 @@ public final class PlayedGameSuccessConsumer<T> implements Consumer<PlayedGameIn
     public final void accept(PlayedGameInfoList playedGameInfoList) {
         // Loading is hidden first, so it is cleared even if the filtering or mapping below throws.
         this.$view.hideLoading();
-        ItemViewAction itemViewAction = this.$view;
         Iterable<PlayedGameInfo> playedInfo = playedGameInfoList.getPlayedInfo();
         ArrayList<PlayedGameInfo> available = new ArrayList<>();
         for (PlayedGameInfo info : playedInfo) {
@@ -51,6 +50,6 @@ public final class PlayedGameSuccessConsumer<T> implements Consumer<PlayedGameIn
             platformInfos.add(platformInfo);
         }
         // If no entry passes the filter, an empty list is still delivered to the view.
-        itemViewAction.onPlatformInfoList(new GamePlatformInfoList(platformInfos));
+        this.$view.onPlatformInfoList(new GamePlatformInfoList(platformInfos));
     }
 }

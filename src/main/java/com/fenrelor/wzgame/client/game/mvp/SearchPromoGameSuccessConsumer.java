@@ -24,8 +24,7 @@ public final class SearchPromoGameSuccessConsumer<T> implements Consumer<GameInf
     public final void accept(GameInfoList gameInfoList) {
         // The list is cached on this$0 before the view shows it.
         this.this$0.gameInfoList = gameInfoList;
-        GameCardView gameCardView = this.$view;
         Intrinsics.checkNotNullExpressionValue(gameInfoList, "it");
-        gameCardView.showGames(gameInfoList);
+        this.$view.showGames(gameInfoList);
     }
 }
