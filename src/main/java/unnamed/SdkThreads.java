@@ -32,8 +32,7 @@ public final class SdkThreads {
             }
         }
 
-        Handler current = handler;
-        return current;
+        return handler;
     }
 
     public static final Executor newSerialExecutor() {

@@ -16,9 +16,8 @@ public final class VipInfoClickListener implements View.OnClickListener {
         // The click is tracked before the dialog opens. Each click builds a new dialog with no tag
         // on the fragment's child fragment manager.
         fragmentHost.trackDetailMoreClick();
-        List vipInfoList = this.gameVipInfoList;
         GameVipDialogFragment gameVipDialogFragment = new GameVipDialogFragment();
-        gameVipDialogFragment.setVipInfoList(vipInfoList);
+        gameVipDialogFragment.setVipInfoList(this.gameVipInfoList);
         gameVipDialogFragment.show(this.fragmentHost.fragment.getChildFragmentManager(), (String)null);
     }
 

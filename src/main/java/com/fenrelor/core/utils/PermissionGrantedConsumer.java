@@ -10,9 +10,8 @@ public final class PermissionGrantedConsumer<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean value) {
-        Function1 function1 = callback;
         // Throws if the flag is null, so the callback never receives null.
         Intrinsics.checkExpressionValueIsNotNull(value, "aBoolean");
-        function1.invoke(value);
+        callback.invoke(value);
     }
 }

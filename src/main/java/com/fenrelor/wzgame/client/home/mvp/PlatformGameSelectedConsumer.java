@@ -18,8 +18,7 @@ public final class PlatformGameSelectedConsumer<T> implements Consumer<PlatformG
 
     @Override
     public final void accept(PlatformGameSelectedEvent platformGameSelectedEvent) {
-        HomePresenter2 homePresenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(platformGameSelectedEvent, "it");
-        HomePresenter2.access$forwardSelectChargePage(homePresenter, platformGameSelectedEvent);
+        HomePresenter2.access$forwardSelectChargePage(this.presenter, platformGameSelectedEvent);
     }
 }

@@ -24,9 +24,7 @@ public final class UpgradeCheckSuccessConsumer<T> implements Consumer<UpgradeInf
     @Override
     public final void accept(UpgradeInfo upgradeInfo) {
         this.view.dismissLoading();
-        HomePresenter2 homePresenter = this.presenter;
-        UpgradeAuthView upgradeAuthView = this.view;
         Intrinsics.checkExpressionValueIsNotNull(upgradeInfo, "it");
-        HomePresenter2.access$forwardShowUpgrade(homePresenter, upgradeAuthView, upgradeInfo);
+        HomePresenter2.access$forwardShowUpgrade(this.presenter, this.view, upgradeInfo);
     }
 }
