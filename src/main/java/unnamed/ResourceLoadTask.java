@@ -5,7 +5,6 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.producers.Consumer;
 
-import java.util.Map;
 
 /**
  * Transcodes resource into a new EncodedImage in the background. The task owns resource and closes
@@ -75,7 +74,7 @@ public class ResourceLoadTask extends AbstractFetchTask {
         String detail = this.id;
         logger.isEnabled(tag);
         // Cancellation is logged and reported to the request info without delivering any result.
-        logger.logWithContext(tag, detail, (Map)null);
+        logger.logWithContext(tag, detail, null);
         consumer.onCancellation();
     }
 }

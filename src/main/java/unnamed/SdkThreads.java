@@ -36,7 +36,7 @@ public final class SdkThreads {
     }
 
     public static final Executor newSerialExecutor() {
-        return (Executor) (new SerialExecutor());
+        return new SerialExecutor();
     }
 
     static {

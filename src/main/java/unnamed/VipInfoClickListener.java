@@ -18,7 +18,7 @@ public final class VipInfoClickListener implements View.OnClickListener {
         fragmentHost.trackDetailMoreClick();
         GameVipDialogFragment gameVipDialogFragment = new GameVipDialogFragment();
         gameVipDialogFragment.setVipInfoList(this.gameVipInfoList);
-        gameVipDialogFragment.show(this.fragmentHost.fragment.getChildFragmentManager(), (String)null);
+        gameVipDialogFragment.show(this.fragmentHost.fragment.getChildFragmentManager(), null);
     }
 
     public VipInfoClickListener(List gameVipInfoList, GameDetailOthersBinder fragmentHost, BViewHolder holder) {
