@@ -91,7 +91,7 @@ public abstract class AbstractFetchTask implements Runnable {
     logger.logWithContext(
         callerContext,
         id,
-        (Map) null);
+        null);
     consumer.onCancellation();
   }
 

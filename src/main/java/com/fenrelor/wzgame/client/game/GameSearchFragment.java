@@ -140,7 +140,7 @@ public final class GameSearchFragment extends SimpleMultiTypeCustomTitleBarListF
       Bundle arguments = this.getArguments();
       if (arguments != null) {
          Intrinsics.checkNotNullExpressionValue(arguments, "arguments ?: return");
-         this.recommKey = arguments.getString("extra_recomm_search_key", (String)null);
+         this.recommKey = arguments.getString("extra_recomm_search_key", null);
       }
 
    }
