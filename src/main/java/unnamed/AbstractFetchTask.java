@@ -66,7 +66,7 @@ public abstract class AbstractFetchTask implements Runnable {
         callerContext,
         id,
         originalExtras);
-    consumer.onNewResult(result, 1);
+    consumer.onNewResult(result, Consumer.IS_LAST);
   }
 
   /**

@@ -47,8 +47,8 @@ public class CacheLookupConsumer extends DelegatingConsumer {
                 getConsumer().onNewResult(closeableReference, status);
                 return;
             }
-            // Results carrying status flag 8 bypass the cache: no lookup and no write.
-            if (BaseConsumer.statusHasFlag(status, 8)) {
+            // Partial results bypass the cache: no lookup and no write.
+            if (BaseConsumer.statusHasFlag(status, Consumer.IS_PARTIAL_RESULT)) {
                 getConsumer().onNewResult(closeableReference, status);
                 return;
             }

@@ -59,9 +59,9 @@ public class PostprocessedBitmapMemoryCacheProducer implements Producer<Closeabl
                 logger.onProducerFinishWithSuccess(requestId, "PostprocessedBitmapMemoryCacheProducer",
                         logger.requiresExtraMap(requestId) ? ImmutableMap.of("cached_value_found", "true") : null);
                 logger.onUltimateProducerReached(requestId, "PostprocessedBitmapMemoryCacheProducer", true);
-                // A hit is reported at full progress and delivered with status 1.
+                // A hit is reported at full progress and delivered as the last result.
                 consumer.onProgressUpdate(1.0f);
-                consumer.onNewResult(cachedResult, 1);
+                consumer.onNewResult(cachedResult, Consumer.IS_LAST);
                 cachedResult.close();
             } else {
                 // request.n decides whether results of this request are written to the memory
