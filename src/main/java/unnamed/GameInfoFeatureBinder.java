@@ -196,7 +196,7 @@ public final class GameInfoFeatureBinder extends SectionBinder {
             Intrinsics.checkNotNullExpressionValue(textView4, "holder.itemView.game_pkg_num");
             textView4.setText(ResourceUtils.getFormattedString(R.string.pkg_num_hint, Integer.valueOf(gameInfo.getPkgNum())));
             // Exactly one of package count, description and label row ends up visible. The others
-            // are INVISIBLE (4), not GONE, so the card keeps its height.
+            // are INVISIBLE, not GONE, so the card keeps its height.
             if (gameInfo.getPkgNum() == 0) {
                 View view6 = gameInfoFeatureViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view6, "holder.itemView");

@@ -59,9 +59,8 @@ public final class GameServerViewHolder extends GameViewHolder {
             textView.setText(serviceInfo.getGameName());
         }
         if (textView2 != null) {
-            // The span covers only the final character at 70% size. 33 is
-            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. An empty formatted string would give a start index
-            // of -1.
+            // The span covers only the final character at 70% size. An empty formatted string would
+            // give a start index of -1.
             SpannableString spannableString = new SpannableString(ResourceUtils.getFormattedString(R.string.discount_min, serviceInfo.getDiscountByString()));
             // Shrinks the last character (the discount unit) of the text.
             spannableString.setSpan(new RelativeSizeSpan(0.7f), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -88,7 +87,7 @@ public final class GameServerViewHolder extends GameViewHolder {
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         textView3.setText(format);
         // With no packages the short introduction is shown. Otherwise the package count is shown.
-        // The hidden view is set INVISIBLE (4), not GONE, so it keeps its layout space.
+        // The hidden view is set INVISIBLE, not GONE, so it keeps its layout space.
         if (serviceInfo.getTotalPackage() == 0) {
             View view5 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
