@@ -30,7 +30,6 @@ import unnamed.FragmentInjector;
 import unnamed.ImageGridAdapter;
 import unnamed.ImageLoader;
 import unnamed.RequestManager;
-import unnamed.Intrinsics;
 import unnamed.RequestManagerPresenter;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils2;
