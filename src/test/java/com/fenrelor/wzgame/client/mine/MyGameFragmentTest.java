@@ -103,26 +103,8 @@ public class MyGameFragmentTest {
         System.setProperty("apistub.apkBytesPerSecond", "1024");
         try {
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-            NavigationHelper.INSTANCE.startGameDetail(from, 1002);
-            Activity detail = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-            idle(1000);
-            detail.findViewById(R.id.download_btn).performClick();
-            idle(1000);
-            View platform = null;
-            for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
-                if (platform == null) platform = WindowManagerGlobal.getInstance().getRootView(root).findViewById(R.id.charge);
-            }
-            assertNotNull(texts().toString(), platform);
-            platform.performClick();
-            idle(500);
-            detail.finish();
-
-            NavigationHelper.INSTANCE.startHome(from, 3);
-            Intent home = shadowOf(from).getNextStartedActivity();
-            Activity activity = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
-            idle(1500);
-            ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
-            idle(1500);
+            downloadFromDetail(from, 1002);
+            Activity activity = openDownloading(from);
             File dir = new File(unnamed.AppConfig.DIR_PATH_CACHE.getDownloadDir());
             File part = null;
             for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && (part == null || part.length() < 4096); ) {
@@ -191,26 +173,9 @@ public class MyGameFragmentTest {
         try {
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
             for (int game : new int[] {1001, 1002, 1003}) {
-                NavigationHelper.INSTANCE.startGameDetail(from, game);
-                Activity detail = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-                idle(1000);
-                detail.findViewById(R.id.download_btn).performClick();
-                idle(1000);
-                View platform = null;
-                for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
-                    if (platform == null) platform = WindowManagerGlobal.getInstance().getRootView(root).findViewById(R.id.charge);
-                }
-                assertNotNull(texts().toString(), platform);
-                platform.performClick();
-                idle(500);
-                detail.finish();
+                downloadFromDetail(from, game);
             }
-            NavigationHelper.INSTANCE.startHome(from, 3);
-            Intent home = shadowOf(from).getNextStartedActivity();
-            Activity activity = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
-            idle(1500);
-            ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
-            idle(1500);
+            Activity activity = openDownloading(from);
             DownloadProgressBtn row = rowButton(activity, "萌宠大作战");
             assertNotNull(texts().toString(), row);
             row.performClick();
@@ -226,6 +191,34 @@ public class MyGameFragmentTest {
             System.clearProperty("apistub.apkBytesPerSecond");
             unnamed.AppConfig.DIR_PATH_CACHE = null;
         }
+    }
+
+    /** Opens game's detail, taps 下载 and the first platform of its dialog, then closes the detail. */
+    private static void downloadFromDetail(Activity from, int game) throws Exception {
+        NavigationHelper.INSTANCE.startGameDetail(from, game);
+        Activity detail = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle(1000);
+        detail.findViewById(R.id.download_btn).performClick();
+        idle(1000);
+        View platform = null;
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            if (platform == null) platform = WindowManagerGlobal.getInstance().getRootView(root).findViewById(R.id.charge);
+        }
+        assertNotNull(texts().toString(), platform);
+        platform.performClick();
+        idle(500);
+        detail.finish();
+    }
+
+    /** Opens 我的游戏 on its 下载中 page. */
+    private static Activity openDownloading(Activity from) throws Exception {
+        NavigationHelper.INSTANCE.startHome(from, 3);
+        Intent home = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
+        idle(1500);
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1);
+        idle(1500);
+        return activity;
     }
 
     /** The download button of the shown 下载中 row of game. */
