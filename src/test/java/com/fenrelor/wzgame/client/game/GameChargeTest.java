@@ -245,7 +245,7 @@ public class GameChargeTest {
         assertTrue(tab, tab.contains("星河战纪") && tab.contains("渠道A"));
     }
 
-    // An appeal with a reason, contact and image is recorded; the appeal detail shows it.
+    // An appeal with a reason, contact and image is recorded; the appeal detail shows it, pictures read-only.
     @Test
     public void appealIsSubmittedAndShownInDetail() throws Exception {
         login();
@@ -266,22 +266,8 @@ public class GameChargeTest {
         Activity detail = follow();
         waitFor(() -> texts(detail).contains("充值到账的金额不对"), 5000);
         assertTrue(texts(detail), texts(detail).contains("充值到账的金额不对"));
-    }
-
-    // The appeal detail shows the appeal's pictures read-only, without a delete mark.
-    @Test
-    public void appealDetailPicturesHaveNoDeleteMark() throws Exception {
-        login();
-        OrderChargeInfo order = submit(1003, 2, "acc-20c");
-        FragmentActivity page = appealPage(order);
-        ((EditText) page.findViewById(R.id.edit_content)).setText("这是一个足够长的申诉理由内容");
-        ((EditText) page.findViewById(R.id.view_contact)).setText("qq 1");
-        addImage(page);
-        click(page.findViewById(R.id.submit_appeal));
-        waitFor(() -> shadowOf(app).getNextStartedActivity() != null, 8000); // the success page
-        NavigationHelper.INSTANCE.startAppealDetail(host, order.getOrderId());
-        Activity detail = follow();
-        waitFor(() -> detail.findViewById(R.id.buyer_img) != null && ((ViewGroup) detail.findViewById(R.id.buyer_img)).getChildCount() > 0, 5000);
+        // the detail's pictures are read-only: no delete mark
+        waitFor(() -> ((ViewGroup) detail.findViewById(R.id.buyer_img)).getChildCount() > 0, 5000);
         ImageGridAdapter.SquareLayout cell = (ImageGridAdapter.SquareLayout) ((ViewGroup) detail.findViewById(R.id.buyer_img)).getChildAt(0);
         assertEquals("delete mark shown", View.GONE, cell.delete.getVisibility());
     }
