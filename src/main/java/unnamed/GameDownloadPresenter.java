@@ -58,7 +58,7 @@ public final class GameDownloadPresenter extends BasePresenter<DisposableHolder>
                                         detail.getGameInfo().getGameBundleId(), 224);
                             } else {
                                 downloadInfo = GameDownloadHelper.createDownloadInfoWithDefaults$default(downloadHelper, info.getGameId(), info.getGameName(), "",
-                                        info.getIconUrl(), urlInfo.getGameDownloadUrl(), null, null, null, info.getBundleId(), 224);
+                                        info.getIconUrl(), urlInfo.getGameDownloadUrl(), null, null, null, info.getGameBundleId(), 224);
                             }
 
                             downloadHelper.download(downloadInfo, true, true).subscribe();
