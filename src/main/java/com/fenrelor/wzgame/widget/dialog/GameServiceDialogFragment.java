@@ -72,8 +72,18 @@ public final class GameServiceDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog restored after rotation or process death gets its list back from saved state.
+        if (savedInstanceState != null && gameServiceInfoList == null) {
+            gameServiceInfoList = Arrays.asList(ViewUtils.getJsonHelper().fromJson(savedInstanceState.getString("gameServiceInfoList"), GameServiceInfo[].class));
+        }
         // Set before the dialog is created.
         this.setStyle(STYLE_NORMAL, R.style.SheetDialogStyle);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("gameServiceInfoList", ViewUtils.getJsonHelper().toJson(gameServiceInfoList));
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.fenrelor.core.widget.recycler.TTRecyclerView;
 import com.fenrelor.game.R;
 import com.fenrelor.wzgame.client.model.GameVipInfo;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -70,8 +71,18 @@ public final class GameVipDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog restored after rotation or process death gets its list back from saved state.
+        if (savedInstanceState != null && vipInfoList == null) {
+            vipInfoList = Arrays.asList(ViewUtils.getJsonHelper().fromJson(savedInstanceState.getString("vipInfoList"), GameVipInfo[].class));
+        }
         // Set before the dialog is created.
         this.setStyle(STYLE_NORMAL, R.style.SheetDialogStyle);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("vipInfoList", ViewUtils.getJsonHelper().toJson(vipInfoList));
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.NavigationHelper;
@@ -42,10 +43,11 @@ public class GameDetailActivityTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
-    /** Header, intro, VIP table; the header opens the server list, charge the platforms; share sends the H5 link. */
+    /** Header, intro, VIP table; the header opens the server list, kept when turned; charge the platforms; share sends the H5 link. */
     @Test
     public void detailShowsIntroVipServersAndShares() throws Exception {
-        GameDetailActivity detail = open(1001);
+        ActivityController<GameDetailActivity> controller = start(1001);
+        GameDetailActivity detail = controller.get();
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.contains("剑影江湖：简介"));
         assertTrue(texts.toString(), texts.contains("剑影江湖的详细介绍。"));
@@ -54,6 +56,12 @@ public class GameDetailActivityTest {
 
         detail.findViewById(R.id.game_desc).performClick();
         idle(500);
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.endsWith("双线1服")));
+        // Turned while the server list shows, the screen comes back with the list (frames run, as
+        // the recreated window is only attached then).
+        ShadowChoreographer.setPaused(false);
+        detail = controller.recreate().get();
+        idle(1500);
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.endsWith("双线1服")));
 
         detail.findViewById(R.id.btn_charge).performClick();
@@ -227,13 +235,17 @@ public class GameDetailActivityTest {
     }
 
     private static GameDetailActivity open(int gameId) throws Exception {
+        return start(gameId).get();
+    }
+
+    private static ActivityController<GameDetailActivity> start(int gameId) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationHelper.INSTANCE.startGameDetail(from, gameId);
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), started.getComponent().getClassName());
-        GameDetailActivity a = Robolectric.buildActivity(GameDetailActivity.class, started).setup().get();
+        ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, started).setup();
         idle(1500);
-        return a;
+        return controller;
     }
 
 
