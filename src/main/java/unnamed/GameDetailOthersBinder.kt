@@ -38,11 +38,11 @@ class GameDetailOthersBinder(@JvmField val fragment: Fragment) :
 
         // The VIP section shows only for a non-empty list that is not flagged hidden.
         gdetail.gameVipInfoList?.takeIf { it.isNotEmpty() && !gdetail.isHideVip }
-            ?.let { vipList ->
+            ?.let { vipInfos ->
                 holder.itemView.findViewById<Group>(com.fenrelor.game.R.id.vip_group).visibility = View.VISIBLE
-                // Inserts a blank entry at index 0 of the model's own list, so every later size
-                // check counts it.
-                vipList.add(0, GameVipInfo("", "", 0, ""))
+                // A blank entry goes first in a copy, so the size checks below count it and a
+                // second bind of the same model adds no second one.
+                val vipList = listOf(GameVipInfo("", "", 0, "")) + vipInfos
                 val vipContainer = holder.getView<NestFullListView>(com.fenrelor.game.R.id.vip_container)
                 val adapter1 =
                     VipLevelBinder(vipList, com.fenrelor.game.R.layout.item_game_detail_vip, vipList.take(5))
