@@ -99,6 +99,9 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<BasePre
         initViews2();
         inflateOtherView();
         initWebView();
+        if (webController == null) {
+            return;
+        }
         initWebChromeClient();
         loadInitialUrl();
     }
@@ -145,8 +148,7 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<BasePre
     }
 
     /**
-     * If page creation throws, the exception is swallowed and webController keeps its previous
-     * value, null on first use.
+     * If page creation throws, the error is logged and the screen closes; webController stays null.
      */
     public void initWebView() {
         try {
@@ -155,7 +157,8 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<BasePre
             ((BaseWebPage) webController).listener = webListener;
             ((BaseWebPage) webController).webView.setDownloadListener(new WebDownloadListener(this));
         }catch (Exception e){
-
+            Logger.error(tag, "initWebView failed: " + e);
+            finish();
         }
     }
 
@@ -269,6 +272,7 @@ public abstract class BaseWebViewActivity extends CustomTitleBarActivity<BasePre
             if (filePathCallback != null) {
                 FileUrisCallback fileUrisCallback = (FileUrisCallback) filePathCallback;
                 fileUrisCallback.onReceiveValue(new Uri[0]);
+                filePathCallback = null;
             }
         }
         // Every result is also forwarded to the JS bridge, whatever its request or result code.
