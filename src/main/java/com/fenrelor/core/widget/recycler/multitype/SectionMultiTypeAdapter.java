@@ -410,13 +410,18 @@ public class SectionMultiTypeAdapter extends MultiTypeAdapter {
      * 从复用ViewHolder中找出对应ViewHolder的Binder
      *
      * @param holder 布局复用容器
-     * @return 返回ViewHolder对应声明的Binder
+     * @return 返回ViewHolder对应声明的Binder, null for the load-more footer
      */
-    @NonNull
     @Override
     public ViewHolderDelegate getBinderByViewHolder(@NonNull RecyclerView.ViewHolder holder) {
-        // Dividing by 6 maps a view type back to its binder's block index; for example, type 14
-        // gives 2.
-        return typeRegistry.getConverter(holder.getItemViewType() / 6);
+        // The binder whose 6-wide block holds the view type, as in onCreateViewHolder. Registering
+        // a type again removes it from the lists, so a block number is no list index then.
+        int viewType = holder.getItemViewType();
+        for (Map.Entry<SectionBinder, Integer> entry : binderViewTypes.entrySet()) {
+            if (viewType >= entry.getValue() && viewType < entry.getValue() + 6) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 }
