@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  */
 public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
 
-    public int orientation, spanCount;
+    public int orientation = -1, spanCount = -1;
     public int spacing, edgeSpacing;
 
 
