@@ -111,12 +111,11 @@ public final class TTMoreMultiTypeAdapter extends MultiTypeAdapter {
      * 开启加载更多.
      */
     public final void enableLoadMore() {
-        // Nothing to refresh while no footer is shown.
-        if (getFooterCount() == 0) {
-            return;
-        }
         footerState.status = 1;
-        notifyItemChanged(getFooterPosition());
+        // Nothing to refresh while no footer is shown.
+        if (getFooterCount() != 0) {
+            notifyItemChanged(getFooterPosition());
+        }
 
         footerShown = false;
         loadMoreEnabled = true;
